@@ -1,0 +1,313 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
+
+import feature.simsale.custom_view.LastCharRedHintEditText;
+import feature.simsale.custom_view.LastCharRedTextView;
+
+import ui.binding.a_2;
+import ui.binding.b_2;
+import app.res.LayoutIds;
+import app.res.ResourceIds;
+
+/**
+ * Holds typed references to every required child of the sim_sale_form layout, rooted at a
+ * ScrollView. Instances come only from bind or inflate, so every public field is non-null once
+ * construction succeeds.
+ */
+public final class SimSaleFormBinding implements a_2 {
+    private final ScrollView rootView;
+    public final Button nextButton;
+    public final CheckBox agreeCheckBox;
+    public final EditText nameInput;
+    public final EditText phoneInput;
+    public final EditText emailInput;
+    public final EditText addressInput;
+    public final EditText cityInput;
+    public final EditText zipInput;
+    /**
+     * This field is named for a card, but bind fills it from the extra_input id, not a card id.
+     */
+    public final LastCharRedHintEditText cardInput;
+    public final EditText noteInput;
+    public final Guideline guidelineStart;
+    public final Guideline guidelineTop;
+    public final Guideline guidelineEnd;
+    public final Guideline guidelineBottom;
+    public final Guideline guidelineMiddle;
+    /**
+     * This is a nested binding built from the included address_block view, not a plain View. Its
+     * own bind runs before this form's lookups finish.
+     */
+    public final HeaderSectionBinding addressBlock;
+    /**
+     * This is a nested binding built from the summary_block view. If its bind throws, the
+     * exception comes from the inner binding, not from this form.
+     */
+    public final FooterSectionBinding summaryBlock;
+    public final SearchableSpinner countrySpinner;
+    public final SearchableSpinner stateSpinner;
+    public final LastCharRedTextView titleText;
+    public final TextView subtitleText;
+    public final LastCharRedTextView errorText;
+    public final LastCharRedTextView hintText;
+    public final LastCharRedTextView helperText;
+    public final TextView labelText;
+    public final TextView totalText;
+    public final TextView taxText;
+    public final TextView shippingText;
+    public final TextView discountText;
+    public final LastCharRedTextView priceText;
+    public final TextView footerText;
+
+    /**
+     * Stores the views exactly as bind resolved them. It does no checking of its own, so callers
+     * must pass non-null views.
+     */
+    private SimSaleFormBinding(ScrollView rootView, Button nextButton, CheckBox agreeCheckBox, EditText nameInput,
+            EditText phoneInput, EditText emailInput, EditText addressInput, EditText cityInput, EditText zipInput,
+            LastCharRedHintEditText cardInput, EditText noteInput, Guideline guidelineStart, Guideline guidelineTop,
+            Guideline guidelineEnd, Guideline guidelineBottom, Guideline guidelineMiddle,
+            HeaderSectionBinding addressBlock, FooterSectionBinding summaryBlock, SearchableSpinner countrySpinner,
+            SearchableSpinner stateSpinner, LastCharRedTextView titleText, TextView subtitleText,
+            LastCharRedTextView errorText, LastCharRedTextView hintText, LastCharRedTextView helperText,
+            TextView labelText, TextView totalText, TextView taxText, TextView shippingText, TextView discountText,
+            LastCharRedTextView priceText, TextView footerText) {
+        this.rootView = rootView;
+        this.nextButton = nextButton;
+        this.agreeCheckBox = agreeCheckBox;
+        this.nameInput = nameInput;
+        this.phoneInput = phoneInput;
+        this.emailInput = emailInput;
+        this.addressInput = addressInput;
+        this.cityInput = cityInput;
+        this.zipInput = zipInput;
+        this.cardInput = cardInput;
+        this.noteInput = noteInput;
+        this.guidelineStart = guidelineStart;
+        this.guidelineTop = guidelineTop;
+        this.guidelineEnd = guidelineEnd;
+        this.guidelineBottom = guidelineBottom;
+        this.guidelineMiddle = guidelineMiddle;
+        this.addressBlock = addressBlock;
+        this.summaryBlock = summaryBlock;
+        this.countrySpinner = countrySpinner;
+        this.stateSpinner = stateSpinner;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.errorText = errorText;
+        this.hintText = hintText;
+        this.helperText = helperText;
+        this.labelText = labelText;
+        this.totalText = totalText;
+        this.taxText = taxText;
+        this.shippingText = shippingText;
+        this.discountText = discountText;
+        this.priceText = priceText;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Resolves each required child by id, in field order, and returns a binding only if every
+     * lookup is non-null. The first missing view stops the walk. viewId still holds that view's
+     * id, so the error names exactly which view is absent. The casts assume the layout declares
+     * each id with the matching widget class. A different class fails with ClassCastException
+     * rather than the missing-view error.
+     */
+    public static SimSaleFormBinding bind(View rootView) {
+        int viewId;
+        viewId = ResourceIds.next_button;
+        Button nextButton = (Button) b_2.a(rootView, viewId);
+        if (nextButton != null) {
+            viewId = ResourceIds.agree_check_box;
+            CheckBox agreeCheckBox = (CheckBox) b_2.a(rootView, viewId);
+            if (agreeCheckBox != null) {
+                viewId = ResourceIds.name_input;
+                EditText nameInput = (EditText) b_2.a(rootView, viewId);
+                if (nameInput != null) {
+                    viewId = ResourceIds.phone_input;
+                    EditText phoneInput = (EditText) b_2.a(rootView, viewId);
+                    if (phoneInput != null) {
+                        viewId = ResourceIds.email_input;
+                        EditText emailInput = (EditText) b_2.a(rootView, viewId);
+                        if (emailInput != null) {
+                            viewId = ResourceIds.address_input;
+                            EditText addressInput = (EditText) b_2.a(rootView, viewId);
+                            if (addressInput != null) {
+                                viewId = ResourceIds.city_input;
+                                EditText cityInput = (EditText) b_2.a(rootView, viewId);
+                                if (cityInput != null) {
+                                    viewId = ResourceIds.zip_input;
+                                    EditText zipInput = (EditText) b_2.a(rootView, viewId);
+                                    if (zipInput != null) {
+                                        // This id is extra_input, though the variable is
+                                        // cardInput. It must resolve to a LastCharRedHintEditText
+                                        // or the cast fails.
+                                        viewId = ResourceIds.extra_input;
+                                        LastCharRedHintEditText cardInput = (LastCharRedHintEditText) b_2.a(rootView, viewId);
+                                        if (cardInput != null) {
+                                            viewId = ResourceIds.note_input;
+                                            EditText noteInput = (EditText) b_2.a(rootView, viewId);
+                                            if (noteInput != null) {
+                                                viewId = ResourceIds.guideline_start;
+                                                Guideline guidelineStart = (Guideline) b_2.a(rootView, viewId);
+                                                if (guidelineStart != null) {
+                                                    viewId = ResourceIds.guideline_top;
+                                                    Guideline guidelineTop = (Guideline) b_2.a(rootView, viewId);
+                                                    if (guidelineTop != null) {
+                                                        viewId = ResourceIds.guideline_end;
+                                                        Guideline guidelineEnd = (Guideline) b_2.a(rootView, viewId);
+                                                        if (guidelineEnd != null) {
+                                                            viewId = ResourceIds.guideline_bottom;
+                                                            Guideline guidelineBottom = (Guideline) b_2.a(rootView, viewId);
+                                                            if (guidelineBottom != null) {
+                                                                viewId = ResourceIds.guideline_middle;
+                                                                Guideline guidelineMiddle = (Guideline) b_2.a(rootView, viewId);
+                                                                if (guidelineMiddle != null) {
+                                                                    // Included sub-layouts are looked up as plain Views
+                                                                    // first. They are wrapped only after the null check,
+                                                                    // so a missing include is reported by its own id.
+                                                                    viewId = ResourceIds.address_block;
+                                                                    View addressBlockView = b_2.a(rootView, viewId);
+                                                                    if (addressBlockView != null) {
+                                                                        // The nested bind runs here, in the middle of the
+                                                                        // walk. A missing view inside the address block
+                                                                        // throws from HeaderSectionBinding and names that
+                                                                        // inner id, not this form's.
+                                                                        HeaderSectionBinding addressBlock = HeaderSectionBinding.bind(addressBlockView);
+                                                                        viewId = ResourceIds.summary_block;
+                                                                        View summaryBlockView = b_2.a(rootView, viewId);
+                                                                        if (summaryBlockView != null) {
+                                                                            FooterSectionBinding summaryBlock = FooterSectionBinding.bind(summaryBlockView);
+                                                                            viewId = ResourceIds.country_spinner;
+                                                                            SearchableSpinner countrySpinner = (SearchableSpinner) b_2.a(rootView, viewId);
+                                                                            if (countrySpinner != null) {
+                                                                                viewId = ResourceIds.state_spinner;
+                                                                                SearchableSpinner stateSpinner = (SearchableSpinner) b_2.a(rootView, viewId);
+                                                                                if (stateSpinner != null) {
+                                                                                    viewId = ResourceIds.title_text;
+                                                                                    LastCharRedTextView titleText = (LastCharRedTextView) b_2.a(rootView, viewId);
+                                                                                    if (titleText != null) {
+                                                                                        viewId = ResourceIds.subtitle_text;
+                                                                                        TextView subtitleText = (TextView) b_2.a(rootView, viewId);
+                                                                                        if (subtitleText != null) {
+                                                                                            viewId = ResourceIds.error_text;
+                                                                                            LastCharRedTextView errorText = (LastCharRedTextView) b_2.a(rootView, viewId);
+                                                                                            if (errorText != null) {
+                                                                                                viewId = ResourceIds.hint_text;
+                                                                                                LastCharRedTextView hintText = (LastCharRedTextView) b_2.a(rootView, viewId);
+                                                                                                if (hintText != null) {
+                                                                                                    viewId = ResourceIds.helper_text;
+                                                                                                    LastCharRedTextView helperText = (LastCharRedTextView) b_2.a(rootView, viewId);
+                                                                                                    if (helperText != null) {
+                                                                                                        viewId = ResourceIds.label_text;
+                                                                                                        TextView labelText = (TextView) b_2.a(rootView, viewId);
+                                                                                                        if (labelText != null) {
+                                                                                                            viewId = ResourceIds.total_text;
+                                                                                                            TextView totalText = (TextView) b_2.a(rootView, viewId);
+                                                                                                            if (totalText != null) {
+                                                                                                                viewId = ResourceIds.tax_text;
+                                                                                                                TextView taxText = (TextView) b_2.a(rootView, viewId);
+                                                                                                                if (taxText != null) {
+                                                                                                                    viewId = ResourceIds.shipping_text;
+                                                                                                                    TextView shippingText = (TextView) b_2.a(rootView, viewId);
+                                                                                                                    if (shippingText != null) {
+                                                                                                                        viewId = ResourceIds.discount_text;
+                                                                                                                        TextView discountText = (TextView) b_2.a(rootView, viewId);
+                                                                                                                        if (discountText != null) {
+                                                                                                                            viewId = ResourceIds.price_text;
+                                                                                                                            LastCharRedTextView priceText = (LastCharRedTextView) b_2.a(rootView, viewId);
+                                                                                                                            if (priceText != null) {
+                                                                                                                                viewId = ResourceIds.footer_text;
+                                                                                                                                TextView footerText = (TextView) b_2.a(rootView, viewId);
+                                                                                                                                if (footerText != null) {
+                                                                                                                                    // This is reached only when all thirty-one lookups
+                                                                                                                                    // succeed. The root cast requires sim_sale_form's
+                                                                                                                                    // top element to be a ScrollView.
+                                                                                                                                    return new SimSaleFormBinding((ScrollView) rootView, nextButton, agreeCheckBox, nameInput,
+                                                                                                                                            phoneInput, emailInput, addressInput, cityInput,
+                                                                                                                                            zipInput, cardInput, noteInput, guidelineStart,
+                                                                                                                                            guidelineTop, guidelineEnd, guidelineBottom, guidelineMiddle,
+                                                                                                                                            addressBlock, summaryBlock, countrySpinner, stateSpinner,
+                                                                                                                                            titleText, subtitleText, errorText, hintText,
+                                                                                                                                            helperText, labelText, totalText, taxText,
+                                                                                                                                            shippingText, discountText, priceText, footerText);
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only on failure. viewId is the id of the first view that came back null, so
+        // reordering the lookups changes which id gets reported when several are missing.
+        String missingId = rootView.getResources().getResourceName(viewId);
+        // A missing view is reported as a NullPointerException that carries the resource name, not
+        // as a null return. Callers never get back a partly bound form.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Inflates without a parent. Without a parent, the root's layout params from the XML are not
+     * applied until it is added somewhere.
+     */
+    public static SimSaleFormBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * attachToParent must be false when parent is null, or addView throws a NullPointerException.
+     */
+    public static SimSaleFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Always inflates with attachToParent false, even if the caller asked to attach. With
+        // false, inflate returns the layout root itself rather than the parent, so bind receives
+        // the ScrollView and the root cast holds.
+        View root = inflater.inflate(LayoutIds.sim_sale_form, parent, false);
+        if (attachToParent) {
+            // Attaching is done by hand after inflation. The parent still supplies layout params
+            // during inflate either way.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public ScrollView b() {
+        return rootView;
+    }
+}

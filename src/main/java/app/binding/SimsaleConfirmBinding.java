@@ -1,0 +1,178 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.res.LayoutIds;
+import app.res.ResourceIds;
+import feature.simsale.custom_view.AlphanumericKeypad;
+import feature.simsale.custom_view.DateOfBirthInput;
+import feature.simsale.custom_view.IdInput;
+import feature.simsale.custom_view.MobileNumberInput;
+import feature.simsale.custom_view.NumberKeypad;
+
+/**
+ * Holds the views of the simsale confirm layout. It has the same fields as the details binding but
+ * is inflated from a different layout resource.
+ */
+public final class SimsaleConfirmBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AlphanumericKeypad alphanumericKeypad;
+
+  @NonNull
+  public final AppCompatButton submitButton;
+
+  @NonNull
+  public final DateOfBirthInput dateOfBirthInput;
+
+  @NonNull
+  public final Guideline guidelineStart;
+
+  @NonNull
+  public final Guideline guidelineEnd;
+
+  @NonNull
+  public final Guideline guidelineTop;
+
+  @NonNull
+  public final Guideline guidelineBottom;
+
+  @NonNull
+  public final IdInput idInput;
+
+  @NonNull
+  public final MobileNumberInput mobileNumberInput;
+
+  @NonNull
+  public final NumberKeypad numberKeypad;
+
+  /**
+   * Private, so instances come only from bind, after every required view has been found.
+   */
+  private SimsaleConfirmBinding(@NonNull final ConstraintLayout rootView,
+      @NonNull final AlphanumericKeypad alphanumericKeypad,
+      @NonNull final AppCompatButton submitButton,
+      @NonNull final DateOfBirthInput dateOfBirthInput,
+      @NonNull final Guideline guidelineStart, @NonNull final Guideline guidelineEnd,
+      @NonNull final Guideline guidelineTop, @NonNull final Guideline guidelineBottom,
+      @NonNull final IdInput idInput, @NonNull final MobileNumberInput mobileNumberInput,
+      @NonNull final NumberKeypad numberKeypad) {
+    this.rootView = rootView;
+    this.alphanumericKeypad = alphanumericKeypad;
+    this.submitButton = submitButton;
+    this.dateOfBirthInput = dateOfBirthInput;
+    this.guidelineStart = guidelineStart;
+    this.guidelineEnd = guidelineEnd;
+    this.guidelineTop = guidelineTop;
+    this.guidelineBottom = guidelineBottom;
+    this.idInput = idInput;
+    this.mobileNumberInput = mobileNumberInput;
+    this.numberKeypad = numberKeypad;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SimsaleConfirmBinding inflate(@NonNull final LayoutInflater inflater) {
+    // Inflates without a parent, so the root's layout params stay unresolved until the caller adds
+    // the root to a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SimsaleConfirmBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
+    // Always inflates detached, so the root is added to the parent at most once, by the explicit
+    // addView below.
+    final View root = inflater.inflate(LayoutIds.simsaleConfirm, parent, false);
+    if (attachToParent) {
+      // Reached only when attachToParent is true, so a null parent is allowed only when
+      // attachToParent is false.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SimsaleConfirmBinding bind(@NonNull final View rootView) {
+    // Declared outside the block so that, after any break, it names the lookup that failed.
+    int id =0;
+    // The checks run in a fixed order, and the first null result jumps to the throw after the
+    // block.
+    missingId: {
+    id = ResourceIds.alphanumericKeypad;
+    final AlphanumericKeypad alphanumericKeypad = ViewBindings.findChildViewById(rootView, id);
+    if (alphanumericKeypad == null) {
+      break missingId;
+    }
+    id = ResourceIds.submitButton;
+    final AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
+    if (submitButton == null) {
+      break missingId;
+    }
+    id = ResourceIds.dateOfBirthInput;
+    final DateOfBirthInput dateOfBirthInput = ViewBindings.findChildViewById(rootView, id);
+    if (dateOfBirthInput == null) {
+      break missingId;
+    }
+    id = ResourceIds.guidelineStart;
+    final Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
+    if (guidelineStart == null) {
+      break missingId;
+    }
+    id = ResourceIds.guidelineEnd;
+    final Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
+    if (guidelineEnd == null) {
+      break missingId;
+    }
+    id = ResourceIds.guidelineTop;
+    final Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
+    if (guidelineTop == null) {
+      break missingId;
+    }
+    id = ResourceIds.guidelineBottom;
+    final Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
+    if (guidelineBottom == null) {
+      break missingId;
+    }
+    id = ResourceIds.idInput;
+    final IdInput idInput = ViewBindings.findChildViewById(rootView, id);
+    if (idInput == null) {
+      break missingId;
+    }
+    id = ResourceIds.mobileNumberInput;
+    final MobileNumberInput mobileNumberInput = ViewBindings.findChildViewById(rootView, id);
+    if (mobileNumberInput == null) {
+      break missingId;
+    }
+    id = ResourceIds.numberKeypad;
+    final NumberKeypad numberKeypad = ViewBindings.findChildViewById(rootView, id);
+    if (numberKeypad == null) {
+      break missingId;
+    }
+    // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+    return new SimsaleConfirmBinding((ConstraintLayout) rootView, alphanumericKeypad, submitButton,
+        dateOfBirthInput, guidelineStart, guidelineEnd, guidelineTop, guidelineBottom, idInput,
+        mobileNumberInput, numberKeypad);
+    }
+    // The numeric ID is turned into its resource name for the error text.
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

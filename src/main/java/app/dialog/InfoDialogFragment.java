@@ -1,0 +1,65 @@
+package app.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bd.com.robi.redcube.R;
+
+import app.ui.base.BindingDialogFragment;
+
+import app.binding2.DialogFeatureBlockBinding;
+
+import util.ViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows one message and an OK button that calls N1; there is no callback to the caller.
+ */
+public final class InfoDialogFragment extends BindingDialogFragment<DialogFeatureBlockBinding> {
+    
+    /**
+     * Starts as an empty string, so the message view gets empty text, not null, if setMessage is
+     * never called.
+     */
+    private String message = "";
+
+    private void bindViews() {
+        ConstraintLayout clDialogBg = ((DialogFeatureBlockBinding) getBinding()).clDialogBg;
+        Intrinsics.f(clDialogBg, "binding.clDialogBg");
+        ViewUtils.setBackground(clDialogBg, R.drawable.dialog_background_white);
+        ((DialogFeatureBlockBinding) getBinding()).tvMessage.setText(this.message);
+        ((DialogFeatureBlockBinding) getBinding()).btnOk.setOnClickListener(view -> onOkClick(InfoDialogFragment.this, view));
+    }
+
+    /**
+     * The view argument is unused; every tap on OK goes through the same path.
+     */
+    private static final void onOkClick(InfoDialogFragment fragment, View it) {
+        Intrinsics.g(fragment, "this$0");
+        fragment.N1();
+    }
+
+    @Override
+    protected void setupViews() {
+        bindViews();
+    }
+
+    @Override
+    protected DialogFeatureBlockBinding createBinding(LayoutInflater layoutInflater) {
+        Intrinsics.g(layoutInflater, "layoutInflater");
+        DialogFeatureBlockBinding binding = DialogFeatureBlockBinding.inflate(layoutInflater, null, false);
+        Intrinsics.f(binding, "inflate(\n            lay…          false\n        )");
+        return binding;
+    }
+
+    /**
+     * Null is rejected here, unlike the setters of the other dialogs.
+     */
+    public final void setMessage(String message) {
+        Intrinsics.g(message, "<set-?>");
+        this.message = message;
+    }
+}

@@ -1,0 +1,23 @@
+package app.firebase;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import da.Firebase;
+
+import pd.Intrinsics;
+
+/*
+ * Firebase Extensions
+ */
+public final class FirebaseExtensionsKt {
+    /**
+     * Extension-style accessor; the Firebase argument is only null-checked and the process-wide
+     * messaging instance is returned.
+     */
+    public static final FirebaseMessaging getMessaging(Firebase firebase) {
+        Intrinsics.checkNotNullParameter(firebase, "<this>");
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+        Intrinsics.checkNotNullExpressionValue(messaging, "getInstance()");
+        return messaging;
+    }
+}

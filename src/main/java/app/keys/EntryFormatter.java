@@ -1,0 +1,26 @@
+package app.keys;
+
+import java.util.Map;
+
+import od.Function1;
+
+import pd.Intrinsics;
+import pd.Lambda;
+
+/**
+ * Renders one map key as "key_value"; a missing key renders as "key_null".
+ */
+final class EntryFormatter extends Lambda<CharSequence> implements Function1<String, CharSequence> {
+    final Map<String, String> entries;
+
+    EntryFormatter(Map<String, String> map) {
+        super(1);
+        this.entries = map;
+    }
+
+    @Override
+    public final CharSequence invoke(String key) {
+        Intrinsics.checkNotNullParameter(key, "it");
+        return key + "_" + entries.get(key);
+    }
+}

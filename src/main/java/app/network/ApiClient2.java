@@ -1,0 +1,163 @@
+package app.network;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import app.common.DeviceInfo;
+import app.common.SslHelper;
+import app.util.ActivityNavigator;
+
+import bd.com.robi.redcube.application.AppManager;
+import bd.com.robi.redcube.ui.auth.login.LoginActivity;
+
+import de.Interceptor;
+import de.OkHttpClient;
+import de.Request;
+import de.Response;
+
+import ne.HttpLoggingInterceptor;
+
+import ye.Retrofit;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Process-wide holder of one shared Retrofit instance, built lazily and dropped by resetClient.
+ */
+public final class ApiClient2 {
+    
+    private static Retrofit retrofit;
+    
+    /**
+     * Each request gets JSON, device, language and auth headers read from the config at send time,
+     * so changes apply without a rebuild.
+     */
+    private static final Interceptor headerInterceptor = chain -> addHeaders(chain);
+    
+    private static final Interceptor cacheInterceptor = chain -> applyCacheControl(chain);
+    
+    private static final Interceptor sessionInterceptor = chain -> handleUnauthorized(chain);
+    
+    private ApiClient2() {
+    }
+    
+    private static Response addHeaders(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
+        Request.Builder builder = original.newBuilder();
+        
+        builder.a("Accept", "application/json;versions=1");
+        builder.a("Content-Type", "application/json");
+        builder.a("X-Device-ID", DeviceInfo.INSTANCE.getAndroidId());
+        builder.a("Accept-Language", AppManager.Companion.getConfig().getLanguage());
+        builder.a("Authorization", AppManager.Companion.getConfig().getAuthToken());
+        
+        // Child-Msisdn is sent only for child accounts.
+        if(AppManager.Companion.getConfig().isChildAccount()) {
+            builder.a("Child-Msisdn", AppManager.Companion.getConfig().getChildMsisdn());
+        }
+        Request request = builder.build();
+        
+        return chain.proceed(request);
+    }
+    
+    private static Response handleUnauthorized(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response response = chain.proceed(request);
+        
+        // Redirects to login only while the auth-error flag is set; clearing it first means
+        // concurrent 401s open the login screen once. The response still goes back to the caller.
+        if (response.code() == 401) {
+            if(AppManager.Companion.getConfig().isAuthError()) {
+                AppManager.Companion.getConfig().setAuthError(false);
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("IS_AUTH_ERROR", true);
+                ActivityNavigator.navigate(AppManager.Companion.getAppManager(),
+                        LoginActivity.class,
+                        bundle,
+                        true);
+            }
+        }
+        
+        return response;
+    }
+
+    // Replaces missing or restrictive cache headers with a short public max-age.
+    private static Response applyCacheControl(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response response = chain.proceed(request);
+        
+        String cacheControl = response.header("Cache-Control");
+        
+        // Any of these directives, or no header at all, is replaced by a 10 second public max-age.
+        if (cacheControl == null || 
+            cacheControl.contains("no-store") ||
+            cacheControl.contains("no-cache") ||
+            cacheControl.contains("must-revalidate") ||
+            cacheControl.contains("max-age=0")) {
+            
+            return response.newBuilder()
+                    .i("Cache-Control", "public, max-age=10")
+                    .build();
+        }
+        
+        return response;
+    }
+    /**
+     * Not synchronized: two threads seeing null can each build a client, and the last assignment
+     * wins.
+     */
+    private Retrofit getRetrofitClient() {
+        if (retrofit != null) {
+            return retrofit;
+        }
+
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.e(HttpLoggingInterceptor.Level.BASIC);
+        
+
+       // Session and cache interceptors run before header and logging ones. The 401 check and the
+       // cache rewrite therefore see responses after the headers were added.
+       OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .b(sessionInterceptor)
+                .b(cacheInterceptor)
+                .d(60L, TimeUnit.SECONDS)
+                .h(60L, TimeUnit.SECONDS)
+                .f(60L, TimeUnit.SECONDS)
+                .a(headerInterceptor)
+                .a(logging);
+
+        // Devices below API 21 get the helper's socket factory and trust manager.
+        if (Build.VERSION.SDK_INT < 21) {
+            SslHelper helper = SslHelper.INSTANCE;
+            builder.sslSocketFactory(
+                    helper.createSocketFactory(),
+                    helper.getTrustManager()
+            );
+        }
+
+        OkHttpClient client = builder.build();
+
+        retrofit = new Retrofit.Builder()
+                .baseUrl("https://dms.operator.example/rdms-business-promoter/")
+                .a(ze.a_2.f())
+                .client(client)
+                .build();
+        
+        return retrofit;
+    }
+    
+    public final RdmsApiService createApiService() {
+        return getRetrofitClient().create(RdmsApiService.class);
+    }
+    
+    /**
+     * Forces the next createApiService call to rebuild the client, for example after config
+     * changes.
+     */
+    public final void resetClient() {
+        retrofit = null;
+    }
+
+    public static final ApiClient2 instance = new ApiClient2();
+}

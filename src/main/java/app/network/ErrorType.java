@@ -1,0 +1,11 @@
+package app.network;
+
+/**
+ * Category of failure stored in an error resource.
+ */
+public enum ErrorType {
+    NETWORK,
+    IO,
+    UNKNOWN,
+    API;
+}

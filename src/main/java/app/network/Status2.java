@@ -1,0 +1,10 @@
+package app.network;
+
+/**
+ * Lifecycle state of a resource.
+ */
+public enum Status2 {
+    SUCCESS,
+    ERROR,
+    LOADING;
+}

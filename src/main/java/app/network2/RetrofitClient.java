@@ -1,0 +1,131 @@
+package app.network2;
+
+import android.os.Build;
+
+import bd.com.robi.redcube.application.AppManager;
+
+import de.Interceptor;
+import de.OkHttpClient;
+import de.Request;
+import de.Response;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+import ne.HttpLoggingInterceptor;
+
+import xd.StringsKt;
+
+import app.common.AppConfig;
+import app.common.SslHelper;
+
+import ye.Retrofit;
+
+/**
+ * Process-wide holder for one lazily built Retrofit client. The client is cached in the static
+ * retrofit field and rebuilt only after reset().
+ */
+public final class RetrofitClient {
+   public static final RetrofitClient instance;
+   /**
+    * The method references are bound once at class load, so every client built here shares the
+    * same two interceptor objects.
+    */
+   private static final Interceptor headerInterceptor = (RetrofitClient::addRequestHeaders);
+   private static final Interceptor cacheInterceptor = (RetrofitClient::overrideCacheControl);
+   private static Retrofit retrofit;
+
+   // Adds the JSON headers and the user's access token, or the guest token when logged out
+   private static final Response addRequestHeaders(Interceptor.Chain chain) {
+      Request.Builder requestBuilder = chain.request().newBuilder();
+      // Only isLoggedIn chooses the header value. When logged out, the guest token is sent under
+      // the same accesstoken header name.
+      boolean isLoggedIn = AppManager.Companion.getConfig().isLoggedIn();
+      AppConfig config = AppManager.Companion.getConfig();
+      String token = isLoggedIn ? config.getAccessToken() : config.getGuestToken();
+      requestBuilder.a("Accept", "application/json;versions=1");
+      requestBuilder.a("Content-Type", "application/json");
+      requestBuilder.a("accesstoken", token);
+      return chain.proceed(requestBuilder.build());
+   }
+
+   // Replaces a missing or non-caching Cache-Control header with a short public cache
+   private static final Response overrideCacheControl(Interceptor.Chain chain) {
+      // The request goes on first. This interceptor changes only the response headers, never the
+      // outgoing request.
+      Response response = chain.proceed(chain.request());
+      String cacheControl = response.header("Cache-Control");
+      // A header that is present and clears all four checks is kept as sent, for example one that
+      // asks for a longer max-age.
+      if (cacheControl != null && !StringsKt.u(cacheControl, "no-store", false, 2, (Object)null) && !StringsKt.u(cacheControl, "no-cache", false, 2, (Object)null) && !StringsKt.u(cacheControl, "must-revalidate", false, 2, (Object)null) && !StringsKt.u(cacheControl, "max-age=0", false, 2, (Object)null)) {
+         return response;
+      } else {
+         // Every other response gets a 10-second public lifetime in place of what the server sent.
+         return response.newBuilder().i("Cache-Control", "public, max-age=10").build();
+      }
+   }
+
+   /**
+    * This builds the client on the first call and returns the cached instance afterwards. The
+    * check and the assignment are not synchronized, so two racing first calls may each build a
+    * client.
+    */
+   private final Retrofit getRetrofitClient() {
+      if (retrofit != null) {
+         return retrofit;
+      } else {
+         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+         logging.e(HttpLoggingInterceptor.Level.BASIC);
+         // The cache interceptor goes in through b, separately from the two interceptors added
+         // with a below.
+         OkHttpClient.Builder builder = (new OkHttpClient.Builder()).b(cacheInterceptor);
+         TimeUnit unit = TimeUnit.SECONDS;
+         // All three settings use the same 60-second value. The header interceptor is added before
+         // logging.
+         OkHttpClient.Builder okHttpClientBuilder = builder.d(60L, unit).h(60L, unit).f(60L, unit).a(headerInterceptor).a(logging);
+         // Devices below API 21 use the socket factory and trust manager from SslHelper
+         if (Build.VERSION.SDK_INT < 21) {
+            SslHelper sslHelper = SslHelper.INSTANCE;
+            okHttpClientBuilder.g(sslHelper.createSocketFactory(), sslHelper.getTrustManager());
+            // Hostname checks here are delegated to the platform default verifier. Only the socket
+            // factory and trust manager are replaced.
+            okHttpClientBuilder.hostnameVerifier(RetrofitClient::verifyHostname);
+         }
+
+         OkHttpClient okHttpClient = okHttpClientBuilder.build();
+         // All paths in CampaignApiService resolve against this base URL. Relative paths therefore
+         // depend on its trailing slash.
+         Retrofit newRetrofit = (new Retrofit.Builder()).baseUrl("https://campaign.example/").a(ze.a_2.f()).client(okHttpClient).build();
+         // The new instance is stored before it is returned, so later getApiService calls reuse
+         // it.
+         retrofit = newRetrofit;
+         return newRetrofit;
+      }
+   }
+
+   private static final boolean verifyHostname(String hostname, SSLSession sslSession) {
+      return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession);
+   }
+
+   public final CampaignApiService getApiService() {
+      // Each call asks the cached Retrofit for a new service proxy. Only the underlying client is
+      // shared.
+      return this.getRetrofitClient().create(CampaignApiService.class);
+   }
+
+   public final void reset() {
+      // This drops the cached client. The next getApiService call rebuilds it, including the
+      // interceptors and the version-dependent TLS setup.
+      retrofit = null;
+   }
+
+   private RetrofitClient() {
+   }
+
+   static {
+      RetrofitClient client = new RetrofitClient();
+      instance = client;
+   }
+}

@@ -1,0 +1,105 @@
+package app.sms.otp;
+
+import android.content.IntentFilter;
+import android.os.Build;
+
+import bd.com.robi.redcube.ui.secondary.verify_otp.OtpVerificationActivity;
+
+import app.binding2.VerifyOtpBinding;
+
+import app.otp.SmsRetrieverReceiver;
+
+import app.util.ToastUtils;
+
+import ed.Unit;
+
+import app.smsretriever.b_2;
+
+import od.Function1;
+
+import pd.Intrinsics;
+import pd.Lambda;
+
+/**
+ * Helpers for receiving the OTP through the SMS Retriever.
+ */
+
+public final class OtpVerificationSmsKt {
+
+    /**
+     * Must run before registerSmsReceiver, which skips while no receiver exists.
+     */
+    public static final void listenForOtp(OtpVerificationActivity $this$this_listenForOtp) {
+        Intrinsics.g($this$this_listenForOtp, "<this>");
+        // Replaces any earlier receiver; one that is still registered becomes unreachable for
+        // unregistering.
+        $this$this_listenForOtp.setSmsReceiver(new SmsRetrieverReceiver());
+        SmsRetrieverReceiver smsRetrieverReceiver = $this$this_listenForOtp.getSmsReceiver();
+        if (smsRetrieverReceiver != null) {
+            smsRetrieverReceiver.setOtpCallback(new OtpListener($this$this_listenForOtp));
+        }
+    }
+
+    public static final void registerSmsReceiver(OtpVerificationActivity $this$this_registerSmsReceiver) {
+        Intrinsics.g($this$this_registerSmsReceiver, "<this>");
+        // The registered flag prevents registering the same receiver twice.
+        if ($this$this_registerSmsReceiver.getSmsReceiver() != null && !$this$this_registerSmsReceiver.isReceiverRegistered()) {
+            // API 33 and later require an explicit export flag; 2 exports the receiver so the Play
+            // services broadcast can reach it.
+            if (Build.VERSION.SDK_INT >= 33) {
+                $this$this_registerSmsReceiver.registerReceiver($this$this_registerSmsReceiver.getSmsReceiver(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), 2);
+            } else {
+                $this$this_registerSmsReceiver.registerReceiver($this$this_registerSmsReceiver.getSmsReceiver(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+            }
+            $this$this_registerSmsReceiver.setReceiverRegistered(true);
+            ToastUtils.showStatus("registered sms receiver", null, 1, null);
+        }
+    }
+
+    public static final void unregisterSmsReceiver(OtpVerificationActivity $this$this_unregisterSmsReceiver) {
+        Intrinsics.g($this$this_unregisterSmsReceiver, "<this>");
+        // unregisterReceiver throws for a receiver that was never registered, so this guard and
+        // the catch below keep teardown quiet.
+        if ($this$this_unregisterSmsReceiver.getSmsReceiver() != null && $this$this_unregisterSmsReceiver.isReceiverRegistered()) {
+            try {
+                $this$this_unregisterSmsReceiver.unregisterReceiver($this$this_unregisterSmsReceiver.getSmsReceiver());
+                // Cleared only when unregistering succeeded.
+                $this$this_unregisterSmsReceiver.setReceiverRegistered(false);
+                ToastUtils.showStatus("unregistered sms receiver", null, 1, null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static final void startSmsRetriever(OtpVerificationActivity $this$startSmsRetriever) {
+        Intrinsics.g($this$startSmsRetriever, "<this>");
+        b_2 client = o6.a_2.a($this$startSmsRetriever);
+        Intrinsics.f(client, "getClient(this)");
+        // One-shot request; a matching SMS arrives later as the SMS_RETRIEVED broadcast.
+        client.q();
+    }
+
+    /** Puts a received OTP into the activity's OTP field. */
+    private static final class OtpListener extends Lambda implements Function1 {
+        private final OtpVerificationActivity activity;
+
+        OtpListener(OtpVerificationActivity activity) {
+            super(1);
+            this.activity = activity;
+        }
+
+        public final void onOtpReceived(String otp) {
+            Intrinsics.g(otp, "otp");
+            ((VerifyOtpBinding) activity.getBinding()).otpInput.setText(otp);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            // Returns Unit because the callback is invoked as a Kotlin Function1.
+            onOtpReceived((String) o);
+            return Unit.INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.topics;
+
+import app.model.Operator;
+import app.model.OperatorScope;
+
+import app.util.ToastUtils;
+
+import pd.Intrinsics;
+
+import s7.i_2;
+
+public final class BrandTopicsKt {
+
+    /** Subscribe to the shared BOTH topic and the brand-specific topic. */
+    public static final void subscribeBrandTopics(Operator brand) {
+        Intrinsics.g(brand, "brand");
+        subscribeToTopic(OperatorScope.BOTH.getTopic());
+        // Only ROBI and AIRTEL have a brand topic; any other brand gets just the shared BOTH
+        // topic.
+        switch (brand) {
+            case ROBI:
+                subscribeToTopic(OperatorScope.ROBI.getTopic());
+                break;
+            case AIRTEL:
+                subscribeToTopic(OperatorScope.AIRTEL.getTopic());
+                break;
+            default:
+        }
+    }
+
+    /** Subscribe to the general topic. */
+    public static final void subscribeGeneralTopic() {
+        subscribeToTopic(OperatorScope.GENERAL.getTopic());
+    }
+
+    private static final void subscribeToTopic(String topic) {
+        // Subscription runs asynchronously; the result toast appears only once the returned task
+        // completes, not when this method returns.
+        ea.a_2.a(da.a_2.a).E(topic).c(e -> onTopicSubscribed(topic, e));
+    }
+
+    private static final void onTopicSubscribed(String topic, i_2 task) {
+        Intrinsics.g(task, "task");
+        // Each topic gets its own toast, so subscribing a brand shows two messages: one for BOTH
+        // and one for the brand.
+        ToastUtils.showMessage(!task.p() ? "Subscribe failed to topic " + topic : "Subscribed to topic: " + topic, null, 1, null);
+    }
+
+    /** Unsubscribe from the BOTH, ROBI and AIRTEL topics. */
+    public static final void unsubscribeAllTopics() {
+        // Unsubscribes from all three regardless of current state, so it is usable when the active
+        // brand is unknown.
+        unsubscribeFromTopic(OperatorScope.BOTH.getTopic());
+        unsubscribeFromTopic(OperatorScope.ROBI.getTopic());
+        unsubscribeFromTopic(OperatorScope.AIRTEL.getTopic());
+    }
+
+    /** Unsubscribe from the shared BOTH topic and the brand-specific topic. */
+    public static final void unsubscribeBrandTopics(Operator brand) {
+        Intrinsics.g(brand, "brand");
+        unsubscribeFromTopic(OperatorScope.BOTH.getTopic());
+        // Mirrors subscribeBrandTopics so the same pair of topics is dropped; other brands only
+        // leave BOTH.
+        switch (brand) {
+            case ROBI: // Robi
+                unsubscribeFromTopic(OperatorScope.ROBI.getTopic());
+                break;
+            case AIRTEL: // Airtel
+                unsubscribeFromTopic(OperatorScope.AIRTEL.getTopic());
+                break;
+            default:
+        }
+    }
+
+    private static final void unsubscribeFromTopic(String topic) {
+        ea.a_2.a(da.a_2.a).H(topic).c(e -> onTopicUnsubscribed(topic, e));
+    }
+
+    private static final void onTopicUnsubscribed(String topic, i_2 task) {
+        Intrinsics.g(topic, "$topic");
+        Intrinsics.g(task, "task");
+
+        // This reuses the subscribe wording, so a successful unsubscribe is reported as
+        // "Subscribed to topic".
+        String str = !task.p() ? "Subscribe failed to topic " + topic : "Subscribed to topic: " + topic;
+        ToastUtils.showMessage(str, null, 1, null);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+
+import app.svs.common.BaseBindingDialogFragment;
+
+import app.binding.ProgressBinding;
+
+import app.runtime.Intrinsics;
+
+public final class PlaceholderFragment extends BaseBindingDialogFragment<ProgressBinding> {
+    @Override
+    protected ProgressBinding createBinding(LayoutInflater layoutInflater) {
+        Intrinsics.g(layoutInflater, "layoutInflater");
+        // A null parent and false mean the inflated view is not attached here.
+        ProgressBinding binding = ProgressBinding.d(layoutInflater, null, false);
+        Intrinsics.f(binding, "inflate(\n            lay…          false\n        )");
+        return binding;
+    }
+
+    @Override
+    protected void onPostViewCreated() {
+        // No-op
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.dialog;
+
+import android.text.Editable;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.binding2.DsrRatingDialogBinding;
+import app.ui.base.BindingDialogFragment;
+import app.util.ViewUtils;
+
+import bd.com.robi.redcube.R;
+
+import ed.t_2;
+
+import od.p_2;
+
+import pd.m_2;
+
+/**
+ * Collects a star rating and remarks and passes both to the submit callback before closing.
+ */
+public final class RatingDialogFragment extends BindingDialogFragment<DsrRatingDialogBinding> {
+    private TextInputEditText remarksField;
+    private int rating;
+
+    private p_2<? super Integer, ? super String, t_2> onSubmitClicked;
+
+    private final void bindViews() {
+        ConstraintLayout constraintLayout1 = getBinding().dialogBackground;
+        m_2.f(constraintLayout1, "binding.clDialogBg");
+        ViewUtils.setBackgroundResource(constraintLayout1, R.drawable.bg_add_balance_button);
+        ConstraintLayout constraintLayout2 = getBinding().ratingBarHolder;
+        m_2.f(constraintLayout2, "binding.ratingBarHolder");
+        ViewUtils.setBackgroundResource(constraintLayout2, R.drawable.bg_green_border);
+        TextInputEditText textInputEditText1 = getBinding().remarksInput;
+        m_2.f(textInputEditText1, "binding.tfRemarks");
+        ViewUtils.setBackgroundResource(textInputEditText1, R.drawable.bg_green_border);
+        TextInputEditText textInputEditText = getBinding().remarksInput;
+        m_2.f(textInputEditText, "binding.tfRemarks");
+        remarksField = textInputEditText;
+        // The Editable is read when submit is tapped, not now, so it carries the text typed by
+        // then.
+        final Editable remarksResponse = remarksField.getEditableText();
+
+        // Seeds the rating from the bar's initial value so submitting without touching the bar
+        // still sends it; fractional stars are truncated, 3.5 becomes 3.
+        rating = (int)getBinding().ratingBar.getRating();
+        getBinding().ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
+            this.rating = (int) rating;
+        });
+
+        getBinding().submitButton.setOnClickListener(view -> {
+            p_2<? super Integer, ? super String, t_2> listener = onSubmitClicked;
+            if (listener != null) {
+                // The callback is optional; without one, submit only closes the dialog.
+                listener.invoke(rating, String.valueOf(remarksResponse));
+            }
+
+            // Closes on every submit, whether or not a callback was set.
+            this.dismiss();
+        });
+
+        getBinding().skipButton.setOnClickListener( view-> {
+            dismiss();
+        });
+    }
+
+    @Override
+    protected void setupViews() {
+        bindViews();
+    }
+
+    protected DsrRatingDialogBinding createBinding(LayoutInflater layoutInflater) {
+        m_2.g(layoutInflater, "layoutInflater");
+        DsrRatingDialogBinding binding = DsrRatingDialogBinding.inflate(layoutInflater,
+                null,
+                false);
+        m_2.f(binding, "inflate(\n            lay…          false\n        )");
+        return binding;
+    }
+
+    public final void setOnSubmitClickListener(p_2<? super Integer, ? super String, t_2> onSubmitClicked) {
+        m_2.g(onSubmitClicked, "onSubmitClicked");
+        this.onSubmitClicked = onSubmitClicked;
+    }
+}

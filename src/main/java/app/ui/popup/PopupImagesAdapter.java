@@ -1,0 +1,133 @@
+package app.ui.popup;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.binding2.ItemPopupImageBinding;
+import app.util.ImageLoader;
+import app.util.ViewUtils;
+
+import bd.com.robi.redcube.R;
+import bd.com.robi.redcube.model.popup.PopupImages;
+
+import ed.t_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import od.l_2;
+
+import pd.g_2;
+import pd.m_2;
+
+/**
+ * Shows popup images; tapping one passes its action link to the optional callback.
+ */
+public final class PopupImagesAdapter extends RecyclerView.Adapter<PopupImagesAdapter.PopupImageViewHolder> {
+    /**
+     * The list is owned by the adapter; submitList copies entries into it, so later changes to the
+     * caller's list are not seen.
+     */
+    private final ArrayList<PopupImages> popupImages;
+    private l_2<? super String, t_2> onActionClick;
+
+    public PopupImagesAdapter() {
+        // Mask 1 marks the callback as omitted, so this adapter starts with no callback.
+        this(null, 1, null);
+    }
+
+    public PopupImagesAdapter(
+            @Nullable l_2<? super String, t_2> onActionClick) {
+        this.popupImages = new ArrayList<>();
+        this.onActionClick = onActionClick;
+    }
+
+    public final void submitList(@Nullable List<PopupImages> list) {
+        // Cleared first, so null or an empty list leaves the adapter empty.
+        this.popupImages.clear();
+        if (list != null) {
+            for (PopupImages popupImage : list) {
+                this.popupImages.add(popupImage);
+            }
+        }
+        // Redraws every row, since the whole content was replaced.
+        this.notifyDataSetChanged();
+    }
+
+    @Nullable
+    public final l_2<String, t_2> getOnActionClick() {
+        // Unchecked cast of the stored callback to the String-taking type.
+        return (l_2<String, t_2>) this.onActionClick;
+    }
+
+    public void onBindViewHolder(@NotNull PopupImagesAdapter.PopupImageViewHolder holder, int position) {
+        m_2.g(holder, "holder");
+        holder.bind(this.popupImages.get(position));
+    }
+
+    public PopupImagesAdapter.PopupImageViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        m_2.g(parent, "parent");
+        ItemPopupImageBinding binding = ItemPopupImageBinding.inflate(
+                LayoutInflater.from(parent.getContext()),
+                parent,
+                false);
+        return new PopupImagesAdapter.PopupImageViewHolder(binding);
+    }
+
+    public int getItemCount() {
+        return this.popupImages.size();
+    }
+
+    // Default-argument constructor: bit 0 of mask means onActionClick was omitted.
+    public PopupImagesAdapter(l_2 onActionClick, int mask, g_2 marker) {
+        // With bit 0 set, the given callback is ignored and null is used.
+        this((mask & 1) != 0 ? null : onActionClick);
+    }
+
+    public final class PopupImageViewHolder extends RecyclerView.ViewHolder {
+        private final ItemPopupImageBinding binding;
+
+        public PopupImageViewHolder(@NotNull ItemPopupImageBinding binding) {
+            super(binding.b());
+            this.binding = binding;
+        }
+
+        public final void bind(@NotNull PopupImages result) {
+            m_2.g(result, "result");
+            ConstraintLayout background = this.binding.background;
+            m_2.f(background, "binding.clItemBg");
+            ViewUtils.setBackgroundResource(background, R.drawable.bg_red_border);
+            String icon = result.getIcon();
+            AppCompatImageView popupImage;
+            // With no icon, no load is made for this view, and a recycled view may keep an earlier
+            // image.
+            if (icon != null) {
+                popupImage = this.binding.popupImage;
+                m_2.f(popupImage, "binding.ivPopup");
+                ImageLoader.load(popupImage, icon);
+            }
+            popupImage = this.binding.popupImage;
+            m_2.f(popupImage, "binding.ivPopup");
+            // Set on every bind, so a recycled view acts only for its current item.
+            popupImage.setOnClickListener(view -> {
+                String actionLink = result.getActionLink();
+                // Items without an action link ignore taps.
+                if (actionLink != null) {
+                    // Callback is looked up at tap time, so the one current then is used.
+                    l_2<String, t_2> listener = PopupImagesAdapter.this.getOnActionClick();
+                    if (listener != null) {
+                        listener.invoke(actionLink);
+                    }
+                }
+
+            });
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package app.ui.scratchcard;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bd.com.robi.redcube.R;
+import bd.com.robi.redcube.application.AppManager;
+import bd.com.robi.redcube.ui.e_scratch_card.offer.EScratchCardOffer;
+
+import lang.Unit;
+
+import base.BindingDialog;
+
+import databinding.PurchaseDialogBinding;
+
+import functions.Function0;
+import functions.Function4;
+
+import checks.Intrinsics;
+
+import utils.AppUtils;
+import utils.ViewUtils;
+
+import text.Strings;
+
+/**
+ * Confirmation dialog for an e-scratch-card purchase. It collects a PIN and an optional OTP, then
+ * hands them to the confirm listener together with the number and the offer.
+ */
+public final class PurchaseDialog extends BindingDialog<PurchaseDialogBinding> {
+    private Function0<Unit> onCancelListener;
+    private Function4<? super String, ? super String, ? super String, ? super EScratchCardOffer, Unit> onConfirmListener;
+    private EScratchCardOffer offer;
+    private String msisdn = "";
+
+    @Override
+    protected PurchaseDialogBinding createBinding(LayoutInflater inflater) {
+        PurchaseDialogBinding binding = PurchaseDialogBinding.inflate(inflater);
+        return binding;
+    }
+
+    @Override
+    protected void initViews() {
+        ConstraintLayout dialogBackground = this.getBinding().clDialogBg;
+        ViewUtils.setBackground(dialogBackground, R.drawable.dialog_background_white_green_border);
+        EditText editText = this.getBinding().etMsisdn;
+        ViewUtils.setBackground(editText, R.drawable.bg_edit_text_pin);
+        editText = this.getBinding().etScratchOtp;
+        ViewUtils.setBackground(editText, R.drawable.bg_edit_text_pin);
+        editText = this.getBinding().etPin;
+        ViewUtils.setBackground(editText, R.drawable.bg_edit_text_pin);
+        // The number cannot be typed here. It comes only from the "MSISDN" argument.
+        View msisdnInput = this.getBinding().etMsisdn;
+        msisdnInput.setVisibility(View.GONE);
+        // The OTP field is shown only when both session flags are on.
+        if (this.isOtpRequired()) {
+            this.getBinding().etScratchOtp.setVisibility(View.VISIBLE);
+        }
+
+        // The arguments must be loaded before the offer and number are read below.
+        this.loadArguments();
+        // The session number is shown with a leading "0".
+        String ownNumber = "0" + AppManager.companion.getSession().getMsisdn();
+        Context context = this.getContext();
+        String currency = null;
+        if (context != null) {
+            currency = context.getString(R.string.text_bdt);
+        }
+
+        String amountText = currency + " " + (this.offer != null ? Double.valueOf(this.offer.getAmount()) : null);
+        this.getBinding().tvOwnNumber.setText(ownNumber);
+        this.getBinding().tvMsisdn.setText(this.msisdn);
+        this.getBinding().tvAmount.setText(amountText);
+        TextView quantityView = this.getBinding().tvQuantity;
+        EScratchCardOffer currentOffer = this.offer;
+        quantityView.setText(currentOffer != null ? ((Integer) currentOffer.getQuantity()).toString() : null);
+        currentOffer = this.offer;
+        if (currentOffer != null) {
+            TextView totalView = this.getBinding().tvTotalAmount;
+            Context totalContext = this.getContext();
+            currency = null;
+            if (totalContext != null) {
+                currency = totalContext.getString(R.string.text_bdt);
+            }
+
+            // The total is amount × quantity. For example, 50.0 × 3 shows "150.0" after the
+            // currency text.
+            double amount = currentOffer.getAmount();
+            int quantity = currentOffer.getQuantity();
+            double quantityValue = (double) quantity;
+            Double.isNaN(quantityValue);
+            String totalText = currency + " " + (amount * quantityValue);
+            totalView.setText(totalText);
+        }
+
+        this.getBinding().btnConfirm.setOnClickListener(v -> onConfirmClicked(this, v));
+        this.getBinding().btnCancel.setOnClickListener(v -> onCancelClicked(this, v));
+    }
+
+    private final void loadArguments() {
+        Bundle arguments = this.getArguments();
+        EScratchCardOffer scratchCardOffer = null;
+        String storedMsisdn;
+        if (arguments != null) {
+            storedMsisdn = arguments.getString("MSISDN");
+        } else {
+            storedMsisdn = null;
+        }
+
+        String number;
+        // A missing "MSISDN" argument becomes "", which makes confirm ask for a mobile number.
+        if (storedMsisdn == null) {
+            number = "";
+        } else {
+            number = storedMsisdn;
+        }
+
+        this.msisdn = number;
+        // From API 33 the typed getParcelable overload is used, and older versions use the untyped
+        // one.
+        if (Build.VERSION.SDK_INT >= 33) {
+            Bundle bundle = this.getArguments();
+            if (bundle != null) {
+                scratchCardOffer = bundle.getParcelable("E_SCRATCH_CARD_DATA", EScratchCardOffer.class);
+            }
+
+            this.offer = scratchCardOffer;
+        } else {
+            arguments = this.getArguments();
+            scratchCardOffer = arguments != null ? (EScratchCardOffer) arguments.getParcelable("E_SCRATCH_CARD_DATA") : null;
+            this.offer = scratchCardOffer;
+        }
+    }
+
+    private final boolean isOtpRequired() {
+        return AppManager.companion.getSession().isOtpFeatureEnabled() && AppManager.companion.getSession().isScratchCardOtpEnabled();
+    }
+
+    /**
+     * Checks run in order. The first failure shows a toast and returns, leaving the dialog open.
+     */
+    private static final void onConfirmClicked(PurchaseDialog this$0, View it) {
+        String pin = Strings.trim(this$0.getBinding().etPin.getText().toString()).toString();
+        String otpInput = Strings.trim(this$0.getBinding().etScratchOtp.getText().toString()).toString();
+        String message;
+        if (this$0.msisdn.length() == 0) {
+            message = this$0.getString(R.string.enter_mobile_number);
+            AppUtils.showToast(message);
+            return;
+        }
+
+        if (!AppUtils.isValidMsisdn(this$0.msisdn)) {
+            message = this$0.getString(R.string.enter_valid_mobile_number);
+            AppUtils.showToast(message);
+            return;
+        }
+
+        EScratchCardOffer selectedOffer = this$0.offer;
+        // A null offer skips the quantity check.
+        if (selectedOffer != null && selectedOffer.getQuantity() == 0) {
+            message = this$0.getString(R.string.please_enter_quantity);
+            AppUtils.showToast(message);
+            return;
+        }
+
+        // Only the trimmed length is checked, so the PIN must be exactly 4 characters.
+        if (pin.length() != 4) {
+            message = this$0.getString(R.string.enter_4_digit_pin);
+            AppUtils.showToast(message);
+            return;
+        }
+
+        String otp;
+        if (this$0.isOtpRequired()) {
+            // An OTP of exactly 6 characters is required only when the OTP feature is on.
+            // Otherwise whatever was typed is passed on as is.
+            if (otpInput.length() != 6) {
+                message = this$0.getString(R.string.hint_enter_6_digit_otp_here);
+                AppUtils.showToast(message);
+                return;
+            }
+
+            otp = otpInput;
+        } else {
+            otp = otpInput;
+        }
+
+        // The dialog is dismissed before the listener runs.
+        this$0.dismiss();
+        Function4 listener = this$0.onConfirmListener;
+        if (listener != null) {
+            String number = this$0.msisdn;
+            EScratchCardOffer confirmedOffer = this$0.offer;
+            // The offer is asserted non-null before it reaches the listener.
+            Intrinsics.checkNotNull(confirmedOffer);
+            listener.invoke(pin, otp, number, confirmedOffer);
+        }
+
+    }
+
+    /**
+     * Cancel always dismisses, and the cancel listener runs only if one is set.
+     */
+    private static final void onCancelClicked(PurchaseDialog this$0, View view) {
+        this$0.dismiss();
+        Function0 listener = this$0.onCancelListener;
+        if (listener != null) {
+            listener.invoke();
+        }
+
+    }
+
+    public final void setOnConfirmListener(Function4<? super String, ? super String, ? super String, ? super EScratchCardOffer, Unit> listener) {
+        this.onConfirmListener = listener;
+    }
+
+
+}

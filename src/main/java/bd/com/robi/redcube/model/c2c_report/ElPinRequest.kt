@@ -1,0 +1,37 @@
+package bd.com.robi.redcube.model.c2c_report
+
+import android.os.Parcel
+import android.os.Parcelable
+import ka.c_2
+
+/**
+ * Request pairing a customer number with a retailer PIN; both are nullable strings.
+ */
+data class ElPinRequest(
+    @c_2("customerMsisdn")
+    val customerMsisdn: String? = null,
+    @c_2("retailerPin")
+    val retailerPin: String? = null
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(customerMsisdn)
+        parcel.writeString(retailerPin)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ElPinRequest> {
+        override fun createFromParcel(parcel: Parcel): ElPinRequest {
+            // Kotlin evaluates arguments left to right, so customerMsisdn is read first, matching
+            // the write order.
+            return ElPinRequest(parcel.readString(), parcel.readString())
+        }
+
+        override fun newArray(size: Int): Array<ElPinRequest?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package bd.com.robi.redcube.model.campaign_box.cyd_withdraw_campaign
+
+import android.os.Parcel
+import android.os.Parcelable
+import ka.c_2
+
+/**
+ * Request body for withdrawing a campaign; each field maps to the JSON key in its annotation and
+ * may be null.
+ */
+data class CydWithdrawCampaignRequest(
+    @c_2("el_number")
+    val elNumber: String? = null,
+    @c_2("scope")
+    val scope: String? = null,
+    @c_2("dh_code")
+    val dhCode: String? = null,
+    @c_2("enrolment_id")
+    val enrolmentId: String? = null,
+    @c_2("deleted_by")
+    val deletedBy: String? = null,
+    @c_2("campaign_id")
+    val campaignId: String? = null
+) : Parcelable {
+
+    /**
+     * Fields are written in declaration order, and createFromParcel reads them back positionally,
+     * so any reorder or new field must change both sides together.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(elNumber)
+        parcel.writeString(scope)
+        parcel.writeString(dhCode)
+        parcel.writeString(enrolmentId)
+        parcel.writeString(deletedBy)
+        parcel.writeString(campaignId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<CydWithdrawCampaignRequest> {
+        override fun createFromParcel(parcel: Parcel): CydWithdrawCampaignRequest {
+            // Arguments follow the write order exactly: elNumber, scope, dhCode, enrolmentId,
+            // deletedBy, campaignId.
+            return CydWithdrawCampaignRequest(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<CydWithdrawCampaignRequest?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package bd.com.robi.redcube.model.campaign_box.master_data
+
+import android.os.Parcelable
+import ka.c_2
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Each field defaults to null so a payload missing a key still parses. isSelected has no
+ * serialized name, so it is local selection state that is carried through the parcel.
+ */
+@Parcelize
+data class CydKpiData(
+    @c_2("cyd_kpi_id")
+    val cydKpiId: String? = null,
+    @c_2("cyd_kpi_name")
+    val cydKpiName: String? = null,
+    @c_2("kpi")
+    val kpi: String? = null,
+    @c_2("scope")
+    val scope: String? = null,
+    @c_2("kpi_bangla")
+    val kpiBangla: String? = null,
+    var isSelected: Boolean = false
+) :
+    Parcelable

@@ -1,0 +1,19 @@
+package bd.com.robi.redcube.model.campaign_box.master_data
+
+import android.os.Parcelable
+import ka.c_2
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both fields are nullable strings. Callers must parse noOfDays themselves and handle a null or
+ * non-numeric value.
+ */
+@Parcelize
+data class DurationData(
+
+	@field:c_2("no_of_days")
+	val noOfDays: String? = null,
+
+	@field:c_2("id")
+	val id: String? = null
+):Parcelable

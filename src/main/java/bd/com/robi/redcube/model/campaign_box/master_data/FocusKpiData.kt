@@ -1,0 +1,14 @@
+package bd.com.robi.redcube.model.campaign_box.master_data
+
+import android.os.Parcelable
+import ka.c_2
+import kotlinx.parcelize.Parcelize
+
+/**
+ * This holds only a KPI id. Any other keys in the payload entry are not kept.
+ */
+@Parcelize
+data class FocusKpiData(
+    @c_2("kpi_id")
+    val kpiId: String? = null
+):Parcelable

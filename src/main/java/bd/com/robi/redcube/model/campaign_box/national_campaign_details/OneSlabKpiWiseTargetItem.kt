@@ -1,0 +1,49 @@
+package bd.com.robi.redcube.model.campaign_box.national_campaign_details
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ka.c_2
+
+/**
+ * Model for one KPI target row, deserialized by the key names in c_2 and passed between components
+ * as a Parcelable. Every field is nullable and defaults to null when the key is absent.
+ */
+data class OneSlabKpiWiseTargetItem(
+
+    @c_2("kpi")
+    val kpi: String? = null,
+
+    @c_2("kpi_bangla")
+    val kpiBangla: String? = null,
+
+    @c_2("minimum_target")
+    val minimumTarget: String? = null
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Write order must match the read order in createFromParcel, since parcel fields are
+        // positional.
+        parcel.writeString(kpi)
+        parcel.writeString(kpiBangla)
+        parcel.writeString(minimumTarget)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<OneSlabKpiWiseTargetItem> {
+        override fun createFromParcel(parcel: Parcel): OneSlabKpiWiseTargetItem {
+            return OneSlabKpiWiseTargetItem(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<OneSlabKpiWiseTargetItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package bd.com.robi.redcube.model.campaign_box.national_enroll_opt_out_check
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ka.c_2
+
+data class Errors(
+    @c_2("message")
+    val message: String? = null,
+    @c_2("status")
+    val status: String? = null
+) : Parcelable {
+    /**
+     * Fields are read in the order they were written: message then status. Swapping either side
+     * silently swaps the values.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString()
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(message)
+        parcel.writeString(status)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<Errors> {
+        override fun createFromParcel(parcel: Parcel): Errors {
+            return Errors(parcel)
+        }
+
+        override fun newArray(size: Int): Array<Errors?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package bd.com.robi.redcube.model.logout
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ka.c_2
+
+/**
+ * Parcelable so it can travel in an Intent or Bundle; each field is a nullable String, which
+ * Parcel.writeString and readString carry as null directly.
+ */
+data class LogoutResult (
+
+  @c_2("code"    ) val code    : String? = null,
+  @c_2("heading" ) val heading : String? = null,
+  @c_2("message" ) val message : String? = null,
+  @c_2("status"  ) val status  : String? = null
+
+) : Parcelable {
+  constructor(parcel: Parcel) : this(
+    parcel.readString(),
+    parcel.readString(),
+    parcel.readString(),
+    parcel.readString()) {
+  }
+
+  /**
+   * Field order here must match the read order in the Parcel constructor, since a parcel has no
+   * field names.
+   */
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    parcel.writeString(code)
+    parcel.writeString(heading)
+    parcel.writeString(message)
+    parcel.writeString(status)
+  }
+
+  override fun describeContents(): Int {
+    return 0
+  }
+
+  companion object CREATOR : Parcelable.Creator<LogoutResult> {
+    override fun createFromParcel(parcel: Parcel): LogoutResult {
+      return LogoutResult(parcel)
+    }
+
+    override fun newArray(size: Int): Array<LogoutResult?> {
+      return arrayOfNulls(size)
+    }
+  }
+}

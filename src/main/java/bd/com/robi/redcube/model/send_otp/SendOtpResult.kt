@@ -1,0 +1,20 @@
+package bd.com.robi.redcube.model.send_otp
+
+import android.os.Parcelable
+import ka.c_2
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field is nullable and defaults to null, so SendOtpResult() with no arguments is valid.
+ */
+@Parcelize
+data class SendOtpResult(
+    @c_2("code")
+    val code: String? = null,
+    @c_2("heading")
+    val heading: String? = null,
+    @c_2("message")
+    val message: String? = null,
+    @c_2("status")
+    val status: String? = null
+) : Parcelable

@@ -1,0 +1,265 @@
+package bd.com.robi.redcube.ui.svs_forget_password;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseWithBackActivity;
+
+import bd.com.robi.redcube.R;
+
+import app.binding2.SvsForgetPasswordBinding;
+
+import feature.simsale.model.change_password.SvsPasswordChangeResponse;
+import feature.simsale.model.svs_response.SvsResponseKt;
+import feature.simsale.model.svs_response.SvsResult;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import app.model.ResetMethod;
+
+import app.resource.ApiClient;
+import app.resource.ApiResultHelper;
+import app.resource.DataResource;
+
+import app.device.SessionManager;
+
+import utils.ActivityNavigator;
+import utils.ToastUtils;
+import utils.ViewUtils;
+
+/**
+ * Screen for resetting a password by OTP: the number is checked and sent first, then the OTP and
+ * new password are submitted for that same number.
+ */
+public final class SvsForgetPasswordActivity extends BaseWithBackActivity<SvsForgetPasswordVM, SvsForgetPasswordBinding> {
+
+    /**
+     * Holds the 10 local digits without the 880 prefix, and is set only when an OTP is requested,
+     * so submitPasswordChange reuses the number given at OTP time.
+     */
+    private String msisdn = "";
+    /**
+     * Kept as fields so each LiveData gets one stable observer instance tied to this activity's
+     * lifecycle.
+     */
+    private final Observer<DataResource<?>> otpObserver = (resource -> {
+        SvsForgetPasswordActivity.this.handleOtpState(resource);
+    });
+    private final Observer<DataResource<?>> passwordChangeObserver = (resource -> {
+        SvsForgetPasswordActivity.this.handlePasswordChangeState(resource);
+    });
+
+    @Override
+    protected void initListeners() {
+        ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).layoutMsisdn, R.drawable.bg_edit_text);
+        ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).etOtp, R.drawable.bg_edit_text);
+        ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).etNewPassword, R.drawable.bg_edit_text);
+        ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).etConfirmPassword, R.drawable.bg_edit_text);
+        ((SvsForgetPasswordBinding) getBinding()).tvOtpLabel.setText(ToastUtils.formatRequiredLabel(getString(R.string.svs_otp_asterisks)));
+        ((SvsForgetPasswordBinding) getBinding()).tvNewPasswordLabel.setText(ToastUtils.formatRequiredLabel(getString(R.string.new_password_asterisks)));
+        ((SvsForgetPasswordBinding) getBinding()).tvConfirmPasswordLabel.setText(ToastUtils.formatRequiredLabel(getString(R.string.confirm_new_password_asterisks)));
+        SvsForgetPasswordActivity activity = this;
+        ((SvsForgetPasswordBinding) getBinding()).btnSendOtp.setOnClickListener((view) -> {
+            activity.requestOtp(view);
+        });
+        ((SvsForgetPasswordBinding) getBinding()).btnChangePassword.setOnClickListener((view) -> {
+            activity.submitPasswordChange(view);
+        });
+        ((SvsForgetPasswordBinding) getBinding()).btnBack.setOnClickListener((view) -> {
+            activity.finish();
+        });
+    }
+
+    @Override
+    protected void initViews() {
+        ((SvsForgetPasswordVM) getViewModel()).getOtpState().observe(this, otpObserver);
+        ((SvsForgetPasswordVM) getViewModel()).getPasswordChangeState().observe(this, passwordChangeObserver);
+    }
+
+    @Override
+    public void bindTitle(TextView titleView) {
+        titleView.setText(getString(R.string.change_password));
+    }
+
+    @Override
+    public SvsForgetPasswordBinding createBinding() {
+        return SvsForgetPasswordBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initObservers() {
+    }
+
+    // Accepts a 10-digit local number starting with 18 or 16 and requests an OTP for it with the 880 country code.
+    private final void requestOtp(View view) {
+        if (
+        !ActivityNavigator.isNetworkAvailable(this)) {
+            showNoInternetToast();
+        } else {
+            msisdn = String.valueOf(((SvsForgetPasswordBinding) getBinding()).etMsisdn.getText());
+            // The length check comes before substring(0, 2), so a short entry can never reach the
+            // prefix check.
+            if (msisdn.length() != 10) {
+                ((SvsForgetPasswordBinding) getBinding()).etMsisdn.setError(getString(R.string.error_enter_valid_mobile_number));
+            } else {
+                String prefix = msisdn.substring(0, 2);
+                if (!Intrinsics.areEqual(prefix, "18") && !Intrinsics.areEqual(msisdn.substring(0, 2), "16")) {
+                    ((SvsForgetPasswordBinding) getBinding()).etMsisdn.setError(getString(R.string.error_enter_valid_mobile_number));
+                } else {
+                    ActivityNavigator.hideKeyboard(this);
+                    // The session number is stored before the client is reset, so the next request
+                    // is built for this number, for example "1812345678" becomes "8801812345678".
+                    SessionManager.INSTANCE.setUserMsisdn("880" + msisdn);
+                    ApiClient.INSTANCE.clearRetrofit();
+                    ((SvsForgetPasswordVM) getViewModel()).sendOtp("880" + msisdn);
+                }
+            }
+        }
+    }
+
+    // Locks the number input and unlocks the OTP and password inputs.
+    private final void showOtpInputs() {
+        ((SvsForgetPasswordBinding) getBinding()).etMsisdn.setClickable(false);
+        ((SvsForgetPasswordBinding) getBinding()).etMsisdn.setFocusableInTouchMode(false);
+        ((SvsForgetPasswordBinding) getBinding()).etMsisdn.setLongClickable(false);
+        ((SvsForgetPasswordBinding) getBinding()).btnSendOtp.setClickable(false);
+        ((SvsForgetPasswordBinding) getBinding()).btnSendOtp.setFocusableInTouchMode(false);
+        ((SvsForgetPasswordBinding) getBinding()).btnSendOtp.setLongClickable(false);
+        ((SvsForgetPasswordBinding) getBinding()).etOtp.setClickable(true);
+        ((SvsForgetPasswordBinding) getBinding()).etOtp.setFocusableInTouchMode(true);
+        ((SvsForgetPasswordBinding) getBinding()).etOtp.setLongClickable(true);
+        ((SvsForgetPasswordBinding) getBinding()).etOtp.requestFocus();
+        ((SvsForgetPasswordBinding) getBinding()).etNewPassword.setClickable(true);
+        ((SvsForgetPasswordBinding) getBinding()).etNewPassword.setFocusableInTouchMode(true);
+        ((SvsForgetPasswordBinding) getBinding()).etNewPassword.setLongClickable(true);
+        ((SvsForgetPasswordBinding) getBinding()).etConfirmPassword.setClickable(true);
+        ((SvsForgetPasswordBinding) getBinding()).etConfirmPassword.setFocusableInTouchMode(true);
+        ((SvsForgetPasswordBinding) getBinding()).etConfirmPassword.setLongClickable(true);
+        ((SvsForgetPasswordBinding) getBinding()).btnChangePassword.setEnabled(true);
+        ((SvsForgetPasswordBinding) getBinding()).btnChangePassword.setClickable(true);
+        ((SvsForgetPasswordBinding) getBinding()).btnChangePassword.setFocusable(true);
+    }
+
+    /**
+     * Checks OTP, new password and confirmation in that order and stops at the first that
+     * textSetGuard rejects; passwords are compared after trimming, so "abc " matches "abc".
+     */
+    private final void submitPasswordChange(View view) {
+        String otp;
+        if (
+        !textSetGuard(((SvsForgetPasswordBinding) getBinding()).etOtp, ResetMethod.OTP)) {
+        } else if (
+        !textSetGuard(((SvsForgetPasswordBinding) getBinding()).etNewPassword, ResetMethod.PASSWORD)) {
+        } else if (
+        !textSetGuard(((SvsForgetPasswordBinding) getBinding()).etConfirmPassword, ResetMethod.PASSWORD)) {
+        } else {
+            String newPassword = StringsKt.trim(String.valueOf(((SvsForgetPasswordBinding) getBinding()).etNewPassword.getText())).toString();
+            String confirmPassword = StringsKt.trim(String.valueOf(((SvsForgetPasswordBinding) getBinding()).etConfirmPassword.getText())).toString();
+            if (!Intrinsics.areEqual(newPassword, confirmPassword)) {
+                ToastUtils.show(getString(R.string.password_unmatched));
+            } else {
+                // The trimmed OTP is sent; the password checks happen before the network check, so
+                // a mismatch is reported even when offline.
+                otp = StringsKt.trim(String.valueOf(((SvsForgetPasswordBinding) getBinding()).etOtp.getText())).toString();
+                if (!ActivityNavigator.isNetworkAvailable(this)) {
+                    showNoInternetToast();
+                } else {
+                    ActivityNavigator.hideKeyboard(this);
+                    // Uses the msisdn saved at OTP time rather than re-reading the field, which
+                    // showOtpInputs has locked against editing.
+                    SessionManager.INSTANCE.setUserMsisdn("880" + msisdn);
+                    ApiClient.INSTANCE.clearRetrofit();
+                    ((SvsForgetPasswordVM) getViewModel()).changePassword("880" + msisdn, otp, newPassword);
+                }
+            }
+        }
+    }
+
+    /**
+     * Drives the OTP step; only a successful result unlocks the password inputs, and a failed one
+     * shows the server message or a default text.
+     */
+    private final void handleOtpState(DataResource<?> resource) {
+        switch (resource.getStatus()) {
+        case LOADING: 
+            BaseActivity.showLoader$default(this, false, 1, null);
+            break;
+        // An error only hides the loader and shows no message here.
+        case ERROR: 
+            hideLoader();
+            break;
+        case SUCCESS: 
+            hideLoader();
+            ApiResultHelper.getParcelableResult$default(resource, SvsResult.class, false, (res) -> {
+                if (SvsResponseKt.isSuccessful(res)) {
+                    SvsForgetPasswordActivity.this.showOtpInputs();
+                } else {
+                    // A null message falls back to the default failure text so the toast is never
+                    // empty.
+                    String message = SvsResponseKt.message(res);
+                    if (message == null) {
+                        message = SvsForgetPasswordActivity.this.getString(R.string.default_failure_response);
+                    }
+                    ToastUtils.show(String.valueOf(message));
+                }
+                return Unit.INSTANCE;
+            }, 2, null);
+            break;
+        }
+    }
+
+    /**
+     * Every outcome except loading and unknown states ends in exactly one toast; only result ==
+     * true finishes the screen.
+     */
+    private final void handlePasswordChangeState(DataResource<?> resource) {
+        String message;
+        switch (resource.getStatus()) {
+        case LOADING: 
+            showLoader(true);
+            // Returns so the shared toast at the end is skipped while loading.
+            return;
+        case ERROR: 
+            hideLoader();
+            message = getString(R.string.failed_to_update_password);
+            break;
+        case SUCCESS: 
+            hideLoader();
+            Object data = resource.getData();
+            // Data of any other type, or null, is treated as missing and reaches the "something
+            // went wrong" message.
+            SvsPasswordChangeResponse response = data instanceof SvsPasswordChangeResponse ? (SvsPasswordChangeResponse) data : null;
+            Object object = null;
+            if (response != null) {
+                // Compared with areEqual, so a null result counts as failure and does not throw.
+                if (Intrinsics.areEqual(response.getResult(), (Object) true)) {
+                    ToastUtils.show(getString(R.string.password_updated_successfully));
+                    finish();
+                } else {
+                    ToastUtils.show(getString(R.string.failed_to_update_password));
+                }
+                object = Unit.INSTANCE;
+            }
+            // object is set only when a response was present, and it then marks that the toast was
+            // already shown.
+            if (object != null) {
+                return;
+            }
+            message = getString(R.string.something_went_wrong);
+            break;
+        default: 
+            return;
+        }
+        ToastUtils.show(message);
+    }
+
+}

@@ -1,0 +1,28 @@
+package campaign.ui.content;
+
+import android.view.LayoutInflater;
+
+import app.binding2.LoaderDialogBinding;
+import app.ui.base.BindingDialogFragment;
+
+import pd.m_2;
+
+/**
+ * Dialog that shows the loader layout and sets up no views of its own.
+ */
+public final class ContentFragment extends BindingDialogFragment<LoaderDialogBinding> {
+
+  @Override
+  protected LoaderDialogBinding createBinding(LayoutInflater inflater) {
+
+    m_2.g(inflater, "layoutInflater");
+
+    // Inflated with no parent and unattached, so the dialog owns attaching the root.
+    LoaderDialogBinding binding = LoaderDialogBinding.inflate(inflater, null, false);
+    m_2.f(binding, "inflate(\n            lay\u2026          false\n        )");
+    return binding;
+  }
+
+  @Override
+  protected void setupViews() {}
+}

@@ -1,0 +1,14 @@
+package feature.simsale.model.change_password
+
+import ka.SerializedName
+
+/**
+ * Request body for changing a password while the old one is known.
+ */
+data class UpdatePasswordRequest(
+    @SerializedName("oldPassword")
+    var oldPassword: String,
+    @SerializedName("newPassword")
+    var newPassword: String
+
+)

@@ -1,0 +1,118 @@
+package feature.simsale.model.svs_other_id_to_nid
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import feature.simsale.model.BaseSvsRequest
+import feature.simsale.model.fingerprint.SvsFingerprintData
+
+import ka.c_2
+
+/**
+ * Request body whose c_2 names are the wire keys; Kotlin property names may differ in case from
+ * them.
+ */
+data class OtherIdToNidSubmitModel(
+    @c_2("msisdn")
+    val msisdn: String,
+
+    @c_2("idType")
+    val idtype: Int,
+
+    @c_2("idValue")
+    val idvalue: String,
+
+    @c_2("dob")
+    val dob: String,
+
+    @c_2("name")
+    val name: String,
+
+    @c_2("thana")
+    val thana: String,
+
+    @c_2("division")
+    val division: String,
+
+    @c_2("district")
+    val district: String,
+
+    @c_2("gender")
+    val gender: String,
+
+    @c_2("postCode")
+    val postcode: String,
+
+    @c_2("areaName")
+    val areaname: String,
+
+    @c_2("houseNumber")
+    val housenumber: String,
+
+    @c_2("roadNumber")
+    val roadnumber: String,
+
+    @c_2("remarks")
+    val remarks: String,
+
+    @c_2("fingerprintData")
+    val fingerprintdata: SvsFingerprintData
+
+) : BaseSvsRequest() {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<OtherIdToNidSubmitModel> = Creator()
+    }
+
+    class Creator : Parcelable.Creator<OtherIdToNidSubmitModel> {
+        /**
+         * Fields are read back in exactly the order writeToParcel writes them: msisdn, idType,
+         * then twelve strings, then the fingerprint block. Adding, removing or reordering a field
+         * on one side only shifts every later read and corrupts the object.
+         */
+        override fun createFromParcel(source: Parcel): OtherIdToNidSubmitModel = OtherIdToNidSubmitModel(
+            source.readString()!!,
+            source.readInt(),
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            SvsFingerprintData.CREATOR.createFromParcel(source)
+
+        )
+
+        override fun newArray(size: Int): Array<OtherIdToNidSubmitModel?> = arrayOfNulls(size)
+    }
+
+    /**
+     * Must mirror createFromParcel field for field; idtype is the only int and goes second.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(msisdn)
+        out.writeInt(idtype)
+        out.writeString(idvalue)
+        out.writeString(dob)
+        out.writeString(name)
+        out.writeString(thana)
+        out.writeString(division)
+        out.writeString(district)
+        out.writeString(gender)
+        out.writeString(postcode)
+        out.writeString(areaname)
+        out.writeString(housenumber)
+        out.writeString(roadnumber)
+        out.writeString(remarks)
+        // Writes the fingerprint inline with the same flags so its reader can consume it straight
+        // after remarks.
+        fingerprintdata.writeToParcel(out,flags)
+        
+    }
+}

@@ -1,0 +1,94 @@
+package feature.simsale.model.svs_ownership_change
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import feature.simsale.model.BaseSvsRequest
+import feature.simsale.model.fingerprint.SvsFingerprintData
+
+import ka.c_2
+
+data class CorporateOwnershipChangeSubmitModel(
+    @c_2("msisdn")
+    val msisdn: String,
+
+    @c_2("idType")
+    val idtype: Int,
+
+    @c_2("idValue")
+    val idvalue: String,
+
+    @c_2("dob")
+    val dob: String,
+
+    @c_2("name")
+    val name: String,
+
+    @c_2("gender")
+    val gender: String,
+
+    @c_2("designation")
+    val designation: String,
+
+    @c_2("oldIdType")
+    val oldidtype: Int,
+
+    @c_2("oldIdValue")
+    val oldidvalue: String,
+
+    @c_2("existingDob")
+    val existingdob: String,
+
+    @c_2("fingerprintData")
+    val fingerprintdata: SvsFingerprintData
+
+) : BaseSvsRequest() {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CorporateOwnershipChangeSubmitModel> = Creator()
+    }
+
+    class Creator : Parcelable.Creator<CorporateOwnershipChangeSubmitModel> {
+        /**
+         * Order must match writeToParcel: the ints are the 2nd and 8th values (idType, oldIdType),
+         * fingerprint last. Any mismatch misreads every following field.
+         */
+        override fun createFromParcel(source: Parcel): CorporateOwnershipChangeSubmitModel =
+            CorporateOwnershipChangeSubmitModel(
+                source.readString()!!,
+                source.readInt(),
+                source.readString()!!,
+                source.readString()!!,
+                source.readString()!!,
+                source.readString()!!,
+                source.readString()!!,
+                source.readInt(),
+                source.readString()!!,
+                source.readString()!!,
+                SvsFingerprintData.CREATOR.createFromParcel(source)
+
+            )
+
+        override fun newArray(size: Int): Array<CorporateOwnershipChangeSubmitModel?> = arrayOfNulls(size)
+    }
+
+    /**
+     * Changing a field here needs the same change in createFromParcel, or parcels round-trip into
+     * wrong fields.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(msisdn)
+        out.writeInt(idtype)
+        out.writeString(idvalue)
+        out.writeString(dob)
+        out.writeString(name)
+        out.writeString(gender)
+        out.writeString(designation)
+        out.writeInt(oldidtype)
+        out.writeString(oldidvalue)
+        out.writeString(existingdob)
+        // The fingerprint is written inline after existingdob, so it must stay the final write.
+        fingerprintdata.writeToParcel(out,flags)
+        
+    }
+}

@@ -1,0 +1,61 @@
+package feature.simsale.model.svs_sim_replacement
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import feature.simsale.model.BaseSvsRequest
+import feature.simsale.model.fingerprint.SvsFingerprintData
+
+import ka.c_2
+
+/**
+ * Fields are written and read in the same fixed order; any reordering breaks existing parcels.
+ */
+data class SimReplacementSubmitModel (
+		@c_2("msisdn") var msisdn: String,
+		@c_2("idType") var idType: Int,
+		@c_2("idValue") var idValue: String,
+		@c_2("dob") var dob: String,
+		@c_2("imsi") var imsi: String,
+		@c_2("acquisitionType") var acquisitionType: String? = null,
+		@c_2("daOrderId") var daOrderId: String? = null,
+		@c_2("fingerprintData") var fingerprintData: SvsFingerprintData = SvsFingerprintData()
+) : BaseSvsRequest() {
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		parcel.writeString(msisdn)
+		parcel.writeInt(idType)
+		parcel.writeString(idValue)
+		parcel.writeString(dob)
+		parcel.writeString(imsi)
+		// acquisitionType and daOrderId may be null, so they are read back without !!.
+		parcel.writeString(acquisitionType)
+		parcel.writeString(daOrderId)
+		fingerprintData.writeToParcel(parcel, flags)
+	}
+
+	class Creator : Parcelable.Creator<SimReplacementSubmitModel> {
+		override fun createFromParcel(parcel: Parcel): SimReplacementSubmitModel {
+			// The first four strings are non-null and fail with a NullPointerException if a null
+			// was written.
+			return SimReplacementSubmitModel(
+					parcel.readString()!!,
+					parcel.readInt(),
+					parcel.readString()!!,
+					parcel.readString()!!,
+					parcel.readString()!!,
+					parcel.readString(),
+					parcel.readString(),
+					SvsFingerprintData.CREATOR.createFromParcel(parcel)
+			)
+		}
+
+		override fun newArray(size: Int): Array<SimReplacementSubmitModel?> {
+			return arrayOfNulls(size)
+		}
+	}
+
+	companion object {
+		@JvmField
+		val CREATOR: Parcelable.Creator<SimReplacementSubmitModel> = Creator()
+	}
+}

@@ -1,0 +1,40 @@
+package feature.simsale.model.svs_sp_campaign_prepaid
+
+import android.os.Parcelable
+import feature.simsale.model.BaseSvsRequest
+import feature.simsale.model.fingerprint.SvsFingerprintData
+import ka.SerializedName
+
+@kotlinx.parcelize.Parcelize
+data class SpCampaignPrepaidSubmitModel(
+    @SerializedName("msisdn")
+    var msisdn: String,
+    @SerializedName("imei")
+    var imei: String,
+    @SerializedName("idType")
+    var idType: Int,
+    @SerializedName("idValue")
+    var idValue: String,
+    @SerializedName("dob")
+    var dob: String,
+    @SerializedName("name")
+    var name: String,
+    @SerializedName("thana")
+    var thana: String,
+    @SerializedName("division")
+    var division: String,
+    @SerializedName("district")
+    var district: String,
+    @SerializedName("gender")
+    var gender: String,
+    @SerializedName("postCode")
+    var postCode: String,
+    @SerializedName("areaName")
+    var areaName: String,
+    @SerializedName("houseNumber")
+    var houseNumber: String,
+    @SerializedName("roadNumber")
+    var roadNumber: String,
+    @SerializedName("fingerprintData")
+    var fingerprintData: SvsFingerprintData = SvsFingerprintData()
+) : BaseSvsRequest(), Parcelable

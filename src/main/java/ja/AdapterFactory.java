@@ -1,0 +1,10 @@
+package ja;
+
+import qa.TypeToken;
+
+/**
+ * Returns an adapter for the given type.
+ */
+public interface AdapterFactory {
+    public <T> NullSafeAdapter<T> create(Gson gson, TypeToken<T> type);
+}

@@ -1,0 +1,10 @@
+package ui.callback;
+
+import marker.Marker;
+
+/**
+ * Receives the marker the user selected.
+ */
+public interface SelectionListener {
+    void onSelected(Marker marker);
+}

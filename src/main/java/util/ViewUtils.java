@@ -1,0 +1,30 @@
+package util;
+
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
+import pd.m_2;
+
+public final class ViewUtils {
+
+    public static final void setBackgroundCompat(View view, int drawableResId) {
+        m_2.g(view, "<this>");
+        // Below API 21 the resource is first loaded as a VectorDrawableCompat. If that returns
+        // null, the ContextCompat path below is used.
+        if (Build.VERSION.SDK_INT < 21) {
+            VectorDrawableCompat vectorDrawable = VectorDrawableCompat.create(view.getResources(),
+            drawableResId, null);
+            if (vectorDrawable != null) {
+                view.setBackground(vectorDrawable);
+                return;
+            }
+        }
+        Drawable drawableImage = ContextCompat.getDrawable(view.getContext(),
+                drawableResId);
+        view.setBackground(drawableImage);
+    }
+}
