@@ -1,6 +1,6 @@
 package ja;
 
-import qa.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Returns an adapter for the given type.

@@ -2,11 +2,11 @@ package ja;
 
 import java.io.IOException;
 
-import ma.JsonTreeWriter;
+import com.google.gson.internal.bind.JsonTreeWriter;
 
-import ra.JsonReader;
-import ra.JsonToken;
-import ra.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Base for adapters that stream one value of type T from a JsonReader and to a JsonWriter.

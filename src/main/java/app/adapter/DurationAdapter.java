@@ -15,11 +15,11 @@ import app.util.ViewUtils;
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.model.campaign_box.master_data.DurationData;
 
-import ed.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-choice list of durations; only the item at selectedPosition is drawn as selected.

@@ -14,11 +14,11 @@ import app.util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 
-import ed.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-choice list of reward type labels. Apart from showing the raw string it matches the

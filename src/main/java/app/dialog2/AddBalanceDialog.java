@@ -6,17 +6,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bd.com.robi.redcube.R;
 
-import ed.Unit;
+import kotlin.Unit;
 
 import app.ui.base.BindingDialogFragment;
 
 import app.binding2.DialogCampaignConfirmBinding;
 
-import od.Function0;
+import kotlin.jvm.functions.Function0;
 
 import q1.ViewUtils;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with a dismiss-only button and a confirming button that closes the dialog before running

@@ -3,7 +3,7 @@ package app.error;
 import java.lang.reflect.Field;
 
 import app.platform.PlatformSupport;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SuppressionHelper extends PlatformSupport {
     private final boolean isSdkAtLeast(int level) {

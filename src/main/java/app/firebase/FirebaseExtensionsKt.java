@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import da.Firebase;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Firebase Extensions

@@ -2,10 +2,10 @@ package app.keys;
 
 import java.util.Map;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pd.Intrinsics;
-import pd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders one map key as "key_value"; a missing key renders as "key_null".

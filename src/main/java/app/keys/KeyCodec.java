@@ -1,20 +1,20 @@
 package app.keys;
 
-import ed.TuplesKt;
+import kotlin.TuplesKt;
 
-import fd.CollectionsKt;
-import fd.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q1.MapUtils;
 import q1.ToastUtils;
 
-import xd.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless singleton that packs a flat string map into one key, e.g. {a=1, b=2} becomes

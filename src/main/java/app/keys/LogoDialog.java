@@ -14,9 +14,9 @@ import app.binding2.VasDetailsBinding;
 import q1.ImageLoader;
 import q1.ViewUtils;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xd.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class LogoDialog extends BindingDialogFragment<VasDetailsBinding> {
     /**

@@ -1,7 +1,7 @@
 package app.location;
 
-import pd.DefaultConstructorMarker;
-import pd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Location Request Model

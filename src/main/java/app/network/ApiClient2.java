@@ -10,14 +10,14 @@ import app.util.ActivityNavigator;
 import bd.com.robi.redcube.application.AppManager;
 import bd.com.robi.redcube.ui.auth.login.LoginActivity;
 
-import de.Interceptor;
-import de.OkHttpClient;
-import de.Request;
-import de.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import ne.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import ye.Retrofit;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;

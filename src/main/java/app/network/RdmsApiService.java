@@ -1,10 +1,10 @@
 package app.network;
 
-import af.Body;
-import af.DELETE;
-import af.GET;
-import af.POST;
-import af.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import bd.com.robi.redcube.core.BaseRdmsApiResponse;
 import bd.com.robi.redcube.model.bp_login_revamp.BPRevampSubmitModel;
@@ -16,9 +16,9 @@ import bd.com.robi.redcube.model.bp_retailer.BpRetailerSearchResponse;
 import bd.com.robi.redcube.model.bp_retailer.BpRetailerTagRequest;
 import bd.com.robi.redcube.model.bp_retailer.BpRetailerTagResponse;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ye.Response;
+import retrofit2.Response;
 
 /**
  * Suspending endpoints; each returns the raw response so callers can read the HTTP code and the

@@ -1,6 +1,6 @@
 package app.network2;
 
-import af.Body;
+import retrofit2.http.Body;
 import af.o_2;
 
 import bd.com.robi.redcube.core.BaseCampaignApiResponse;
@@ -55,9 +55,9 @@ import bd.com.robi.redcube.model.campaign_box.trade_campaign_list.TradeCampaignL
 import bd.com.robi.redcube.model.campaign_box.winner_list.WinnerListData;
 import bd.com.robi.redcube.model.campaign_box.winner_list.WinnerListRequest;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ye.Response;
+import retrofit2.Response;
 
 /**
  * This interface lists the campaign endpoints served from the base URL in RetrofitClient. Every

@@ -4,24 +4,24 @@ import android.os.Build;
 
 import bd.com.robi.redcube.application.AppManager;
 
-import de.Interceptor;
-import de.OkHttpClient;
-import de.Request;
-import de.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import ne.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import xd.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.common.AppConfig;
 import app.common.SslHelper;
 
-import ye.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Process-wide holder for one lazily built Retrofit client. The client is cached in the static

@@ -5,7 +5,7 @@ import app.model.OperatorScope;
 
 import app.util.ToastUtils;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s7.i_2;
 

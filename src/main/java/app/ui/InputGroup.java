@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InputGroup extends FrameLayout {
 

@@ -6,7 +6,7 @@ import app.svs.common.BaseBindingDialogFragment;
 
 import app.binding.ProgressBinding;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaceholderFragment extends BaseBindingDialogFragment<ProgressBinding> {
     @Override

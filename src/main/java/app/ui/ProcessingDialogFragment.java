@@ -11,7 +11,7 @@ import app.svs.common.BaseBindingDialogFragment;
 
 import app.binding.HomeHeaderBinding;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessingDialogFragment extends BaseBindingDialogFragment<HomeHeaderBinding> {
 

@@ -15,7 +15,7 @@ import app.binding.SimsaleFormBinding3;
 
 import util.ToastUtils;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xd.StringUtils;
 

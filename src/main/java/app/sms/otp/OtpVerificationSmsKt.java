@@ -11,14 +11,14 @@ import app.otp.SmsRetrieverReceiver;
 
 import app.util.ToastUtils;
 
-import ed.Unit;
+import kotlin.Unit;
 
 import app.smsretriever.b_2;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pd.Intrinsics;
-import pd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Helpers for receiving the OTP through the SMS Retriever.

@@ -17,7 +17,7 @@ import app.device.RequestType;
 import app.device.SimSaleSession;
 import app.device.SimSaleState;
 
-import ed.Unit;
+import kotlin.Unit;
 
 import app.res.StringIds;
 
@@ -27,7 +27,7 @@ import app.binding.ToolbarContainerBinding;
 
 import util.ToastUtils;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity base that wraps each content view in a toolbar container with a title and back button.

@@ -14,7 +14,7 @@ import ui.binding.ViewBindingProvider;
 
 import app.res.DialogThemes;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment that owns a view binding only between onCreateView and onDestroyView.

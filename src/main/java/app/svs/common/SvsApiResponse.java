@@ -8,10 +8,10 @@ import feature.simsale.model.svs_error.SvsErrorMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import ka.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import pd.DefaultConstructorMarker;
-import pd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common envelope of SVS API responses, mapped from JSON by field name and passable in a Parcel.

@@ -14,16 +14,16 @@ import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.application.AppManager;
 import bd.com.robi.redcube.ui.e_scratch_card.offer.EScratchCardOffer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import base.BindingDialog;
 
 import databinding.PurchaseDialogBinding;
 
-import functions.Function0;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppUtils;
 import utils.ViewUtils;

@@ -10,13 +10,13 @@ import androidx.core.content.ContextCompat;
 
 import bd.com.robi.redcube.R;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import base.BindingDialog;
 
 import databinding.PurchaseResultDialogBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import utils.ViewUtils;
 

@@ -12,9 +12,9 @@ import java.util.Locale;
 
 import util.ToastUtils;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xd.Regex;
+import kotlin.text.Regex;
 
 /**
  * Validation helpers attached to EtsafRemarksActivity

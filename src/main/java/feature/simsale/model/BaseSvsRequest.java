@@ -7,9 +7,9 @@ import app.device.ConfigData;
 import app.device.SessionManager;
 import app.device.SimSaleSession;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Optional;
 

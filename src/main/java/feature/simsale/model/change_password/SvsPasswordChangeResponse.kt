@@ -2,7 +2,7 @@ package feature.simsale.model.change_password
 
 import android.os.Parcelable
 import feature.simsale.model.svs_error.SvsErrorMessage
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**

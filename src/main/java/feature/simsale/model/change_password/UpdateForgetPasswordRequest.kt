@@ -1,6 +1,6 @@
 package feature.simsale.model.change_password
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body sent to reset a forgotten password using the OTP for the given msisdn.

@@ -1,6 +1,6 @@
 package feature.simsale.model.change_password
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for changing a password while the old one is known.

@@ -2,7 +2,7 @@ package feature.simsale.model.da_new
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries customer and SIM sale details; the SerializedName keys set the JSON names, so renaming a

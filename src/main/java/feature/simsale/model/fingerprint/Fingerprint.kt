@@ -2,7 +2,7 @@ package feature.simsale.model.fingerprint
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcels an image string and a quality value; c_2 supplies the serialized names. Defaults give an

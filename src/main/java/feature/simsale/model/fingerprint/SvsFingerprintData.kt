@@ -2,7 +2,7 @@ package feature.simsale.model.fingerprint
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class SvsFingerprintData(
     @c_2("leftThumb") var leftThumb: Fingerprint = Fingerprint(),

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
 import feature.simsale.model.fingerprint.SvsFingerprintData
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class BtrcSpecialRegisterSubmitModel(
 		@c_2("msisdn") val msisdn : String,

@@ -3,7 +3,7 @@ package feature.simsale.model.svs_cancel_registration
 import android.os.Parcel
 import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for cancelling a registration; the SerializedName keys are the wire field names, so

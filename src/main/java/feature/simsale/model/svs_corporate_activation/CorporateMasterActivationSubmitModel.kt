@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
 import feature.simsale.model.fingerprint.SvsFingerprintData
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Corporate master activation request; the SerializedName keys, not the lower-case property names,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import feature.simsale.model.BaseSvsRequest
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for sending an OTP in the corporate child replacement flow. The serialized key

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import feature.simsale.model.BaseSvsRequest
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Submit request for corporate child replacement. Its key "isManagerOTP" is lower camel case,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import feature.simsale.model.BaseSvsRequest
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Send OTP request. It serializes "menuCode", while the child replacement variant serializes

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import feature.simsale.model.BaseSvsRequest
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Carries whichever OTPs are being verified; either nested OTP may be absent, and the parcel

@@ -6,8 +6,8 @@ import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
 import feature.simsale.model.fingerprint.SvsFingerprintData
 
-import gson.Expose
-import gson.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request Model

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import feature.simsale.model.BaseSvsRequest
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the two fields are parcelled; both must be non-null when written, or reading back throws.

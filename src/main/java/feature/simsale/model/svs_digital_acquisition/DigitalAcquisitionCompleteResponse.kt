@@ -3,7 +3,7 @@ package feature.simsale.model.svs_digital_acquisition
 import android.os.Parcel
 import android.os.Parcelable
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class DigitalAcquisitionCompleteResponse(
     @SerializedName("isSuccess")

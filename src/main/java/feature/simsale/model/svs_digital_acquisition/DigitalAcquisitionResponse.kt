@@ -7,7 +7,7 @@ import feature.simsale.model.svs_error.SvsErrorMessage
 
 import java.util.ArrayList
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response

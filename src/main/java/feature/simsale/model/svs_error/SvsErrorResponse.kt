@@ -2,7 +2,7 @@ package feature.simsale.model.svs_error
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class SvsErrorResponse(
     @c_2("errorMessages")

@@ -3,7 +3,7 @@ package feature.simsale.model.svs_etsaf_update
 import android.os.Parcel
 import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelable request for an Etsaf data update; each field is also mapped by c_2 to a key of the

@@ -2,7 +2,7 @@ package feature.simsale.model.svs_etsaf_update
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Per-field Int values keyed like the submit model's fields; any of them may be absent.

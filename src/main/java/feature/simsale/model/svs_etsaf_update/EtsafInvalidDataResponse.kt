@@ -3,7 +3,7 @@ package feature.simsale.model.svs_etsaf_update
 import android.os.Parcel
 import android.os.Parcelable
 import feature.simsale.model.svs_error.SvsErrorMessage
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Response listing invalid fields and error messages; both lists stay null when absent and the

@@ -2,7 +2,7 @@ package feature.simsale.model.svs_etsaf_update
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * SerializedName keys give the JSON names, so renaming a Kotlin property leaves the wire format

@@ -3,7 +3,7 @@ package feature.simsale.model.svs_ftr_activation
 import android.os.Parcel
 import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Fields are written to and read from the parcel in declaration order; reordering properties

@@ -2,7 +2,7 @@ package feature.simsale.model.svs_ftr_packages
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still builds an

@@ -3,7 +3,7 @@ package feature.simsale.model.svs_ftr_packages
 import android.os.Parcel
 import android.os.Parcelable
 import feature.simsale.model.svs_error.SvsErrorMessage
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The parcel layout is the result count plus each package, then a flagged error list, then two

@@ -1,6 +1,6 @@
 package feature.simsale.model.svs_login
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Request body for the login call; each field is serialized under the key named in its c_2

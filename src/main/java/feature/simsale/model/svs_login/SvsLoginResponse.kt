@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import feature.simsale.model.svs_error.SvsErrorMessage
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class SvsLoginResponse(
     @c_2(value = "result")

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
 import feature.simsale.model.fingerprint.SvsFingerprintData
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for verifying the current owner of an msisdn; the SerializedName keys are the wire

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
 import feature.simsale.model.fingerprint.SvsFingerprintData
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Transfer request carrying the existing owner's identity, the new owner's identity and address,

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
 import feature.simsale.model.fingerprint.SvsFingerprintData
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PostpaidActivationSubmitModel(
     @SerializedName("msisdn") var msisdn: String,

@@ -2,7 +2,7 @@ package feature.simsale.model.svs_response
 
 import android.os.Parcelable
 import feature.simsale.model.svs_error.SvsErrorMessage
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,7 +1,7 @@
 package feature.simsale.model.svs_response
 
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import kotlinx.parcelize.Parcelize
 
 /**

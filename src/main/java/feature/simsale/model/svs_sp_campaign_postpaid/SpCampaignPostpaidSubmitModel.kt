@@ -6,7 +6,7 @@ import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
 import feature.simsale.model.fingerprint.SvsFingerprintData
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The c_2 names are the request keys; renaming a property does not change what is sent.

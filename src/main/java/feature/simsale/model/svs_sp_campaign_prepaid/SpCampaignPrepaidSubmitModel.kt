@@ -3,7 +3,7 @@ package feature.simsale.model.svs_sp_campaign_prepaid
 import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
 import feature.simsale.model.fingerprint.SvsFingerprintData
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @kotlinx.parcelize.Parcelize
 data class SpCampaignPrepaidSubmitModel(

@@ -3,7 +3,7 @@ package feature.simsale.model.svs_sts_validation
 import android.os.Parcel
 import android.os.Parcelable
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The retailer code is written as a nullable string with no flag, while the message gets an

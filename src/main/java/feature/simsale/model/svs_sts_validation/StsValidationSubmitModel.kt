@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import feature.simsale.model.BaseSvsRequest
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are non-null; the parcel constructor asserts the string is present.

@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 import feature.simsale.model.svs_error.SvsErrorMessage
 
-import ka.Expose
-import ka.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the JSON mapping and the Parcel form are kept here; the parcel layout is hand-written, so

@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 import feature.simsale.model.svs_error.SvsErrorMessage
 
-import ka.Expose
-import ka.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is result list, isSuccessful, isResult, then errorMessages; Creator must read in

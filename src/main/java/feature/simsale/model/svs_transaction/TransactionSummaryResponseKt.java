@@ -1,6 +1,6 @@
 package feature.simsale.model.svs_transaction;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.device.SessionManager;
 

@@ -3,7 +3,7 @@ package feature.simsale.model.svs_unprocess_status
 import android.os.Parcel
 import android.os.Parcelable
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The string fields default to empty rather than null, which keeps the non-null reads in Creator

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import feature.simsale.model.svs_error.SvsErrorMessage
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is result, errorMessages, isSuccessful, isResult; this order differs from the

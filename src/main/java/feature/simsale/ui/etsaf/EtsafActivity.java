@@ -24,7 +24,7 @@ import app.device.Validators;
 
 import dc.InputValidator;
 
-import ed.Unit;
+import kotlin.Unit;
 
 import feature.simsale.model.da_new.DaNewData;
 import feature.simsale.model.svs_digital_acquisition.DigitalAcquisitionResult;
@@ -58,7 +58,7 @@ import util.ToastUtils;
 import app.resource.ApiResultHelper;
 import app.resource.DataResource;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
 import xd.StringUtils;
 

@@ -32,7 +32,7 @@ import app.device.RequestType;
 import app.device.SimSaleSession;
 import app.device.SimSaleState;
 
-import ed.Unit;
+import kotlin.Unit;
 
 import feature.simsale.model.svs_response.SvsResponseKt;
 import feature.simsale.model.svs_response.SvsResult;

@@ -15,7 +15,7 @@ import app.device.SessionManager;
 import app.device.SimSaleSession;
 import app.device.SimSaleState;
 
-import fd.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import feature.simsale.model.svs_digital_acquisition.DigitalAcquisitionResult;
 import feature.simsale.model.svs_ftr_packages.FtrPackage;
@@ -38,7 +38,7 @@ import util.DimensionUtils;
 
 import app.resource.DataResource;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xc.SvsNavigator;
 

@@ -2,7 +2,7 @@ package feature.simsale.ui.transaction_summary;
 
 import app.res.StringIds;
 
-import core.Unit;
+import kotlin.Unit;
 
 import feature.simsale.model.svs_transaction.TransactionSummaryResponse;
 import feature.simsale.model.svs_transaction.TransactionSummaryResponseKt;
@@ -11,10 +11,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.BooleanRef;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import util.ToastUtils;
 

@@ -21,7 +21,7 @@ import feature.simsale.model.svs_transaction.TransactionSummaryResponse;
 import java.util.ArrayList;
 
 import internal.BooleanRef;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.SummaryItem;
 

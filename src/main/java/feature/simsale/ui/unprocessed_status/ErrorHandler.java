@@ -2,12 +2,12 @@ package feature.simsale.ui.unprocessed_status;
 
 import app.res.StringIds;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import util.ToastUtils;
 

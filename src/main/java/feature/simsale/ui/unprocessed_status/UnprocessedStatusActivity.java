@@ -14,16 +14,16 @@ import app.res.StringIds;
 import app.svs.common.BaseActionBarActivity;
 import app.svs.common.BaseVmActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import feature.simsale.model.svs_unprocess_status.CustomerProfileDto;
 import feature.simsale.model.svs_unprocess_status.UnprocessedStatusResponseResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Looks up a customer profile by mobile number and shows its msisdn, SIM category and brand.

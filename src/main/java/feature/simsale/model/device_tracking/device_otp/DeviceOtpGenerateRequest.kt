@@ -1,6 +1,6 @@
 package feature.simsale.model.device_tracking.device_otp
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Body sent to request a device OTP; isManagerOTP is always serialized, even when false.

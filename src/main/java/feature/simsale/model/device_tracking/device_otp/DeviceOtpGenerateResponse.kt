@@ -4,7 +4,7 @@ import feature.simsale.model.svs_error.SvsErrorMessage
 
 import java.util.ArrayList
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is optional with a default, so a reply missing any key still parses; errorMessages

@@ -1,6 +1,6 @@
 package feature.simsale.model.device_tracking.device_otp
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Payload of an OTP reply, with English and Bengali variants of each text; every field may be null

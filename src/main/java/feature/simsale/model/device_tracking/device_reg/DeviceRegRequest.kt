@@ -1,6 +1,6 @@
 package feature.simsale.model.device_tracking.device_reg
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for device registration. Each property is serialized under the name given in its

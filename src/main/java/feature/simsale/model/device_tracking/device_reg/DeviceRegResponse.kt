@@ -4,7 +4,7 @@ import feature.simsale.model.svs_error.SvsErrorMessage
 
 import java.util.ArrayList
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an absent key leaves that default. errorMessages starts as an

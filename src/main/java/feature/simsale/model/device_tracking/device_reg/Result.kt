@@ -1,6 +1,6 @@
 package feature.simsale.model.device_tracking.device_reg
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Result (
 

@@ -1,6 +1,6 @@
 package feature.simsale.model.device_tracking.scanner_status_response
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a key absent from the response stays null

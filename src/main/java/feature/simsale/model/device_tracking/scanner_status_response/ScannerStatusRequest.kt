@@ -1,6 +1,6 @@
 package feature.simsale.model.device_tracking.scanner_status_response
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each field is serialized under the key named in its c_2 annotation, so renaming a property

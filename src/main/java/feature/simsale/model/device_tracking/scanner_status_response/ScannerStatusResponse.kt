@@ -1,7 +1,7 @@
 package feature.simsale.model.device_tracking.scanner_status_response
 
 import feature.simsale.model.svs_error.SvsErrorMessage
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field has a default, so the object can be built when the body omits any key; errorMessages

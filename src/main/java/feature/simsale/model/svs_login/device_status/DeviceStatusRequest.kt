@@ -1,6 +1,6 @@
 package feature.simsale.model.svs_login.device_status
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable, so either value may be sent as null.

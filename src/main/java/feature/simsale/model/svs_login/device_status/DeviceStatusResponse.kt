@@ -2,7 +2,7 @@ package feature.simsale.model.svs_login.device_status
 
 import feature.simsale.model.svs_error.SvsErrorMessage
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field has a default, so a response missing any key still builds; errorMessages defaults to

@@ -21,14 +21,14 @@ import app.binding.SimSaleInputBinding;
 import feature.simsale.model.svs_corporate_activation.KcpInfoResponse;
 import feature.simsale.ui.corporate_activation.submission.CorporateActivationSubmissionActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.resource.ApiResultHelper;
 import app.resource.DataResource;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import util.ActivityExtKt;
 import util.ToastUtils;

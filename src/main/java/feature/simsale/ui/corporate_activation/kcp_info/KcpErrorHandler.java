@@ -2,11 +2,11 @@ package feature.simsale.ui.corporate_activation.kcp_info;
 
 import app.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import util.ToastUtils;
 

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.bp_login_revamp
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class BPRevampSubmitModel(
     @SerializedName("msisdn")

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.bp_retailer
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Response of a retailer search; both fields may be absent, and null is kept distinct from false

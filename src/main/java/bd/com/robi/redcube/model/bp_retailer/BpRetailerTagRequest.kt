@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.bp_retailer
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Request naming the retailer to tag; the single nullable string round-trips as written, null

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.bp_retailer
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Tag result; success is three-state, so an absent value stays null rather than becoming false.

@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.c2c_report
 import android.os.Parcel
 import android.os.Parcelable
 import bd.com.robi.redcube.model.error.ErrorMessage
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Report response whose nullable lists and flags each keep absence distinct from empty or false

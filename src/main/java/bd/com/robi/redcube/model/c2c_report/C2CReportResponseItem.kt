@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.c2c_report
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One report line; the amount is non-null and defaults to 0.0, while every text field may be null.

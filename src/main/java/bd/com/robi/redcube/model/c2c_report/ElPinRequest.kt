@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.c2c_report
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Request pairing a customer number with a retailer PIN; both are nullable strings.

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.commission
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Commission(
 

@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.device_management
 import android.os.Parcel
 import android.os.Parcelable
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class DeviceRemoveResponse(
     @c_2("code") val code:String? = null,

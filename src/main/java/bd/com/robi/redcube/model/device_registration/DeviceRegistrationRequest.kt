@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.device_registration
 import android.os.Parcel
 import android.os.Parcelable
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class DeviceRegistrationRequest(
     @c_2("msisdn") val msisdn: String? = null,

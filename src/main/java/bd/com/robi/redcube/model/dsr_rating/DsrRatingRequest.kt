@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.dsr_rating
 import android.os.Parcel
 import android.os.Parcelable
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for a DSR rating. The JSON keys come from the SerializedName values, and the parcel

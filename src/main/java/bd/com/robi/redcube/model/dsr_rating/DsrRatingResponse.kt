@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import bd.com.robi.redcube.model.error.ErrorMessage
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response to a DSR rating. Every field may be absent, and each one is parcelled behind its own

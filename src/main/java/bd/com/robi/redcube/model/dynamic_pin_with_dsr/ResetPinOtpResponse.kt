@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import bd.com.robi.redcube.model.error.ErrorMessage
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response to a PIN reset OTP request. The nested result and error list are parcelled inline

@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.dynamic_pin_with_dsr
 import android.os.Parcel
 import android.os.Parcelable
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the result fields of a PIN reset OTP response. All four are nullable strings.

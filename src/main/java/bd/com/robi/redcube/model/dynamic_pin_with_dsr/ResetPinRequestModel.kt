@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.dynamic_pin_with_dsr
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ResetPinRequestModel(
     @SerializedName("msisdn")

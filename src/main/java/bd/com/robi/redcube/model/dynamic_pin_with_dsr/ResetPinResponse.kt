@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.dynamic_pin_with_dsr
 import android.os.Parcel
 import android.os.Parcelable
 import bd.com.robi.redcube.model.error.ErrorMessage
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper; any field may be absent from the JSON and stays null.

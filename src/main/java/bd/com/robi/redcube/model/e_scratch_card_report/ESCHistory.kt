@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.e_scratch_card_report
 import android.os.Parcel
 import android.os.Parcelable
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Fields use c_2 keys for JSON names; purchaseId maps to "purchase_id", unlike the camelCase keys

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import bd.com.robi.redcube.model.error.ErrorMessage
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The "result" JSON key maps to historyList.

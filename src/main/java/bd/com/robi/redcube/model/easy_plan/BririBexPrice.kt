@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.easy_plan
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price entry; the parcel order is price, commission, key, and the Creator must read them back in

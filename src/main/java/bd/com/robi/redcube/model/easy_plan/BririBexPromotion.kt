@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.easy_plan
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so the Creator can pass each readString result through directly, with

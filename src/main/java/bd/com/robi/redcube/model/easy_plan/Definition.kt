@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.easy_plan
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.HashSet
 import java.util.LinkedHashMap
 

@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.easy_plan
 import android.os.Parcel
 import android.os.Parcelable
 import bd.com.robi.redcube.model.error.ErrorMessage
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class MyPlanResponse(

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.easy_plan
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Strings are written raw because writeString records null itself; only vas needs a presence flag.

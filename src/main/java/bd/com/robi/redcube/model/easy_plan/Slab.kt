@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.easy_plan
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is summaryDisplay, slabDisplay, then a 0/1 presence int and the long only when

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.easy_plan_pack_price
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is a presence int before each of price and commission, then region and key as

@@ -1,6 +1,6 @@
 package bd.com.robi.redcube.model.easy_plan_purchase
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized to JSON by field name; latitude and longitude stay null when no location is known.

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.easy_plan_purchase
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is reason, then one int for null, or 1 followed by 0/1 for the Boolean.

@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.easy_plan_report
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value-added service entry with optional price, name and plan, all kept nullable across

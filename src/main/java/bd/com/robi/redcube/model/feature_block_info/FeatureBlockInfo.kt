@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.feature_block_info
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelable model whose write order must match the read order in createFromParcel field for

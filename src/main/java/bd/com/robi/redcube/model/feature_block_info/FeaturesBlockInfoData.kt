@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.feature_block_info
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wrapper that keeps a null list distinct from an empty one across the parcel.

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.flash_offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wrapper that keeps a null offer list distinct from an empty one across the parcel.

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.flash_offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is written unconditionally, so nullable strings rely on writeString handling null

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.login
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson-style model for one ad entry; every field is nullable, so missing JSON keys stay null.

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.login
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds at most one ad per operator key; either side may be absent.

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.login
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Login response; parcelled field order is ads, three strings, userId, isNewDevice, mirrored in

@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.logout
 import android.os.Parcel
 import android.os.Parcelable
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelable so it can travel in an Intent or Bundle; each field is a nullable String, which

@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.promotional_banner
 import android.os.Parcel
 import android.os.Parcelable
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Request body carrying a single id; the annotation name is the JSON key sent.

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.quick_links
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcel layout is positional: createFromParcel must read fields in exactly the order

@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.quick_links
 import android.os.Parcel
 import android.os.Parcelable
 import bd.com.robi.redcube.model.error.ErrorMessage
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class QuickLinksResponse(
     @c_2("result") val result: List<QuickLinks> = emptyList(),

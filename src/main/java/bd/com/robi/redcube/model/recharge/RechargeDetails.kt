@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.recharge
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field order in writeToParcel must match the Parcel constructor's read order, or every later

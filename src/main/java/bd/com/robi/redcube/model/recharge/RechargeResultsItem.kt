@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.recharge
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable amount and usimActiveStatus each take a 0/1 flag first. A null amount is restored as

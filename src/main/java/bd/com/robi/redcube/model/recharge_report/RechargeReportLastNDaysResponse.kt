@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.recharge_report
 import android.os.Parcel
 import android.os.Parcelable
 import bd.com.robi.redcube.model.error.ErrorMessage
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is written behind a presence flag, so null survives the round trip. This keeps it

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.recharge_report
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class RechargeReportNDaysReport(
         @SerializedName("transactionType") val transactionType: String? = null,

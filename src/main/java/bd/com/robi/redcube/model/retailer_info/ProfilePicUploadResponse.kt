@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.retailer_info
 
 import android.os.Parcelable
 import bd.com.robi.redcube.model.error.ErrorMessage
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.secondaryFirstRecharge
 import android.os.Parcel
 import android.os.Parcelable
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each value survives a Parcel round trip only if writeToParcel and the Parcel constructor keep

@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.campaign_box.cyd_campaign_achievement
 import android.os.Parcel
 import android.os.Parcelable
 import bd.com.robi.redcube.model.campaign_box.status_data.StatusData
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Response envelope; "errors" maps to statusData, and every field may be absent, so all default to

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.cyd_campaign_achievement
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One KPI's enrollment figures; the JSON key "acheivement_point" is kept as spelled, because

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.cyd_campaign_list
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CydCampaignListData(
     @SerializedName("cyd_camapign_list")

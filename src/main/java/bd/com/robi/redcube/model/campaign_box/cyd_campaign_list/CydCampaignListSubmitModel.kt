@@ -1,7 +1,7 @@
 package bd.com.robi.redcube.model.campaign_box.cyd_campaign_list
 
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.cyd_enroll_campaign_list
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are non-null, so unparceling fails if either was written as null.

@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.campaign_box.cyd_selection_summary
 import android.os.Parcel
 import android.os.Parcelable
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class CydSelectionSummaryRequest(
     @c_2("data")

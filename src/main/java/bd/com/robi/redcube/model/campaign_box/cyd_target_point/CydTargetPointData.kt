@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.cyd_target_point
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcels every field in declaration order; the Creator reads them back in exactly the same order,

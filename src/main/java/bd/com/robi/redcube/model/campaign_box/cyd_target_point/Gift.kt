@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.cyd_target_point
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class Gift(
     @c_2("cyd_gift_master_bangla_name")

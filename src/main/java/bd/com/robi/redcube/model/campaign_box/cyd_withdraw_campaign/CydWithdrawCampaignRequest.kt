@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.cyd_withdraw_campaign
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Request body for withdrawing a campaign; each field maps to the JSON key in its annotation and

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.enroll_data
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Enrollment reply: a list of strings plus an optional errors object, either of which may be

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.enroll_data
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Error details with message and status as nullable strings.

@@ -1,7 +1,7 @@
 package bd.com.robi.redcube.model.campaign_box.master_data
 
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.national_ach_details
 
 import android.os.Parcelable
 import bd.com.robi.redcube.model.campaign_box.six_single_data.Capping
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import kotlinx.parcelize.Parcelize
 
 /**

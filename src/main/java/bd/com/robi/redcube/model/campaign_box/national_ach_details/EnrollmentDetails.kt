@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.national_ach_details
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String defaulting to null, so a JSON reply missing any key still

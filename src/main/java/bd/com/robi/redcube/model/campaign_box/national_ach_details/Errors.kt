@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.national_ach_details
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields nullable, so a missing "message" or "status" key yields null rather than failing the

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.national_ach_details
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as Errors; kept a separate type so the club-wise response has its own error class.

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.national_campaign_details
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String with a null default, so a JSON object missing any key still

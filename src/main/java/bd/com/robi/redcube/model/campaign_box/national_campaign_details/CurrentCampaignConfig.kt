@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.national_campaign_details
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is a nullable String defaulting to null, so a missing JSON key or an empty

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.national_campaign_details
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable string bound to a JSON key by SerializedName, so a missing key leaves

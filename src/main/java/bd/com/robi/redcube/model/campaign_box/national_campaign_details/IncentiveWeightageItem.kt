@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.national_campaign_details
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four values arrive as nullable strings, including the percentage, so callers must parse and

@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.campaign_box.national_campaign_details
 import android.os.Parcel
 import android.os.Parcelable
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Model for one quarterly bonus config row. All values, numeric-looking ones like bonus and

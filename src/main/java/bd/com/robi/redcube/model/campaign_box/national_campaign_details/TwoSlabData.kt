@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.national_campaign_details
 
 import android.os.Parcel
 import android.os.Parcelable
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is positional: createFromParcel must read fields in exactly the order and form

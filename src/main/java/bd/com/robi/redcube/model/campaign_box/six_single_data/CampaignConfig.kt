@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.six_single_data
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String defaulting to null, so a response missing any key still parses;

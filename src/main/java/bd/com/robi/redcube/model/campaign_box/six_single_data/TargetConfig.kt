@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.six_single_data
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelable form of the target settings; every field is optional so a partial payload still

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.trade_campaign_list
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Campaign record whose fields are all nullable strings keyed by their wire names, so any field

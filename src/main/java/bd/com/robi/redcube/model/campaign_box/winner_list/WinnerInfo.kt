@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.winner_list
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a JSON response missing any key still

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.e_scratch_card.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelable model whose field order in writeToParcel must match the constructor argument order

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.e_scratch_card.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each list field is parcelled separately, so a null list and an empty list stay distinct after a

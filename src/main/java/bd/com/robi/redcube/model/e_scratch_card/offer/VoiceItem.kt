@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.e_scratch_card.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class VoiceItem(
     @SerializedName("textBn")

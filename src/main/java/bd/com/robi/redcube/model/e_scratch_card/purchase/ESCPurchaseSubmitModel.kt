@@ -1,6 +1,6 @@
 package bd.com.robi.redcube.model.e_scratch_card.purchase
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each property's wire key is given by the c_2 annotation; quantity falls back to 0 when not

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.e_scratch_card.purchase
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class Offer(
     @c_2("textBn") val textBn: String?=null,

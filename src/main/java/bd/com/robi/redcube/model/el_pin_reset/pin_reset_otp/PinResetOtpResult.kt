@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.el_pin_reset.pin_reset_otp
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * code is a var, so it can change after construction, unlike the other two fields.

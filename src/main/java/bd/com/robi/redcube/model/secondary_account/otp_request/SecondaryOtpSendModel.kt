@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.secondary_account.otp_request
 import android.os.Parcel
 import android.os.Parcelable
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SecondaryOtpSendModel(
     @SerializedName("msisdn")

@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.secondary_account.otp_verify
 import android.os.Parcel
 import android.os.Parcelable
 
-import ka.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a JSON body missing any key still parses.

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.segregated_offer.offers
 
 import android.os.Parcel
 import android.os.Parcelable
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class SegregatedOffer(
         @c_2("subscriberOfferMessage")

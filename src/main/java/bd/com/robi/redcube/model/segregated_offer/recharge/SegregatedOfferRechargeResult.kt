@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.segregated_offer.recharge
 
 import android.os.Parcelable
 import bd.com.robi.redcube.model.usim.UsimActiveStatus
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import kotlinx.parcelize.Parcelize
 
 /**

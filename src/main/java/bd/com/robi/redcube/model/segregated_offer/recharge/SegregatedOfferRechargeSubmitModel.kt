@@ -1,6 +1,6 @@
 package bd.com.robi.redcube.model.segregated_offer.recharge
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only customerMsisdn, amount, retailerPin and rechargeType must be given; the rest start null.

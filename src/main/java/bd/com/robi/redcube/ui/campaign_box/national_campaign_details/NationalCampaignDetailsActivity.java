@@ -74,7 +74,7 @@ import app.binding2.ActivityNationalCampaignTargetBinding;
 
 import app.dialog2.AddBalanceDialog;
 
-import ed.Unit;
+import kotlin.Unit;
 
 import app.events.GoToHomeEvent;
 
@@ -86,7 +86,7 @@ import java.util.Objects;
 
 import app.ui.kpi.KpiAchievementAdapter;
 
-import od.Function0;
+import kotlin.jvm.functions.Function0;
 
 import pe.c_2;
 

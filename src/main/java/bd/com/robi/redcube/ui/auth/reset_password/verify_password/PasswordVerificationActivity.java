@@ -23,7 +23,7 @@ import util.ViewUtils;
 import text.StringUtils;
 import location.LocationCallback;
 import location.LocationProvider;
-import lang.Unit;
+import kotlin.Unit;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.application.AppManager;
