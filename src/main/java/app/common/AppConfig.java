@@ -258,7 +258,7 @@ public final class AppConfig {
         return this.secondaryAccountMsisdn;
     }
 
-    public final String getSelectedLanguage() {
+    public final String getLanguage() {
         return this.selectedLanguage;
     }
 

@@ -1,5 +1,6 @@
 package bd.com.robi.redcube.ui.easy_plan
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -267,7 +268,7 @@ data class BririBexProcessor(
                         // readString() is non-null only because writeToParcel always writes a key;
                         // a parcel from another writer with a null key would throw here.
                         map[parcel.readString()!!] =
-                            BririBexSelectedData.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<BririBexSelectedData>().createFromParcel(parcel)
                     }
                     map
                 },
@@ -278,7 +279,7 @@ data class BririBexProcessor(
                     // MutableList(size) calls the initializer in index order, so items come back
                     // in the order they were written.
                     val list = MutableList(size) {
-                        BririBexData.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<BririBexData>().createFromParcel(parcel)
                     }
                     list
                 },
