@@ -11,7 +11,7 @@ import ja.e_2;
 
 import java.util.List;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SvsErrorParser {
 
@@ -21,7 +21,7 @@ public final class SvsErrorParser {
         // body with no errors does.
         try {
             e_2 gson = new e_2();
-            m_2.d(errorBody);
+            Intrinsics.checkNotNull(errorBody);
             Object parsed = gson.i(errorBody.z(), SvsErrorResponse.class);
             // A null parse result fails the instanceof check and also ends in null.
             SvsErrorResponse response = parsed instanceof SvsErrorResponse

@@ -44,6 +44,8 @@ public final class SimSaleSession {
    private static Thana thana;
    @NotNull
    public static final SimSaleSession INSTANCE = new SimSaleSession();
+   @NotNull
+   public static final SimSaleSession instance = INSTANCE;
    /**
     * Set from here down in the static block, so the non-null getters are valid before any reset.
     */
@@ -92,11 +94,11 @@ public final class SimSaleSession {
    @NotNull
    private static String houseNumber;
    @NotNull
-   private static Carrier carrier;
+   private static Provider carrier;
    @NotNull
    private static PaymentType paymentType;
    @NotNull
-   private static SimOperator networkOperator;
+   private static Brand networkOperator;
    @NotNull
    private static String birthCertificateNumber;
    /**
@@ -394,11 +396,11 @@ public final class SimSaleSession {
    }
 
    @NotNull
-   public final Carrier getCarrier() {
+   public final Provider getCarrier() {
       return carrier;
    }
 
-   public final void setCarrier(@NotNull Carrier value) {
+   public final void setCarrier(@NotNull Provider value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       carrier = value;
    }
@@ -414,11 +416,11 @@ public final class SimSaleSession {
    }
 
    @NotNull
-   public final SimOperator getNetworkOperator() {
+   public final Brand getNetworkOperator() {
       return networkOperator;
    }
 
-   public final void setNetworkOperator(@NotNull SimOperator value) {
+   public final void setNetworkOperator(@NotNull Brand value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       networkOperator = value;
    }
@@ -569,9 +571,9 @@ public final class SimSaleSession {
       nameOnCard = "";
       placeOfBirth = "";
       houseNumber = "";
-      carrier = Carrier.GRAMEEN_PHONE;
+      carrier = Provider.GRAMEEN_PHONE;
       paymentType = PaymentType.PREPAID;
-      networkOperator = SimOperator.ROBI;
+      networkOperator = Brand.ROBI;
       birthCertificateNumber = "";
       villageRoad = "";
       selectedBank = "";
@@ -659,9 +661,9 @@ public final class SimSaleSession {
       nameOnCard = "";
       placeOfBirth = "";
       houseNumber = "";
-      carrier = Carrier.GRAMEEN_PHONE;
+      carrier = Provider.GRAMEEN_PHONE;
       paymentType = PaymentType.PREPAID;
-      networkOperator = SimOperator.ROBI;
+      networkOperator = Brand.ROBI;
       birthCertificateNumber = "";
       emergencyContact = "";
       villageRoad = "";

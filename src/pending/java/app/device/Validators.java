@@ -2,7 +2,7 @@ package app.device;
 
 import java.util.regex.Pattern;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import xd.e_2;
 import xd.g_2;
 
@@ -14,30 +14,30 @@ public final class Validators {
     public static final Validators INSTANCE = new Validators();
 
     public final boolean isValidArea(String area) {
-        m_2.g(area, "area");
+        Intrinsics.checkNotNullParameter(area, "area");
         // Requires at least four characters: "abc" fails and "abcd" passes.
         return area.length() > 3;
     }
 
     public final boolean hasNoVowels(String input) {
-        m_2.g(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The whole input must be non-vowels, in either case. An empty string fails because +
         // needs at least one character.
         return Pattern.compile("^[^aeiou]+$", 2).matcher(input).find();
     }
 
     public final boolean containsBengali(String input) {
-        m_2.g(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return Pattern.compile("\\p{InBengali}", 64).matcher(input).find();
     }
 
     public final boolean containsLatinLetter(String s) {
-        m_2.g(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         return Pattern.compile("[a-zA-Z]").matcher(s).find();
     }
 
     public final boolean containsKeyboardSequence(String input) {
-        m_2.g(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Only "wert" has no leading \b, so it also matches inside a longer word, such as "qwert".
         return Pattern.compile("(\\buiop\\b|\\byuio\\b|\\btyui\\b|\\brtyu\\b|\\berty\\b|wert\\b|\\bqwer\\b|\\brewq\\b|\\btrew\\b|\\bytre\\b|\\buytr\\b|\\biuyt\\b|\\boiuy\\b|\\bpoiu\\b|\\basdf\\b|\\bsdfg\\b|\\bdfgh\\b|\\bfghj\\b|\\bghjk\\b|\\bhjkl\\b|\\blkjh\\b|\\bkjhg\\b|\\bjhgf\\b|\\bhgfd\\b|\\bgfds\\b|\\bfdsa\\b|\\bzxcv\\b|\\bxcvb\\b|\\bcvbn\\b|\\bvbnm\\b)+", 2).matcher(input).find();
     }
@@ -50,32 +50,32 @@ public final class Validators {
     }
 
     public final boolean hasTripleLetter(String input) {
-        m_2.g(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Because of flag 2, "aAa" also counts as a triple letter.
         return Pattern.compile("([a-z])\\1\\1", 2).matcher(input).find();
     }
 
     public final boolean containsAlphabetSequence(String input) {
-        m_2.g(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Unlike the keyboard patterns, this one has no word boundaries, so "xabcdx" matches.
         return Pattern.compile("(abcd|bcde|cdef|defg|efgh|fghi|ghik|hijk|ijkl|jklm|klmn|lmno|mnop|nopq|opqr|pqrs|qrst|rstu|stuv|tuvw|uvwx|vwxy|wxyz)+", 2).matcher(input).find();
     }
 
     public final boolean containsKeyboardRow(String input) {
-        m_2.g(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Each three-letter run must stand as a whole word: "qwe" matches on its own but not
         // inside "qwerty".
         return Pattern.compile("(\\bqwe\\b|\\bwer\\b|\\bert\\b|\\brty\\b|\\btyu\\b|\\byui\\b|\\buio\\b|\\biop\\b|\\bpoi\\b|\\boiu\\b|\\biuy\\b|\\buyt\\b|\\bytr\\b|\\btre\\b|\\brew\\b|\\bewq\\b|\\basd\\b|\\bsdf\\b|\\bdfg\\b|\\bfgh\\b|\\bghj\\b|\\bhjk\\b|\\bjkl\\b|\\blkj\\b|\\bkjh\\b|\\bjhg\\b|\\bhgf\\b|\\bgfd\\b|\\bfds\\b|\\bdsa\\b|\\bzxc\\b|\\bxcv\\b|\\bcvb\\b|\\bvbn\\b|\\bbnm\\b|\\bmnb\\b|\\bnbv\\b|\\bbvc\\b|\\bvcx\\b|\\bcxz\\b)+", 2).matcher(input).find();
     }
 
     public final boolean isSafeName(String input) {
-        m_2.g(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Rejects input for which g_2.r or g_2.u reports a match against "." or "..".
         return !g_2.r(input, ".", false, 2, null) && !g_2.u(input, "..", false, 2, null);
     }
 
     public final boolean isValidEmail(String emailStr) {
-        m_2.g(emailStr, "emailStr");
+        Intrinsics.checkNotNullParameter(emailStr, "emailStr");
         // An empty address is accepted, so the field can be left blank.
         if (emailStr.length() == 0) {
             return true;
@@ -84,18 +84,18 @@ public final class Validators {
     }
 
     public final boolean hasValidHyphens(String input) {
-        m_2.g(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Applies the same g_2 checks with "-", "--" and "- ".
         return !g_2.r(input, "-", false, 2, null) && !g_2.u(input, "--", false, 2, null) && !g_2.u(input, "- ", false, 2, null);
     }
 
     public final boolean isLongerThan(String input, int i) {
-        m_2.g(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return input.length() > i;
     }
 
     public final boolean containsVowelWord(String input) {
-        m_2.g(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Each dot becomes "9", a word character, so "a.e" is one word and no longer matches,
         // while "a e" still matches.
         String s = new e_2("\\.").b(input, "9");

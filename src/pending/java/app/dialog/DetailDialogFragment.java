@@ -40,7 +40,7 @@ public final class DetailDialogFragment extends BindingDialogFragment<WarningDia
     @Override
     protected void setupViews() {
         ConstraintLayout dialogBackground = ((WarningDialogWithCancelBinding) getBinding()).clDialogBg;
-        Intrinsics.f(dialogBackground, "binding.clDialogBg");
+        Intrinsics.checkNotNullExpressionValue(dialogBackground, "binding.clDialogBg");
         ViewUtils.setBackground(dialogBackground, R.drawable.bg_add_balance_button);
         ((WarningDialogWithCancelBinding) getBinding()).tvTitle.setText(this.title);
         ((WarningDialogWithCancelBinding) getBinding()).tvMessage.setText(this.message);
@@ -51,7 +51,7 @@ public final class DetailDialogFragment extends BindingDialogFragment<WarningDia
     }
 
     private static final void handleDoneClick(DetailDialogFragment fragment, View it) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Runs before the done listener, so that listener runs after this call.
         fragment.N1();
         Function0<Unit> listener = fragment.onDoneClick;
@@ -62,7 +62,7 @@ public final class DetailDialogFragment extends BindingDialogFragment<WarningDia
     }
 
     private static final void handleCancelClick(DetailDialogFragment fragment, View it) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Cancel follows the same order as done: N1 first, then the optional callback.
         fragment.N1();
         Function0<Unit> listener = fragment.onCancelClick;
@@ -73,9 +73,9 @@ public final class DetailDialogFragment extends BindingDialogFragment<WarningDia
 
     @Override
     protected WarningDialogWithCancelBinding createBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         WarningDialogWithCancelBinding binding = WarningDialogWithCancelBinding.inflate(layoutInflater, null, false);
-        Intrinsics.f(binding, "inflate(\n            lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…          false\n        )");
         return binding;
     }
 
@@ -84,12 +84,12 @@ public final class DetailDialogFragment extends BindingDialogFragment<WarningDia
      * once set.
      */
     public final void setOnCancelListener(Function0<Unit> onCancelClick) {
-        Intrinsics.g(onCancelClick, "onCancelClick");
+        Intrinsics.checkNotNullParameter(onCancelClick, "onCancelClick");
         this.onCancelClick = onCancelClick;
     }
 
     public final void setOnDoneListener(Function0<Unit> onDoneClick) {
-        Intrinsics.g(onDoneClick, "onDoneClick");
+        Intrinsics.checkNotNullParameter(onDoneClick, "onDoneClick");
         this.onDoneClick = onDoneClick;
     }
 

@@ -36,7 +36,7 @@ public final class MessageDialogFragment extends BindingDialogFragment<FailedDia
     @Override
     protected void setupViews() {
         ConstraintLayout clDialogBg = ((FailedDialogBinding) getBinding()).clDialogBg;
-        Intrinsics.f(clDialogBg, "binding.clDialogBg");
+        Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
         // Uses the same background drawable as the other text dialogs; the confirm and info
         // dialogs use the white one.
         ViewUtils.setBackground(clDialogBg, R.drawable.bg_add_balance_button);
@@ -50,7 +50,7 @@ public final class MessageDialogFragment extends BindingDialogFragment<FailedDia
      * N1 runs before the listener, so the listener runs after that call has already been made.
      */
     private static final void onButtonClick(MessageDialogFragment fragment, View it) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.N1();
         Function0<Unit> listener = fragment.buttonListener;
         // A null listener is allowed; the tap then only runs N1.
@@ -61,9 +61,9 @@ public final class MessageDialogFragment extends BindingDialogFragment<FailedDia
 
     @Override
     protected FailedDialogBinding createBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         FailedDialogBinding binding = FailedDialogBinding.inflate(layoutInflater, null, false);
-        Intrinsics.f(binding, "inflate(\n            lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…          false\n        )");
         return binding;
     }
 

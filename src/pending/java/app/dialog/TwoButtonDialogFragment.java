@@ -39,7 +39,7 @@ public final class TwoButtonDialogFragment extends BindingDialogFragment<DialogL
     @Override
     protected void setupViews() {
         ConstraintLayout clDialogBg = ((DialogLocationBinding) getBinding()).clDialogBg;
-        Intrinsics.f(clDialogBg, "binding.clDialogBg");
+        Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
         ViewUtils.setBackground(clDialogBg, R.drawable.bg_add_balance_button);
         ((DialogLocationBinding) getBinding()).tvTitle.setText(this.title);
         ((DialogLocationBinding) getBinding()).tvMessage.setText(this.message);
@@ -49,7 +49,7 @@ public final class TwoButtonDialogFragment extends BindingDialogFragment<DialogL
     }
 
     private static final void onPrimaryClick(TwoButtonDialogFragment fragment, View it) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.N1();
         Function0<Unit> listener = fragment.primaryListener;
         // Each listener is optional; with none set, a tap only runs N1.
@@ -59,7 +59,7 @@ public final class TwoButtonDialogFragment extends BindingDialogFragment<DialogL
     }
 
     private static final void onSecondaryClick(TwoButtonDialogFragment fragment, View it) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.N1();
         // Read at tap time, so a secondary listener set after the views are built still takes
         // effect.
@@ -71,9 +71,9 @@ public final class TwoButtonDialogFragment extends BindingDialogFragment<DialogL
 
     @Override
     protected DialogLocationBinding createBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         DialogLocationBinding binding = DialogLocationBinding.inflate(layoutInflater, null, false);
-        Intrinsics.f(binding, "inflate(\n            lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…          false\n        )");
         return binding;
     }
 

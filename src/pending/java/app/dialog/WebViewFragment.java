@@ -52,7 +52,7 @@ public final class WebViewFragment extends BindingDialogFragment<WebViewDialogBi
     @Override
     protected void setupViews() {
         ConstraintLayout clDialogBg = ((WebViewDialogBinding) getBinding()).clDialogBg;
-        Intrinsics.f(clDialogBg, "binding.clDialogBg");
+        Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
         ViewUtils.setBackground(clDialogBg, R.drawable.dialog_background_white);
         ((WebViewDialogBinding) getBinding()).btnClose.setOnClickListener(view -> onCloseClick(WebViewFragment.this, view));
         // Runs after the close listener is attached, so the dialog can be closed while the first
@@ -61,7 +61,7 @@ public final class WebViewFragment extends BindingDialogFragment<WebViewDialogBi
     }
 
     private static final void onCloseClick(WebViewFragment fragment, View it) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.N1();
     }
 
@@ -114,9 +114,9 @@ public final class WebViewFragment extends BindingDialogFragment<WebViewDialogBi
 
     @Override
     protected WebViewDialogBinding createBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         WebViewDialogBinding binding = WebViewDialogBinding.inflate(layoutInflater, null, false);
-        Intrinsics.f(binding, "inflate(\n            lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…          false\n        )");
         return binding;
     }
 
@@ -154,7 +154,7 @@ public final class WebViewFragment extends BindingDialogFragment<WebViewDialogBi
          * reads.
          */
         public final WebViewFragment newInstance(String webUrl) {
-            Intrinsics.g(webUrl, "webUrl");
+            Intrinsics.checkNotNullParameter(webUrl, "webUrl");
             WebViewFragment fragment = new WebViewFragment();
             Bundle bundle = new Bundle();
             bundle.putString("WEB_URL", webUrl);

@@ -14,8 +14,8 @@ public class SuppressionHelper extends PlatformSupport {
 
     @Override
     public void suppress(Throwable cause, Throwable exception) {
-        Intrinsics.g(cause, "cause");
-        Intrinsics.g(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed is available on Android only from API level 19. Older levels
         // fall back to the superclass.
         if (isSdkAtLeast(19)) {

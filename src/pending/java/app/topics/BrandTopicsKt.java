@@ -13,7 +13,7 @@ public final class BrandTopicsKt {
 
     /** Subscribe to the shared BOTH topic and the brand-specific topic. */
     public static final void subscribeBrandTopics(Operator brand) {
-        Intrinsics.g(brand, "brand");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         subscribeToTopic(OperatorScope.BOTH.getTopic());
         // Only ROBI and AIRTEL have a brand topic; any other brand gets just the shared BOTH
         // topic.
@@ -40,7 +40,7 @@ public final class BrandTopicsKt {
     }
 
     private static final void onTopicSubscribed(String topic, i_2 task) {
-        Intrinsics.g(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Each topic gets its own toast, so subscribing a brand shows two messages: one for BOTH
         // and one for the brand.
         ToastUtils.showMessage(!task.p() ? "Subscribe failed to topic " + topic : "Subscribed to topic: " + topic, null, 1, null);
@@ -57,7 +57,7 @@ public final class BrandTopicsKt {
 
     /** Unsubscribe from the shared BOTH topic and the brand-specific topic. */
     public static final void unsubscribeBrandTopics(Operator brand) {
-        Intrinsics.g(brand, "brand");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         unsubscribeFromTopic(OperatorScope.BOTH.getTopic());
         // Mirrors subscribeBrandTopics so the same pair of topics is dropped; other brands only
         // leave BOTH.
@@ -77,8 +77,8 @@ public final class BrandTopicsKt {
     }
 
     private static final void onTopicUnsubscribed(String topic, i_2 task) {
-        Intrinsics.g(topic, "$topic");
-        Intrinsics.g(task, "task");
+        Intrinsics.checkNotNullParameter(topic, "$topic");
+        Intrinsics.checkNotNullParameter(task, "task");
 
         // This reuses the subscribe wording, so a successful unsubscribe is reported as
         // "Subscribed to topic".

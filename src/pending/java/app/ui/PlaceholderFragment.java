@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PlaceholderFragment extends BaseBindingDialogFragment<ProgressBinding> {
     @Override
     protected ProgressBinding createBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // A null parent and false mean the inflated view is not attached here.
         ProgressBinding binding = ProgressBinding.d(layoutInflater, null, false);
-        Intrinsics.f(binding, "inflate(\n            lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…          false\n        )");
         return binding;
     }
 

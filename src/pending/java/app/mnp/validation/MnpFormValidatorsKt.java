@@ -29,7 +29,7 @@ public final class MnpFormValidatorsKt {
      * 1990, 5, 7 gives 1990-05-07.
      */
     public static final String getDateOfBirth(MnpPortInActivity mnpPortInActivity) {
-        Intrinsics.g(mnpPortInActivity, "<this>");
+        Intrinsics.checkNotNullParameter(mnpPortInActivity, "<this>");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         // Strict parsing rejects out-of-range parts such as month 13 instead of rolling them over.
         simpleDateFormat.setLenient(false);
@@ -58,31 +58,31 @@ public final class MnpFormValidatorsKt {
             // invalid date.
             if (age < 18 && age > -1) {
                 String string = mnpPortInActivity.getString(StringIds.txt_age_below_18);
-                Intrinsics.f(string, "getString(R.string.txt_u…_be_atleast_18_years_old)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_u…_be_atleast_18_years_old)");
                 ToastUtils.show(string);
             } else if (age < 0 || age > 120) {
                 String message = mnpPortInActivity.getString(StringIds.txt_invalid_date);
-                Intrinsics.f(message, "getString(R.string.txt_invalid_date)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.txt_invalid_date)");
                 ToastUtils.show(message);
             } else {
                 str = sb.toString();
-                Intrinsics.f(str, "{\n            dobBuilder.toString()\n        }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n            dobBuilder.toString()\n        }");
             }
         } else {
             String message = mnpPortInActivity.getString(StringIds.txt_invalid_date);
-            Intrinsics.f(message, "getString(R.string.txt_invalid_date)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.txt_invalid_date)");
             ToastUtils.show(message);
         }
         return str;
     }
 
     public static final String getMobileNumber(MnpPortInActivity mnpPortInActivity) {
-        Intrinsics.g(mnpPortInActivity, "<this>");
+        Intrinsics.checkNotNullParameter(mnpPortInActivity, "<this>");
         String mobileNumber = StringUtils.trim(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).fourthInput.getText().toString()).toString();
         // Requires exactly 11 characters beginning with 01, e.g. 01712345678.
         if (!(mobileNumber.length() == 11) || !StringUtils.startsWith(mobileNumber, "01", false, 2, null)) {
             String string = mnpPortInActivity.getString(StringIds.txt_invalid_mobile_number);
-            Intrinsics.f(string, "getString(R.string.txt_invalid_mobile_number)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_invalid_mobile_number)");
             ToastUtils.show(string);
             return "";
         }
@@ -90,7 +90,7 @@ public final class MnpFormValidatorsKt {
     }
 
     public static final String getNationalId(MnpPortInActivity mnpPortInActivity) {
-        Intrinsics.g(mnpPortInActivity, "<this>");
+        Intrinsics.checkNotNullParameter(mnpPortInActivity, "<this>");
         StringBuilder sb = new StringBuilder();
         sb.append(StringUtils.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).sixthInput.getText())).toString());
         sb.append(StringUtils.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).seventhInput.getText())).toString());
@@ -98,35 +98,35 @@ public final class MnpFormValidatorsKt {
         // The three inputs are joined and the total must be 10, 13 or 17 characters.
         if (sb.length() != 10 && sb.length() != 13 && sb.length() != 17) {
             String string = mnpPortInActivity.getString(StringIds.txt_invalid_nid);
-            Intrinsics.f(string, "getString(R.string.txt_invalid_nid)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_invalid_nid)");
             ToastUtils.show(string);
             return "";
         }
         String nationalId = sb.toString();
-        Intrinsics.f(nationalId, "stringBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(nationalId, "stringBuilder.toString()");
         return nationalId;
     }
 
     public static final String getPassportNumber(MnpPortInActivity mnpPortInActivity) {
-        Intrinsics.g(mnpPortInActivity, "<this>");
+        Intrinsics.checkNotNullParameter(mnpPortInActivity, "<this>");
         String passportNumber = StringUtils.trim(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).ninthInput.getText().toString()).toString();
         // Only length over 8 is accepted, so at least 9 characters.
         if (passportNumber.length() > 0 && passportNumber.length() > 8) {
             return passportNumber;
         }
         String string = mnpPortInActivity.getString(StringIds.txt_invalid_passport_number);
-        Intrinsics.f(string, "getString(R.string.txt_invalid_passport_number)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_invalid_passport_number)");
         ToastUtils.show(string);
         return "";
     }
 
     public static final String getSimCardNumber(MnpPortInActivity mnpPortInActivity) {
-        Intrinsics.g(mnpPortInActivity, "<this>");
+        Intrinsics.checkNotNullParameter(mnpPortInActivity, "<this>");
         String simCardNumber = StringUtils.trim(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).fifthInput.getText().toString()).toString();
         // Accepts only 12 or 17 characters.
         if (simCardNumber.length() != 12 && simCardNumber.length() != 17) {
             String string = mnpPortInActivity.getString(StringIds.txt_invalid_sim_card_number_or_iccid);
-            Intrinsics.f(string, "getString(R.string.txt_i…sim_card_number_or_iccid)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_i…sim_card_number_or_iccid)");
             ToastUtils.show(string);
             return "";
         }

@@ -30,7 +30,7 @@ public final class OtpVerificationSmsKt {
      * Must run before registerSmsReceiver, which skips while no receiver exists.
      */
     public static final void listenForOtp(OtpVerificationActivity $this$this_listenForOtp) {
-        Intrinsics.g($this$this_listenForOtp, "<this>");
+        Intrinsics.checkNotNullParameter($this$this_listenForOtp, "<this>");
         // Replaces any earlier receiver; one that is still registered becomes unreachable for
         // unregistering.
         $this$this_listenForOtp.setSmsReceiver(new SmsRetrieverReceiver());
@@ -41,7 +41,7 @@ public final class OtpVerificationSmsKt {
     }
 
     public static final void registerSmsReceiver(OtpVerificationActivity $this$this_registerSmsReceiver) {
-        Intrinsics.g($this$this_registerSmsReceiver, "<this>");
+        Intrinsics.checkNotNullParameter($this$this_registerSmsReceiver, "<this>");
         // The registered flag prevents registering the same receiver twice.
         if ($this$this_registerSmsReceiver.getSmsReceiver() != null && !$this$this_registerSmsReceiver.isReceiverRegistered()) {
             // API 33 and later require an explicit export flag; 2 exports the receiver so the Play
@@ -57,7 +57,7 @@ public final class OtpVerificationSmsKt {
     }
 
     public static final void unregisterSmsReceiver(OtpVerificationActivity $this$this_unregisterSmsReceiver) {
-        Intrinsics.g($this$this_unregisterSmsReceiver, "<this>");
+        Intrinsics.checkNotNullParameter($this$this_unregisterSmsReceiver, "<this>");
         // unregisterReceiver throws for a receiver that was never registered, so this guard and
         // the catch below keep teardown quiet.
         if ($this$this_unregisterSmsReceiver.getSmsReceiver() != null && $this$this_unregisterSmsReceiver.isReceiverRegistered()) {
@@ -73,9 +73,9 @@ public final class OtpVerificationSmsKt {
     }
 
     public static final void startSmsRetriever(OtpVerificationActivity $this$startSmsRetriever) {
-        Intrinsics.g($this$startSmsRetriever, "<this>");
+        Intrinsics.checkNotNullParameter($this$startSmsRetriever, "<this>");
         b_2 client = o6.a_2.a($this$startSmsRetriever);
-        Intrinsics.f(client, "getClient(this)");
+        Intrinsics.checkNotNullExpressionValue(client, "getClient(this)");
         // One-shot request; a matching SMS arrives later as the SMS_RETRIEVED broadcast.
         client.q();
     }
@@ -90,7 +90,7 @@ public final class OtpVerificationSmsKt {
         }
 
         public final void onOtpReceived(String otp) {
-            Intrinsics.g(otp, "otp");
+            Intrinsics.checkNotNullParameter(otp, "otp");
             ((VerifyOtpBinding) activity.getBinding()).otpInput.setText(otp);
         }
 

@@ -31,7 +31,7 @@ public final class DynamicPinResetSmsKt {
      * Must run before registerSmsReceiver, which does nothing while the session receiver is null.
      */
     public static final void listenForOtp(DynamicPinResetWithDSRActivity $this$this_listenForOtp) {
-        Intrinsics.g($this$this_listenForOtp, "<this>");
+        Intrinsics.checkNotNullParameter($this$this_listenForOtp, "<this>");
         // A new receiver replaces any earlier one; if the old one is still registered it can no
         // longer be unregistered through these helpers.
         $this$this_listenForOtp.setDsrSession(new SmsRetrieverReceiver());
@@ -42,7 +42,7 @@ public final class DynamicPinResetSmsKt {
     }
 
     public static final void registerSmsReceiver(DynamicPinResetWithDSRActivity $this$this_registerSmsReceiver) {
-        Intrinsics.g($this$this_registerSmsReceiver, "<this>");
+        Intrinsics.checkNotNullParameter($this$this_registerSmsReceiver, "<this>");
         // The verified flag tracks registration, so calling this twice registers the receiver only
         // once.
         if ($this$this_registerSmsReceiver.getDsrSession() != null && !$this$this_registerSmsReceiver.getDsrVerified()) {
@@ -59,7 +59,7 @@ public final class DynamicPinResetSmsKt {
     }
 
     public static final void unregisterSmsReceiver(DynamicPinResetWithDSRActivity $this$this_unregisterSmsReceiver) {
-        Intrinsics.g($this$this_unregisterSmsReceiver, "<this>");
+        Intrinsics.checkNotNullParameter($this$this_unregisterSmsReceiver, "<this>");
         // Skipping when not registered avoids the IllegalArgumentException that unregisterReceiver
         // throws for an unknown receiver.
         if ($this$this_unregisterSmsReceiver.getDsrSession() != null && $this$this_unregisterSmsReceiver.getDsrVerified()) {
@@ -76,9 +76,9 @@ public final class DynamicPinResetSmsKt {
     }
 
     public static final void startSmsRetriever(DynamicPinResetWithDSRActivity $this$startSmsRetriever) {
-        Intrinsics.g($this$startSmsRetriever, "<this>");
+        Intrinsics.checkNotNullParameter($this$startSmsRetriever, "<this>");
         b_2 client = a_2.a($this$startSmsRetriever);
-        Intrinsics.f(client, "getClient(this)");
+        Intrinsics.checkNotNullExpressionValue(client, "getClient(this)");
         // Starts a one-time listen; the matching SMS is then delivered as the SMS_RETRIEVED
         // broadcast to the registered receiver.
         client.q();
@@ -94,7 +94,7 @@ public final class DynamicPinResetSmsKt {
         }
 
         public final void onOtpReceived(String otp) {
-            Intrinsics.g(otp, "otp");
+            Intrinsics.checkNotNullParameter(otp, "otp");
             ((DynamicPinResetWithDsrBinding) activity.getBinding()).otpInput.setText(otp);
         }
 

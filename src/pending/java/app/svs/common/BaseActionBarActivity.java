@@ -40,7 +40,7 @@ public abstract class BaseActionBarActivity<childVM extends ViewModel, childVB e
     private final void setupBackButton() {
         ToolbarContainerBinding toolbarContainerBinding = this.baseBinding;
         if (toolbarContainerBinding == null) {
-            Intrinsics.w("baseWithBackViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("baseWithBackViewBinding");
             toolbarContainerBinding = null;
         }
         toolbarContainerBinding.layoutActionBar.btnBack.setOnClickListener(new View.OnClickListener() {
@@ -52,7 +52,7 @@ public abstract class BaseActionBarActivity<childVM extends ViewModel, childVB e
     }
 
     private static final void onBackButtonClicked(BaseActionBarActivity baseActionBarActivity, View view) {
-        Intrinsics.g(baseActionBarActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActionBarActivity, "this$0");
         baseActionBarActivity.navigateBack();
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseActionBarActivity<childVM extends ViewModel, childVB e
         MenuItem2 menuItem2 = (MenuItem2) FlowConfigRegistry.INSTANCE.getFlowMap().get(SimSaleSession.instance.getEmergencyContact());
         if (menuItem2 != null) {
             String string = getString(menuItem2.getTitle());
-            Intrinsics.f(string, "getString(it.title)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(it.title)");
             return string;
         }
         return "";
@@ -105,13 +105,13 @@ public abstract class BaseActionBarActivity<childVM extends ViewModel, childVB e
      * configured delay; otherwise always true.
      */
     public final boolean checkApiCallDelay(RequestType api) {
-        Intrinsics.g(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         boolean callAllowed = DeviceUtils.INSTANCE.isApiCallAllowed(api, SimSaleState.instance.getSvsApiCallDelay());
         boolean canCall = true;
         if (SimSaleState.instance.isFirstLaunch() && !callAllowed) {
             int messageId = StringIds.api_call_delay_message;
             String string = getString(messageId, SimSaleState.instance.getSvsApiCallDelay());
-            Intrinsics.f(string, "getString(R.string.you_m…Variable.svsApiCallDelay)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.you_m…Variable.svsApiCallDelay)");
             ToastUtils.show(string);
             canCall = false;
         }
@@ -150,8 +150,8 @@ public abstract class BaseActionBarActivity<childVM extends ViewModel, childVB e
      * indeterminate.
      */
     public final void showProgressDialog(String title, String message, boolean cancellable) {
-        Intrinsics.g(title, "title");
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.progressDialog = ProgressDialog.show(this, title, message, true, cancellable);
     }
 
@@ -172,17 +172,17 @@ public abstract class BaseActionBarActivity<childVM extends ViewModel, childVB e
             return;
         }
         ToolbarContainerBinding inflatedBinding = ToolbarContainerBinding.inflate(getLayoutInflater());
-        Intrinsics.f(inflatedBinding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater)");
         this.baseBinding = inflatedBinding;
         ToolbarContainerBinding toolbarContainerBinding = null;
         if (inflatedBinding == null) {
-            Intrinsics.w("baseWithBackViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("baseWithBackViewBinding");
             inflatedBinding = null;
         }
         inflatedBinding.contentFrame.addView(view);
         ToolbarContainerBinding toolbarContainerBinding2 = this.baseBinding;
         if (toolbarContainerBinding2 == null) {
-            Intrinsics.w("baseWithBackViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("baseWithBackViewBinding");
             toolbarContainerBinding2 = null;
         }
         // The wrapper root, not the given view, becomes the content; the view sits inside its
@@ -190,12 +190,12 @@ public abstract class BaseActionBarActivity<childVM extends ViewModel, childVB e
         super.setContentView(toolbarContainerBinding2.getRoot());
         ToolbarContainerBinding toolbarContainerBinding3 = this.baseBinding;
         if (toolbarContainerBinding3 == null) {
-            Intrinsics.w("baseWithBackViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("baseWithBackViewBinding");
         } else {
             toolbarContainerBinding = toolbarContainerBinding3;
         }
         AppCompatTextView appCompatTextView = toolbarContainerBinding.layoutActionBar.tvTitle;
-        Intrinsics.f(appCompatTextView, "baseWithBackViewBinding.layoutActionBar.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "baseWithBackViewBinding.layoutActionBar.tvTitle");
         // Title and back button are set after the content is attached, and initViews runs last so
         // subclasses see a complete layout.
         setupTitle(appCompatTextView);

@@ -27,14 +27,14 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBindingProvider> 
      */
     protected final VB getBinding() {
         VB vb = this.binding;
-        Intrinsics.d(vb);
+        Intrinsics.checkNotNull(vb);
         return vb;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Window window;
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Window styling failures are only logged; finally still runs onPostViewCreated so
         // subclasses always get their setup call.
@@ -74,7 +74,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBindingProvider> 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = createBinding(inflater);
         return getBinding().getRoot();
     }

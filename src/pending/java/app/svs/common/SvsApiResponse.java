@@ -80,7 +80,7 @@ public final class SvsApiResponse<T extends Parcelable> implements Parcelable {
             return false;
         }
         SvsApiResponse svsApiResponse = (SvsApiResponse) other;
-        return Intrinsics.b(this.result, svsApiResponse.result) && Intrinsics.b(this.errorMessages, svsApiResponse.errorMessages) && this.isSuccessful == svsApiResponse.isSuccessful && this.isResult == svsApiResponse.isResult;
+        return Intrinsics.areEqual(this.result, svsApiResponse.result) && Intrinsics.areEqual(this.errorMessages, svsApiResponse.errorMessages) && this.isSuccessful == svsApiResponse.isSuccessful && this.isResult == svsApiResponse.isResult;
     }
 
     /**
@@ -115,7 +115,7 @@ public final class SvsApiResponse<T extends Parcelable> implements Parcelable {
      * its size and items, then the two booleans.
      */
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeParcelable(this.result, flags);
         List<SvsErrorMessage> list = this.errorMessages;
         if (list == null) {
@@ -134,7 +134,7 @@ public final class SvsApiResponse<T extends Parcelable> implements Parcelable {
 
     public static final class SvsApiResponseCreator implements Parcelable.Creator<SvsApiResponse<?>> {
         public final SvsApiResponse<?> createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Uses this class's loader, so the result's class must be visible to it for
             // unparcelling to work.
             Parcelable readParcelable = parcel.readParcelable(SvsApiResponse.class.getClassLoader());

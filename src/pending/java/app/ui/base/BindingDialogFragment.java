@@ -20,7 +20,7 @@ import ui.binding.a_2;
 
 import bd.com.robi.redcube.R;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for dialogs that hold a view binding of type VB; the binding exists only between
@@ -107,7 +107,7 @@ public abstract class BindingDialogFragment<VB extends a_2> extends DialogFragme
     @NotNull
     protected final VB getBinding() {
         VB b = binding;
-        m_2.d(b);
+        Intrinsics.checkNotNull(b);
         return b;
     }
 }

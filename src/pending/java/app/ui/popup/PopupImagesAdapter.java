@@ -25,7 +25,7 @@ import java.util.List;
 import od.l_2;
 
 import pd.g_2;
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows popup images; tapping one passes its action link to the optional callback.
@@ -68,12 +68,12 @@ public final class PopupImagesAdapter extends RecyclerView.Adapter<PopupImagesAd
     }
 
     public void onBindViewHolder(@NotNull PopupImagesAdapter.PopupImageViewHolder holder, int position) {
-        m_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.popupImages.get(position));
     }
 
     public PopupImagesAdapter.PopupImageViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        m_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemPopupImageBinding binding = ItemPopupImageBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
@@ -100,9 +100,9 @@ public final class PopupImagesAdapter extends RecyclerView.Adapter<PopupImagesAd
         }
 
         public final void bind(@NotNull PopupImages result) {
-            m_2.g(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             ConstraintLayout background = this.binding.background;
-            m_2.f(background, "binding.clItemBg");
+            Intrinsics.checkNotNullExpressionValue(background, "binding.clItemBg");
             ViewUtils.setBackgroundResource(background, R.drawable.bg_red_border);
             String icon = result.getIcon();
             AppCompatImageView popupImage;
@@ -110,11 +110,11 @@ public final class PopupImagesAdapter extends RecyclerView.Adapter<PopupImagesAd
             // image.
             if (icon != null) {
                 popupImage = this.binding.popupImage;
-                m_2.f(popupImage, "binding.ivPopup");
+                Intrinsics.checkNotNullExpressionValue(popupImage, "binding.ivPopup");
                 ImageLoader.load(popupImage, icon);
             }
             popupImage = this.binding.popupImage;
-            m_2.f(popupImage, "binding.ivPopup");
+            Intrinsics.checkNotNullExpressionValue(popupImage, "binding.ivPopup");
             // Set on every bind, so a recycled view acts only for its current item.
             popupImage.setOnClickListener(view -> {
                 String actionLink = result.getActionLink();

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import app.binding2.LoaderDialogBinding;
 import app.ui.base.BindingDialogFragment;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows the loader layout and sets up no views of its own.
@@ -15,11 +15,11 @@ public final class ContentFragment extends BindingDialogFragment<LoaderDialogBin
   @Override
   protected LoaderDialogBinding createBinding(LayoutInflater inflater) {
 
-    m_2.g(inflater, "layoutInflater");
+    Intrinsics.checkNotNullParameter(inflater, "layoutInflater");
 
     // Inflated with no parent and unattached, so the dialog owns attaching the root.
     LoaderDialogBinding binding = LoaderDialogBinding.inflate(inflater, null, false);
-    m_2.f(binding, "inflate(\n            lay\u2026          false\n        )");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay\u2026          false\n        )");
     return binding;
   }
 

@@ -28,7 +28,7 @@ import app.ui.base.BaseFragment;
 import ed.t_2;
 
 import pd.g_2;
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ActivityNavigator;
 import util.ToastUtils;
@@ -80,8 +80,8 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
   }
 
   private static final void authObserver$lambda$0(CampaignWinnersFragment this$0, DataResource<?> it) {
-    m_2.g(this$0, "this$0");
-    m_2.g(it, "it");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(it, "it");
     this$0.handleAuthResult(it);
   }
 
@@ -94,13 +94,13 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
   }
 
   private static final void loginObserver$lambda$1(CampaignWinnersFragment this$0, DataResource<?> it) {
-    m_2.g(this$0, "this$0");
-    m_2.g(it, "it");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(it, "it");
     this$0.handleLoginResult(it);
   }
 
   private static final void onSwipeRefresh$lambda$3(CampaignWinnersFragment this$0) {
-    m_2.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.loadData();
   }
 
@@ -282,7 +282,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
           if (statusData != null) {
             // The list is read only when the status string equals the TRUE label; any other status
             // shows its message.
-            if (m_2.b(statusData.getStatus(), BoolFlag.TRUE.getLabel())) {
+            if (Intrinsics.areEqual(statusData.getStatus(), BoolFlag.TRUE.getLabel())) {
               Parcelable responseData = response.getData();
               WinnerListData listData;
               if (responseData instanceof WinnerListData) {
@@ -299,7 +299,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
                   this.winnerList.clear();
                   this.winnerList.addAll((Collection) winners);
                   String listText = this.winnerList.toString();
-                  m_2.f(listText, "winnerList.toString()");
+                  Intrinsics.checkNotNullExpressionValue(listText, "winnerList.toString()");
                   ToastUtils.logDebug(listText, "WinnerList");
                   RecyclerView.Adapter adapter = ((AchievementReportBinding) this.getBinding()).winnerList.getAdapter();
                   if (adapter != null) {
@@ -347,13 +347,13 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
 
   private final void showRetryMessage() {
     String message = this.getString(R.string.please_try_again);
-    m_2.f(message, "getString(R.string.please_try_again)");
+    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_try_again)");
     ToastUtils.showToast(message);
   }
 
   private static final void winnersObserver$lambda$2(CampaignWinnersFragment this$0, DataResource<?> it) {
-    m_2.g(this$0, "this$0");
-    m_2.g(it, "it");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(it, "it");
     this$0.handleWinnersResult(it);
   }
 
@@ -371,10 +371,10 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
     SwipeRefreshLayout swipeRefresh = ((AchievementReportBinding) this.getBinding()).swipeRefresh;
     int[] colors = new int[2];
     Context context = this.requireContext();
-    m_2.f(context, "requireContext()");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     colors[0] = ActivityNavigator.getColor(context, R.color.colorRed);
     Context context2 = this.requireContext();
-    m_2.f(context2, "requireContext()");
+    Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
     colors[1] = ActivityNavigator.getColor(context2, R.color.green);
     swipeRefresh.setColorSchemeColors(colors);
     ((AchievementReportBinding) this.getBinding()).swipeRefresh.setOnRefreshListener(() -> onSwipeRefresh$lambda$3(this));
@@ -398,7 +398,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
   @Override
   public AchievementReportBinding createBinding() {
     AchievementReportBinding binding = AchievementReportBinding.inflate(this.getLayoutInflater());
-    m_2.f(binding, "inflate(layoutInflater)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
     return binding;
   }
 

@@ -219,29 +219,29 @@ public final class TransactionSummaryActivity extends BaseActionBarActivity<Tran
     }
 
     private static void onOneDayClick(TransactionSummaryActivity activity, View v) {
-        Intrinsics.g(activity, "this$0");
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
 
         activity.onPeriodChecked(v);
     }
 
     private static void onSevenDayClick(TransactionSummaryActivity activity, View v) {
-        Intrinsics.g(activity, "this$0");
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
 
         activity.onPeriodChecked(v);
     }
 
     private static void onThirtyDayClick(TransactionSummaryActivity activity, View v) {
-        Intrinsics.g(activity, "this$0");
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
 
         activity.onPeriodChecked(v);
     }
 
     private static void observeResult(TransactionSummaryActivity activity, DataResource it) {
-        Intrinsics.g(activity, "this$0");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
 
         activity.onSummaryResult(it);
     }
@@ -252,7 +252,7 @@ public final class TransactionSummaryActivity extends BaseActionBarActivity<Tran
 
     @Override
     protected void setupTitle(TextView titleView) {
-        Intrinsics.g(titleView, "titleView");
+        Intrinsics.checkNotNullParameter(titleView, "titleView");
 
         titleView.setText(getScreenTitle());
     }
@@ -260,7 +260,7 @@ public final class TransactionSummaryActivity extends BaseActionBarActivity<Tran
     @Override
     public RecyclerScreenBinding inflateBinding() {
         RecyclerScreenBinding binding = RecyclerScreenBinding.inflate(getLayoutInflater());
-        Intrinsics.f(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
 

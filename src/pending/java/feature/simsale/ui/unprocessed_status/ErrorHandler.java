@@ -21,7 +21,7 @@ final class ErrorHandler extends Lambda implements Function1 {
     public final void showErrorMessage(String message) {
         if (message == null) {
             message = activity.getString(StringIds.somethingWentWrong);
-            Intrinsics.f(message, "getString(R.string.something_went_wrong)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
         }
 
         ToastUtils.showToast(message);

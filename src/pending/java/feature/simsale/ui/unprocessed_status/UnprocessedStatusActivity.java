@@ -72,7 +72,7 @@ public final class UnprocessedStatusActivity extends BaseActionBarActivity<Unpro
      * and length are checked; the other characters are not.
      */
     public final boolean isValidMobileNumber(String mobileNumber) {
-        Intrinsics.g(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
 
         // Check if the mobile number has exactly 11 characters
         if (mobileNumber.length() != 11) return false;
@@ -141,26 +141,26 @@ public final class UnprocessedStatusActivity extends BaseActionBarActivity<Unpro
     }
 
     private static void onClearClick(UnprocessedStatusActivity activity, View it) {
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         activity.clearInput();
     }
 
     private static void onSubmitClick(UnprocessedStatusActivity activity, View it) {
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         activity.submitMobileNumber();
     }
 
     private static void onCloseClick(UnprocessedStatusActivity activity, View it) {
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         activity.closeScreen();
     }
 
     private static void observeResult(UnprocessedStatusActivity activity, DataResource it) {
-        Intrinsics.g(activity, "this$0");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
 
         activity.onStatusResult(it);
     }
@@ -171,7 +171,7 @@ public final class UnprocessedStatusActivity extends BaseActionBarActivity<Unpro
 
     @Override
     protected void setupTitle(TextView titleView) {
-        Intrinsics.g(titleView, "titleView");
+        Intrinsics.checkNotNullParameter(titleView, "titleView");
 
         titleView.setText(getScreenTitle());
     }
@@ -179,7 +179,7 @@ public final class UnprocessedStatusActivity extends BaseActionBarActivity<Unpro
     @Override
     public DetailScreenBinding2 inflateBinding() {
         DetailScreenBinding2 binding = DetailScreenBinding2.inflate(getLayoutInflater());
-        Intrinsics.f(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
 

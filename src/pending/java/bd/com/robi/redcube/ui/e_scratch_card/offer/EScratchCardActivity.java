@@ -49,7 +49,7 @@ import app.model.OfferType;
 
 import app.network.DataResource;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ActivityNavigator;
 import utils.ToastUtils;
@@ -200,7 +200,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                             (item1.getBanner() != null ? item1.getBanner() : ""),
                             (item1.getBrand() != null ? item1.getBrand() : ""),
                             (item1.getCategory() != null ? item1.getCategory() : ""),
-                            m_2.b(AppManager.Companion.getConfig().getLanguage(), Language.BN.getLabel()) ? item1.getTextBn() : item1.getTextEn(),
+                            Intrinsics.areEqual(AppManager.Companion.getConfig().getLanguage(), Language.BN.getLabel()) ? item1.getTextBn() : item1.getTextEn(),
                             (item1.getAmount() != null ? item1.getAmount() : 0.0),
                             (item1.getValidity() != null ? item1.getValidity() : ""),
                             0,
@@ -217,7 +217,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                             (item1.getBanner() != null ? item1.getBanner() : ""),
                             (item1.getBrand() != null ? item1.getBrand() : ""),
                             (item1.getCategory() != null ? item1.getCategory() : ""),
-                            m_2.b(AppManager.Companion.getConfig().getLanguage(), Language.BN.getLabel()) ? item1.getTextBn() : item1.getTextEn(),
+                            Intrinsics.areEqual(AppManager.Companion.getConfig().getLanguage(), Language.BN.getLabel()) ? item1.getTextBn() : item1.getTextEn(),
                             (item1.getAmount() != null ? item1.getAmount() : 0.0),
                             (item1.getValidity() != null ? item1.getValidity() : ""),
                             0,
@@ -234,7 +234,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                             (item1.getBanner() != null ? item1.getBanner() : ""),
                             (item1.getBrand() != null ? item1.getBrand() : ""),
                             (item1.getCategory() != null ? item1.getCategory() : ""),
-                            m_2.b(AppManager.Companion.getConfig().getLanguage(), Language.BN.getLabel()) ? item1.getTextBn() : item1.getTextEn(),
+                            Intrinsics.areEqual(AppManager.Companion.getConfig().getLanguage(), Language.BN.getLabel()) ? item1.getTextBn() : item1.getTextEn(),
                             (item1.getAmount() != null ? item1.getAmount() : 0.0),
                             (item1.getValidity() != null ? item1.getValidity() : ""),
                             0,
@@ -252,7 +252,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                             (item1.getBanner() != null ? item1.getBanner() : ""),
                             (item1.getBrand() != null ? item1.getBrand() : ""),
                             (item1.getCategory() != null ? item1.getCategory() : ""),
-                            m_2.b(AppManager.Companion.getConfig().getLanguage(), Language.BN.getLabel()) ? item1.getTextBn() : item1.getTextEn(),
+                            Intrinsics.areEqual(AppManager.Companion.getConfig().getLanguage(), Language.BN.getLabel()) ? item1.getTextBn() : item1.getTextEn(),
                             (item1.getAmount() != null ? item1.getAmount() : 0.0),
                             (item1.getValidity() != null ? item1.getValidity() : ""),
                             0,
@@ -287,16 +287,16 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                         String resultCategory = matchedOffer != null ? matchedOffer.getCategory() : null;
                         // Tab indexes 0 to 3 must stay in the same order as the tab listener
                         // switch in setupTabs: Regular, Data, Voice, Bundle.
-                        if (m_2.b(resultCategory, OfferType.REGULAR.getLabel())) {
+                        if (Intrinsics.areEqual(resultCategory, OfferType.REGULAR.getLabel())) {
                             setupTabs(0);
                             listToDisplay = regularOffers;
-                        } else if (m_2.b(resultCategory, OfferType.DATA.getLabel())) {
+                        } else if (Intrinsics.areEqual(resultCategory, OfferType.DATA.getLabel())) {
                             setupTabs(1);
                             listToDisplay = dataOffers;
-                        } else if (m_2.b(resultCategory, OfferType.VOICE.getLabel())) {
+                        } else if (Intrinsics.areEqual(resultCategory, OfferType.VOICE.getLabel())) {
                             setupTabs(2);
                             listToDisplay = voiceOffers;
-                        } else if (m_2.b(resultCategory, OfferType.BUNDLE.getLabel())) {
+                        } else if (Intrinsics.areEqual(resultCategory, OfferType.BUNDLE.getLabel())) {
                             setupTabs(3);
                             listToDisplay = bundleOffers;
                         } else {
@@ -443,7 +443,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
 
                 // A first recharge needs an OTP before purchase. The loader stays up while the OTP
                 // request runs, and handleOtpState opens the dialog afterwards.
-                if (firstRechargeStatus != null && m_2.b(firstRechargeStatus.isFirstRecharge(), Boolean.TRUE)) {
+                if (firstRechargeStatus != null && Intrinsics.areEqual(firstRechargeStatus.isFirstRecharge(), Boolean.TRUE)) {
 
                     AppManager.Companion.getConfig().setFirstRecharge(true);
                     getViewModel().secondaryEScratchCardSendOtp();
