@@ -2,7 +2,7 @@ package app.device;
 
 import app.svs.common.BaseVmActivity;
 import feature.simsale.model.svs_district.District;
-import collection.LabelMap;
+import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -58,7 +58,7 @@ public final class SimSaleState {
    @NotNull
    private static List<District> districts = new ArrayList<District>();
    @NotNull
-   private static LabelMap<String, String> labels = new LabelMap<String, String>();
+   private static HashMap<String, String> labels = new HashMap<String, String>();
 
    private SimSaleState() {
    }
@@ -216,11 +216,11 @@ public final class SimSaleState {
    }
 
    @NotNull
-   public final LabelMap<String, String> getLabels() {
+   public final HashMap<String, String> getLabels() {
       return labels;
    }
 
-   public final void setLabels(@NotNull LabelMap<String, String> value) {
+   public final void setLabels(@NotNull HashMap<String, String> value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       labels = value;
    }

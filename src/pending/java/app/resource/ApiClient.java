@@ -8,7 +8,7 @@ import app.device.SessionManager;
 import app.device.SimSaleState;
 import app.device.TlsHelper;
 
-import app.flavor.AppFlavor;
+import flavor.AppFlavor;
 
 import kotlin.Unit;
 

@@ -3,8 +3,8 @@ package app.device;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
-import xd.e_2;
-import xd.g_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Each check compiles its pattern on every call. Flag 2 is case-insensitive matching and flag 64
@@ -70,8 +70,8 @@ public final class Validators {
 
     public final boolean isSafeName(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        // Rejects input for which g_2.r or g_2.u reports a match against "." or "..".
-        return !g_2.r(input, ".", false, 2, null) && !g_2.u(input, "..", false, 2, null);
+        // Rejects input that starts with "." or contains "..".
+        return !StringsKt.startsWith(input, ".", false) && !StringsKt.contains(input, "..", false);
     }
 
     public final boolean isValidEmail(String emailStr) {
@@ -80,13 +80,13 @@ public final class Validators {
         if (emailStr.length() == 0) {
             return true;
         }
-        return new e_2("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+").a(emailStr);
+        return new Regex("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+").matches(emailStr);
     }
 
     public final boolean hasValidHyphens(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        // Applies the same g_2 checks with "-", "--" and "- ".
-        return !g_2.r(input, "-", false, 2, null) && !g_2.u(input, "--", false, 2, null) && !g_2.u(input, "- ", false, 2, null);
+        // Applies the same checks with "-", "--" and "- ".
+        return !StringsKt.startsWith(input, "-", false) && !StringsKt.contains(input, "--", false) && !StringsKt.contains(input, "- ", false);
     }
 
     public final boolean isLongerThan(String input, int i) {
@@ -98,7 +98,7 @@ public final class Validators {
         Intrinsics.checkNotNullParameter(input, "input");
         // Each dot becomes "9", a word character, so "a.e" is one word and no longer matches,
         // while "a e" still matches.
-        String s = new e_2("\\.").b(input, "9");
+        String s = new Regex("\\.").replace(input, "9");
         return Pattern.compile("\\b[aeiou]+\\b", 2).matcher(s).find();
     }
 

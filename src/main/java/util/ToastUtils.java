@@ -12,7 +12,7 @@ import app.device.SessionManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xd.g_2;
+import kotlin.text.StringsKt;
 
 public final class ToastUtils {
 
@@ -33,8 +33,8 @@ public final class ToastUtils {
 
     public static final SpannableString highlightLastChar(String input) {
         Intrinsics.checkNotNullParameter(input, "<this>");
-        String trimmed = g_2.e0(input).toString();
-        // The input is returned without a span when the g_2.e0 result is empty.
+        String trimmed = StringsKt.trim(input).toString();
+        // The input is returned without a span when the trimmed text is empty.
         if (trimmed.length() == 0) {
             SpannableString plainText = SpannableString.valueOf(input);
             Intrinsics.checkNotNullExpressionValue(plainText, "valueOf(this)");

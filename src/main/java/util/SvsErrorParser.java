@@ -1,13 +1,13 @@
 package util;
 
-import de.c0_2;
+import okhttp3.ResponseBody;
 
-import fd.h_2;
+import kotlin.collections.CollectionsKt;
 
 import feature.simsale.model.svs_error.SvsErrorMessage;
 import feature.simsale.model.svs_error.SvsErrorResponse;
 
-import ja.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SvsErrorParser {
 
     // Parses the error body and returns its first error message, or null if there is none.
-    public static final SvsErrorMessage parseFirstError(c0_2 errorBody) {
+    public static final SvsErrorMessage parseFirstError(ResponseBody errorBody) {
         // Every exception is printed and swallowed, so a malformed body returns null just as a
         // body with no errors does.
         try {
-            e_2 gson = new e_2();
+            Gson gson = new Gson();
             Intrinsics.checkNotNull(errorBody);
-            Object parsed = gson.i(errorBody.z(), SvsErrorResponse.class);
+            Object parsed = gson.fromJson(errorBody.string(), SvsErrorResponse.class);
             // A null parse result fails the instanceof check and also ends in null.
             SvsErrorResponse response = parsed instanceof SvsErrorResponse
                     ? (SvsErrorResponse) parsed : null;
@@ -33,7 +33,7 @@ public final class SvsErrorParser {
 
             List<SvsErrorMessage> errors = response.getErrorMessages();
 
-            return errors != null ? (SvsErrorMessage) h_2.r(errors) : null;
+            return errors != null ? (SvsErrorMessage) CollectionsKt.firstOrNull(errors) : null;
 
         } catch (Exception e) {
             e.printStackTrace();
