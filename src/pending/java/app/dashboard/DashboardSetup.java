@@ -60,7 +60,7 @@ public final class DashboardSetup {
             fragmentManager.beginTransaction().n(fragment).f();
         }
 
-        fragmentManager.a1(
+        fragmentManager.popBackStack(
                 null,
                 1
         );

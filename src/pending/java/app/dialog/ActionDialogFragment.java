@@ -48,7 +48,7 @@ public final class ActionDialogFragment extends BindingDialogFragment<DialogSucc
     private static final void onButtonClick(ActionDialogFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // N1 comes first, so the listener runs after that call.
-        fragment.N1();
+        fragment.dismiss();
         Function0<Unit> listener = fragment.buttonListener;
         // A missing listener makes the button only run N1.
         if (listener != null) {

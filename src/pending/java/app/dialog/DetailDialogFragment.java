@@ -53,7 +53,7 @@ public final class DetailDialogFragment extends BindingDialogFragment<WarningDia
     private static final void handleDoneClick(DetailDialogFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Runs before the done listener, so that listener runs after this call.
-        fragment.N1();
+        fragment.dismiss();
         Function0<Unit> listener = fragment.onDoneClick;
         // Null when setOnDoneListener was never called; the tap then only runs N1.
         if (listener != null) {
@@ -64,7 +64,7 @@ public final class DetailDialogFragment extends BindingDialogFragment<WarningDia
     private static final void handleCancelClick(DetailDialogFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Cancel follows the same order as done: N1 first, then the optional callback.
-        fragment.N1();
+        fragment.dismiss();
         Function0<Unit> listener = fragment.onCancelClick;
         if (listener != null) {
             listener.invoke();

@@ -39,7 +39,7 @@ public final class InfoDialogFragment extends BindingDialogFragment<DialogFeatur
      */
     private static final void onOkClick(InfoDialogFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.N1();
+        fragment.dismiss();
     }
 
     @Override

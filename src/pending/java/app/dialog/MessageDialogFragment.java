@@ -51,7 +51,7 @@ public final class MessageDialogFragment extends BindingDialogFragment<FailedDia
      */
     private static final void onButtonClick(MessageDialogFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.N1();
+        fragment.dismiss();
         Function0<Unit> listener = fragment.buttonListener;
         // A null listener is allowed; the tap then only runs N1.
         if (listener != null) {

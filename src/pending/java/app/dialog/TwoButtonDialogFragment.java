@@ -50,7 +50,7 @@ public final class TwoButtonDialogFragment extends BindingDialogFragment<DialogL
 
     private static final void onPrimaryClick(TwoButtonDialogFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.N1();
+        fragment.dismiss();
         Function0<Unit> listener = fragment.primaryListener;
         // Each listener is optional; with none set, a tap only runs N1.
         if (listener != null) {
@@ -60,7 +60,7 @@ public final class TwoButtonDialogFragment extends BindingDialogFragment<DialogL
 
     private static final void onSecondaryClick(TwoButtonDialogFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.N1();
+        fragment.dismiss();
         // Read at tap time, so a secondary listener set after the views are built still takes
         // effect.
         Function0<Unit> listener = fragment.secondaryListener;

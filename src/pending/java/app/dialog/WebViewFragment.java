@@ -62,7 +62,7 @@ public final class WebViewFragment extends BindingDialogFragment<WebViewDialogBi
 
     private static final void onCloseClick(WebViewFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.N1();
+        fragment.dismiss();
     }
 
     private void configureWebView() {
@@ -121,9 +121,9 @@ public final class WebViewFragment extends BindingDialogFragment<WebViewDialogBi
     }
 
     @Override
-    public void w0() {
+    public void onDestroy() {
         ((WebViewDialogBinding) getBinding()).webView.destroy();
-        super.w0();
+        super.onDestroy();
     }
 
     private String getWebUrl() {
@@ -158,7 +158,7 @@ public final class WebViewFragment extends BindingDialogFragment<WebViewDialogBi
             WebViewFragment fragment = new WebViewFragment();
             Bundle bundle = new Bundle();
             bundle.putString("WEB_URL", webUrl);
-            fragment.y1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 

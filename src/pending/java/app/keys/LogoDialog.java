@@ -48,7 +48,7 @@ public final class LogoDialog extends BindingDialogFragment<VasDetailsBinding> {
 
         final LogoDialog dialog = this;
         // The OK button only dismisses the dialog.
-        getBinding().okButton.setOnClickListener(view -> dialog.N1());
+        getBinding().okButton.setOnClickListener(view -> dialog.dismiss());
     }
 
     @Override

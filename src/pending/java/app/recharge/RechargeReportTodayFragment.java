@@ -88,7 +88,7 @@ public final class RechargeReportTodayFragment extends BaseFragment<TodayRecharg
                             }
                         }
                         // Runs for both empty and non-empty results once a result list arrived.
-                        this.pinHistoryManager.N1();
+                        this.pinHistoryManager.dismiss();
                     }
                 }
                 break;
@@ -127,7 +127,7 @@ public final class RechargeReportTodayFragment extends BaseFragment<TodayRecharg
      * using the stored mobileNumber, or the full day report.
      */
     private final void showElPinHistory() {
-        this.pinHistoryManager.b2(q(), "elPinHistoryDialog");
+        this.pinHistoryManager.show(getChildFragmentManager(), "elPinHistoryDialog");
         this.pinHistoryManager.setOnElPinSelected(value -> {
             String elPin = (String) value;
             KeyboardUtils.hideKeyboard(requireActivity());
@@ -172,8 +172,8 @@ public final class RechargeReportTodayFragment extends BaseFragment<TodayRecharg
             } else {
                 getViewModel().loadTodayReport(this.elPin);
             }
-        } else if (!(xd.g_2.e0(getBinding().searchInput.getText().toString()).toString().length() == 0)) {
-            String number = xd.g_2.e0(getBinding().searchInput.getText().toString()).toString();
+        } else if (!(kotlin.text.StringsKt.trim(getBinding().searchInput.getText().toString()).toString().length() == 0)) {
+            String number = kotlin.text.StringsKt.trim(getBinding().searchInput.getText().toString()).toString();
             // The input is capped at 11 characters, so this accepts only exactly 11 digits after
             // trimming.
             if (number.length() < 11) {
@@ -181,7 +181,7 @@ public final class RechargeReportTodayFragment extends BaseFragment<TodayRecharg
                 ToastUtils.showToast(message);
                 return;
             }
-            String shortNumber = xd.g_2.f0(number, 1);
+            String shortNumber = kotlin.text.StringsKt.drop(number, 1);
             this.searchActive = true;
             getBinding().filterIcon.setImageResource(R.drawable.ic_cancel);
             KeyboardUtils.hideKeyboard(requireActivity());

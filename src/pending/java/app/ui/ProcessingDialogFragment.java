@@ -37,17 +37,17 @@ public final class ProcessingDialogFragment extends BaseBindingDialogFragment<Ho
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onPause() {
+        super.onPause();
         // INVISIBLE hides the bar but keeps its layout space, so the surrounding views do not
         // shift.
         getBinding().loadingBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void K0() {
-        super.K0();
-        // This makes the bar visible again after F0 hid it.
+    public void onResume() {
+        super.onResume();
+        // This makes the bar visible again after onPause hid it.
         getBinding().loadingBar.setVisibility(View.VISIBLE);
     }
 }

@@ -99,8 +99,8 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
     // -------------------------------------------------------------------------
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onResume() {
+        super.onResume();
         // The refresh flag is cleared before reloading, so the reload runs once per request and
         // not on every later call.
         if (AppManager.Companion.getConfig().isRefreshRequired()) {
@@ -657,8 +657,8 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
 
         dialog.setMessage(message);
 
-        dialog.b2(
-                q(),
+        dialog.show(
+                getChildFragmentManager(),
                 "withdrawErrorDialog"
         );
     }
@@ -671,8 +671,8 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
 
         dialog.setOnConfirm(new WithdrawSuccessDismissAction());
 
-        dialog.b2(
-                q(),
+        dialog.show(
+                getChildFragmentManager(),
                 "withdrawSuccessDialog"
         );
     }
@@ -689,8 +689,8 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
 
         dialog.setOnConfirm(new WithdrawErrorDismissAction());
 
-        dialog.b2(
-                q(),
+        dialog.show(
+                getChildFragmentManager(),
                 "withdrawErrorDialog"
         );
     }

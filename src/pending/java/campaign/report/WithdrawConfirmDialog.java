@@ -78,7 +78,7 @@ public final class WithdrawConfirmDialog extends BindingDialogFragment<DialogFra
     // -------------------------------------------------------------------------
 
     private static void onDismissClicked(WithdrawConfirmDialog dialog, View it) {
-        dialog.N1();
+        dialog.dismiss();
     }
 
     /**
@@ -86,7 +86,7 @@ public final class WithdrawConfirmDialog extends BindingDialogFragment<DialogFra
      * shows is not covered by this one. A null callback just closes the dialog.
      */
     private static void onConfirmClicked(WithdrawConfirmDialog dialog, View it) {
-        dialog.N1();
+        dialog.dismiss();
         Function0 callback = dialog.onConfirm;
         if (callback != null) {
             callback.invoke();

@@ -74,7 +74,7 @@ public final class WithdrawMessageDialog extends BindingDialogFragment<WithdrawC
     private static void onConfirmClicked(WithdrawMessageDialog dialog, View it) {
         // The dialog is dismissed first, and only then is the callback invoked, so follow-up UI
         // opens after this dialog is gone.
-        dialog.N1();
+        dialog.dismiss();
         Function0 callback = dialog.onConfirm;
         if (callback != null) {
             callback.invoke();

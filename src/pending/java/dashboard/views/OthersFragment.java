@@ -269,7 +269,7 @@ public final class OthersFragment extends BaseFragment<OthersViewModel, OthersFr
                 return Unit.INSTANCE;
             }
         });
-        confirmDialog.b2(q(), "logoutDialog");
+        confirmDialog.show(getChildFragmentManager(), "logoutDialog");
     }
 
     private final void showElPinBlockDialog() {
@@ -277,7 +277,7 @@ public final class OthersFragment extends BaseFragment<OthersViewModel, OthersFr
         messageDialogFragment.setTitle(getString(R.string.el_pin_block_title_secondary));
         messageDialogFragment.setMessage(getString(R.string.el_pin_block_msg));
         messageDialogFragment.setButtonText(getString(R.string.withdraw_campaign_btn_ok));
-        messageDialogFragment.b2(q(), "elPinBlockSecondaryDialog");
+        messageDialogFragment.show(getChildFragmentManager(), "elPinBlockSecondaryDialog");
     }
 
     private final Observer<DataResource<?>> vasObserver = new Observer<DataResource<?>>() {

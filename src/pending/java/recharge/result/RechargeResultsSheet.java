@@ -76,7 +76,7 @@ public final class RechargeResultsSheet extends BindingDialogFragment<MultipleRe
     */
    private static final void onBackToHomeClick(RechargeResultsSheet this$0, View view) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.N1();
+      this$0.dismiss();
       Function1<? super Boolean, Unit> listener = this$0.onResultListener;
       if (listener != null) {
          listener.invoke(this$0.allSuccessful);

@@ -39,12 +39,12 @@ public final class SingleRechargeSheet extends BindingDialogFragment<RechargeRes
          // Stored so the back button can report the outcome after the views are set.
          this.isSuccessful = item.getStatus();
          if (item.getStatus()) {
-            ((RechargeResultSingleBinding)this.getBinding()).rechargeResultImage.setImageDrawable(ContextCompat.getDrawable(this.s1(), bd.com.robi.redcube.R.drawable.ic_success));
-            ((RechargeResultSingleBinding)this.getBinding()).rechargeResultTitleText.setTextColor(ContextCompat.getColor(this.s1(), bd.com.robi.redcube.R.color.green));
+            ((RechargeResultSingleBinding)this.getBinding()).rechargeResultImage.setImageDrawable(ContextCompat.getDrawable(this.requireContext(), bd.com.robi.redcube.R.drawable.ic_success));
+            ((RechargeResultSingleBinding)this.getBinding()).rechargeResultTitleText.setTextColor(ContextCompat.getColor(this.requireContext(), bd.com.robi.redcube.R.color.green));
             ((RechargeResultSingleBinding)this.getBinding()).rechargeResultTitleText.setText(this.S(bd.com.robi.redcube.R.string.your_recharge_is_successful));
          } else {
-            ((RechargeResultSingleBinding)this.getBinding()).rechargeResultImage.setImageDrawable(ContextCompat.getDrawable(this.s1(), bd.com.robi.redcube.R.drawable.failed));
-            ((RechargeResultSingleBinding)this.getBinding()).rechargeResultTitleText.setTextColor(ContextCompat.getColor(this.s1(), bd.com.robi.redcube.R.color.colorRed));
+            ((RechargeResultSingleBinding)this.getBinding()).rechargeResultImage.setImageDrawable(ContextCompat.getDrawable(this.requireContext(), bd.com.robi.redcube.R.drawable.failed));
+            ((RechargeResultSingleBinding)this.getBinding()).rechargeResultTitleText.setTextColor(ContextCompat.getColor(this.requireContext(), bd.com.robi.redcube.R.color.colorRed));
             ((RechargeResultSingleBinding)this.getBinding()).rechargeResultTitleText.setText(this.S(bd.com.robi.redcube.R.string.el_recharge_failed));
          }
 
@@ -60,7 +60,7 @@ public final class SingleRechargeSheet extends BindingDialogFragment<RechargeRes
     */
    private static final void onBackToHomeClick(SingleRechargeSheet this$0, View view) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.N1();
+      this$0.dismiss();
       Function1<? super Boolean, Unit> listener = this$0.onResultListener;
       if (listener != null) {
          listener.invoke(this$0.isSuccessful);

@@ -335,7 +335,7 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
                 return;
             }
             // A null result ends the search silently, with no toast.
-            Double amount = xd.g_2.f(query);
+            Double amount = kotlin.text.StringsKt.toDoubleOrNull(query);
             if (amount == null) {
                 return;
             }
@@ -351,10 +351,10 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
                 ToastUtils.showToast(message);
                 return;
             }
-            String number = xd.g_2.f0(query, 1);
+            String number = kotlin.text.StringsKt.drop(query, 1);
             ((C2CReportLastMonthViewModel) getViewModel()).filterByMobile(this.allItems, number);
         } else if (mode == 2) {
-            String date = xd.g_2.e0(((FragmentC2cReportLastMonthBinding) getBinding()).tvDateSearch.getText().toString()).toString();
+            String date = kotlin.text.StringsKt.trim(((FragmentC2cReportLastMonthBinding) getBinding()).tvDateSearch.getText().toString()).toString();
             // The placeholder text means no date has been picked since the last clear.
             if (Intrinsics.areEqual(date, getString(R.string.text_select_date))) {
                 return;
@@ -484,8 +484,8 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
     }
 
     @Override
-    public void z0(boolean hidden) {
-        super.z0(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
             ToastUtils.log("C2C Monthly Visible", "FragmentVisibility");
             // Loads lookbackDays of items only while allItems is empty, so showing the fragment

@@ -15,9 +15,9 @@ import java.util.Locale;
 
 import app.binding.FormScreenBinding;
 
-import text.RegexMatcher;
+import kotlin.text.Regex;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import util.ToastUtils;
 
@@ -63,7 +63,7 @@ public final class OwnershipValidators {
                 // Case-insensitive. The name must start with a letter, followed by at most 40
                 // letters, spaces or . , ' -, and must not end in one of those punctuation marks
                 // or a space. "Ann-Marie" matches, "Ann-" does not.
-                if ((new RegexMatcher("(?i)(^[a-z])((?![ .,'-]$)[a-z .,'-]){0,40}$")).matches(name)) {
+                if ((new Regex("(?i)(^[a-z])((?![ .,'-]$)[a-z .,'-]){0,40}$")).matches(name)) {
                     if (!Validators.INSTANCE.containsKeyboardSequence(name) &&
                         !Validators.INSTANCE.containsKeyboardRow(name)) {
                         if (!Validators.INSTANCE.hasNoVowels(name)) {
@@ -103,7 +103,7 @@ public final class OwnershipValidators {
     public static final String validatePassport(CorporateOwnershipChange_2ndUserActivity activity) {
         // Returns the trimmed passport number if it has 9 or more characters. Otherwise it toasts
         // and returns "".
-        String passport = StringUtils.trim(String.valueOf(
+        String passport = StringsKt.trim(String.valueOf(
                         ((FormScreenBinding) activity.getBinding()).seventhDetectableInput.getText())).toString();
         String result;
         if (passport.length() > 0 && passport.length() > 8) {
@@ -120,11 +120,11 @@ public final class OwnershipValidators {
         // The NID is the trimmed concatenation of three inputs. Only total lengths of 10, 13 or 17
         // are accepted, and "" signals failure.
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(StringUtils.trim(
+        stringBuilder.append(StringsKt.trim(
                 String.valueOf(((FormScreenBinding) activity.getBinding()).fourthDetectableInput.getText())).toString());
-        stringBuilder.append(StringUtils.trim(
+        stringBuilder.append(StringsKt.trim(
                 String.valueOf(((FormScreenBinding) activity.getBinding()).fifthDetectableInput.getText())).toString());
-        stringBuilder.append(StringUtils.trim(
+        stringBuilder.append(StringsKt.trim(
                 String.valueOf(((FormScreenBinding) activity.getBinding()).sixthDetectableInput.getText())).toString());
         String result;
         if (stringBuilder.length() != 10 && stringBuilder.length() != 13 && stringBuilder.length() != 17) {
@@ -145,22 +145,22 @@ public final class OwnershipValidators {
         // Strict parsing rejects impossible dates such as 1990-02-30 instead of rolling them over.
         dobFormat.setLenient(false);
         StringBuilder dobBuilder = new StringBuilder();
-        dobBuilder.append(StringUtils.trim(String.valueOf(
+        dobBuilder.append(StringsKt.trim(String.valueOf(
                 ((FormScreenBinding) activity.getBinding()).thirdDetectableInput.getText())).toString());
         dobBuilder.append("-");
-        if (StringUtils.trim(String.valueOf(
+        if (StringsKt.trim(String.valueOf(
                 ((FormScreenBinding) activity.getBinding()).secondDetectableInput.getText())).toString().length() == 1) {
             dobBuilder.append("0");
         }
 
-        dobBuilder.append(StringUtils.trim(String.valueOf(
+        dobBuilder.append(StringsKt.trim(String.valueOf(
                 ((FormScreenBinding) activity.getBinding()).secondDetectableInput.getText())).toString());
         dobBuilder.append("-");
         if (String.valueOf(((FormScreenBinding) activity.getBinding()).firstDetectableInput.getText()).length() == 1) {
             dobBuilder.append("0");
         }
 
-        dobBuilder.append(StringUtils.trim(String.valueOf(
+        dobBuilder.append(StringsKt.trim(String.valueOf(
                 ((FormScreenBinding) activity.getBinding()).firstDetectableInput.getText())).toString());
         Date dob;
 

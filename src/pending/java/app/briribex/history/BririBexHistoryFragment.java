@@ -314,7 +314,7 @@ public final class BririBexHistoryFragment extends BaseFragment<BririBexDaysRepo
                         return;
                     }
 
-                    Double amount = xd.g_2.f(text);
+                    Double amount = kotlin.text.StringsKt.toDoubleOrNull(text);
                     if (amount == null) {
                         return;
                     }
@@ -335,11 +335,11 @@ public final class BririBexHistoryFragment extends BaseFragment<BririBexDaysRepo
                         return;
                     }
 
-                    String msisdn = xd.g_2.f0(text, 1);
+                    String msisdn = kotlin.text.StringsKt.drop(text, 1);
                     ((BririBexDaysReportViewModel) this.getViewModel()).filterReportsByMsisdn(this.allReports, msisdn);
                     break;
                 case 2:
-                    String date = xd.g_2.e0(((BririBexReportFragmentBinding) this.getBinding()).tvDateSearch.getText().toString()).toString();
+                    String date = kotlin.text.StringsKt.trim(((BririBexReportFragmentBinding) this.getBinding()).tvDateSearch.getText().toString()).toString();
                     // The date field still shows its placeholder text when no date was picked, so
                     // matching it means there is nothing to search for.
                     if (Intrinsics.areEqual(date,

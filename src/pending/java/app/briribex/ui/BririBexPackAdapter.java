@@ -25,12 +25,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import od.q_2;
+import kotlin.jvm.functions.Function3;
 
 import util.ImageLoader;
 import util.ViewUtils;
 
-import xd.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Grid of selectable packs; spanCount is passed back through onPackSelected so the caller knows
@@ -42,12 +42,12 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
      * Optional callback given span count, position and pack after a toggle; null means no one is
      * told.
      */
-    private final q_2<? super Integer, ? super Integer, ? super BririBexPack, Unit> onPackSelected;
+    private final Function3<? super Integer, ? super Integer, ? super BririBexPack, Unit> onPackSelected;
     private final Function1<? super BririBexPack, Unit> onDetailsClick;
     private int spanCount;
 
 
-    public BririBexPackAdapter(List<BririBexPack> dataList, int spanCount, q_2<? super Integer, ? super Integer, ? super BririBexPack, Unit> onPackSelected, Function1<? super BririBexPack, Unit> onDetailsClick) {
+    public BririBexPackAdapter(List<BririBexPack> dataList, int spanCount, Function3<? super Integer, ? super Integer, ? super BririBexPack, Unit> onPackSelected, Function1<? super BririBexPack, Unit> onDetailsClick) {
         super();
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.packs = dataList;
@@ -118,7 +118,7 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
                 // The callback fires after the model is updated, so it sees the new isSelected
                 // value.
                 if (onPackSelected != null) {
-                    onPackSelected.d(spanCount, position, pack);
+                    onPackSelected.invoke(spanCount, position, pack);
                 }
             });
 
@@ -180,7 +180,7 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
             // Without an image the logo view is left as is and may still show a recycled pack's
             // image.
             if (image != null) {
-                imageUrl = g_2.f0(image, 1);
+                imageUrl = StringsKt.drop(image, 1);
             }
             if (imageUrl != null) {
                 AppCompatImageView vasImage = binding.ivLogo;

@@ -17,7 +17,7 @@ import util.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xd.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Reads and checks MNP port-in form fields; each getter shows a toast and returns an empty string
@@ -34,18 +34,18 @@ public final class MnpFormValidatorsKt {
         // Strict parsing rejects out-of-range parts such as month 13 instead of rolling them over.
         simpleDateFormat.setLenient(false);
         StringBuilder sb = new StringBuilder();
-        sb.append(StringUtils.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).thirdInput.getText())).toString());
+        sb.append(StringsKt.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).thirdInput.getText())).toString());
         sb.append("-");
-        if (StringUtils.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).secondInput.getText())).toString().length() == 1) {
+        if (StringsKt.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).secondInput.getText())).toString().length() == 1) {
             sb.append("0");
         }
-        sb.append(StringUtils.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).secondInput.getText())).toString());
+        sb.append(StringsKt.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).secondInput.getText())).toString());
         sb.append("-");
         // This day length check uses untrimmed text, unlike the month check.
         if (String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).firstInput.getText()).length() == 1) {
             sb.append("0");
         }
-        sb.append(StringUtils.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).firstInput.getText())).toString());
+        sb.append(StringsKt.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).firstInput.getText())).toString());
         Date date = null;
         try {
             date = simpleDateFormat.parse(sb.toString());
@@ -78,9 +78,9 @@ public final class MnpFormValidatorsKt {
 
     public static final String getMobileNumber(MnpPortInActivity mnpPortInActivity) {
         Intrinsics.checkNotNullParameter(mnpPortInActivity, "<this>");
-        String mobileNumber = StringUtils.trim(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).fourthInput.getText().toString()).toString();
+        String mobileNumber = StringsKt.trim(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).fourthInput.getText().toString()).toString();
         // Requires exactly 11 characters beginning with 01, e.g. 01712345678.
-        if (!(mobileNumber.length() == 11) || !StringUtils.startsWith(mobileNumber, "01", false, 2, null)) {
+        if (!(mobileNumber.length() == 11) || !StringsKt.startsWith(mobileNumber, "01", false)) {
             String string = mnpPortInActivity.getString(StringIds.txt_invalid_mobile_number);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_invalid_mobile_number)");
             ToastUtils.show(string);
@@ -92,9 +92,9 @@ public final class MnpFormValidatorsKt {
     public static final String getNationalId(MnpPortInActivity mnpPortInActivity) {
         Intrinsics.checkNotNullParameter(mnpPortInActivity, "<this>");
         StringBuilder sb = new StringBuilder();
-        sb.append(StringUtils.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).sixthInput.getText())).toString());
-        sb.append(StringUtils.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).seventhInput.getText())).toString());
-        sb.append(StringUtils.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).eighthInput.getText())).toString());
+        sb.append(StringsKt.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).sixthInput.getText())).toString());
+        sb.append(StringsKt.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).seventhInput.getText())).toString());
+        sb.append(StringsKt.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).eighthInput.getText())).toString());
         // The three inputs are joined and the total must be 10, 13 or 17 characters.
         if (sb.length() != 10 && sb.length() != 13 && sb.length() != 17) {
             String string = mnpPortInActivity.getString(StringIds.txt_invalid_nid);
@@ -109,7 +109,7 @@ public final class MnpFormValidatorsKt {
 
     public static final String getPassportNumber(MnpPortInActivity mnpPortInActivity) {
         Intrinsics.checkNotNullParameter(mnpPortInActivity, "<this>");
-        String passportNumber = StringUtils.trim(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).ninthInput.getText().toString()).toString();
+        String passportNumber = StringsKt.trim(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).ninthInput.getText().toString()).toString();
         // Only length over 8 is accepted, so at least 9 characters.
         if (passportNumber.length() > 0 && passportNumber.length() > 8) {
             return passportNumber;
@@ -122,7 +122,7 @@ public final class MnpFormValidatorsKt {
 
     public static final String getSimCardNumber(MnpPortInActivity mnpPortInActivity) {
         Intrinsics.checkNotNullParameter(mnpPortInActivity, "<this>");
-        String simCardNumber = StringUtils.trim(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).fifthInput.getText().toString()).toString();
+        String simCardNumber = StringsKt.trim(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).fifthInput.getText().toString()).toString();
         // Accepts only 12 or 17 characters.
         if (simCardNumber.length() != 12 && simCardNumber.length() != 17) {
             String string = mnpPortInActivity.getString(StringIds.txt_invalid_sim_card_number_or_iccid);

@@ -27,7 +27,7 @@ import utils.ImageLoader;
 import utils.ToastUtils;
 import utils.ViewUtils;
 
-import xd.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Supports two selection modes keyed by incentiveType. Gift and cash types track one
@@ -135,7 +135,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftView
 
                     // A null result counts as 0, which always passes unless pointLimit is
                     // negative.
-                    Integer maxPoint = g_2.g(this$0.gifts.get(this$1.j()).getMaxPoint());
+                    Integer maxPoint = StringsKt.toIntOrNull(this$0.gifts.get(this$1.j()).getMaxPoint());
                     // Example: with maxPoint 500 and pointLimit 300 the gift is refused. With
                     // maxPoint 300 it passes, since only a strictly greater value fails.
                     if ((maxPoint != null ? maxPoint : 0) > this$0.getPointLimit()) {

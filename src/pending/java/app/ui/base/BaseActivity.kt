@@ -126,13 +126,13 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBindingProvider> : AppCompa
             if (loaderShowing) return
             val dialog = loaderDialog
             if (dialog != null) {
-                if (dialog.h0()) return
+                if (dialog.isAdded) return
             } else {
                 // The loader is created once and reused until hideLoader clears it.
-                loaderDialog = ContentFragment().apply { X1(cancelable) }
+                loaderDialog = ContentFragment().apply { isCancelable = cancelable }
             }
-            if (loaderDialog?.a0() == true) return
-            loaderDialog?.b2(supportFragmentManager, "LoaderDialogFragment")
+            if (loaderDialog?.isStateSaved == true) return
+            loaderDialog?.show(supportFragmentManager, "LoaderDialogFragment")
             loaderShowing = true
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -141,7 +141,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBindingProvider> : AppCompa
 
     fun hideLoader() {
         try {
-            loaderDialog?.N1()
+            loaderDialog?.dismiss()
             // Dropping the reference makes the next showLoader build a fresh dialog.
             loaderDialog = null
             loaderShowing = false
@@ -160,14 +160,14 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBindingProvider> : AppCompa
         val fm = this.supportFragmentManager
 
         val dialog = MessageDialogFragment().apply {
-            X1(cancelable)
+            isCancelable = cancelable
             setTitle(title)
             setMessage(message)
             setButtonText(buttonText)
             setButtonListener(buttonListener)
         }
 
-        dialog.b2(fm, "failedDialog")
+        dialog.show(fm, "failedDialog")
     }
 
     fun showSuccessDialog(
@@ -185,7 +185,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBindingProvider> : AppCompa
             setButtonListener(onButtonClick)
         }
 
-        dialog.b2(fm, "successDialog")
+        dialog.show(fm, "successDialog")
     }
 
     fun showLocationDialog(
@@ -199,14 +199,14 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBindingProvider> : AppCompa
         val fm = this.supportFragmentManager
 
         val dialog = TwoButtonDialogFragment().apply {
-            X1(cancelable)
+            isCancelable = cancelable
             setTitle(title)
             setMessage(message)
             setPrimaryButtonText(primaryButtonText)
             setPrimaryListener(primaryListener)
             setSecondaryListener(secondaryListener)
         }
-        dialog.b2(fm, "locationDialog")
+        dialog.show(fm, "locationDialog")
     }
 
     fun showNoInternetToast() {

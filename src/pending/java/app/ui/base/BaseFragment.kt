@@ -60,8 +60,8 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBindingProvider> : Fragment
         initData()
     }
 
-    override fun u0() {
-        super.u0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clearing the binding lets the released view be collected while the fragment itself lives
         // on.
         binding = null
@@ -81,12 +81,12 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBindingProvider> : Fragment
             if (loaderShowing) return
             val dialog = loaderDialog
             if (dialog != null) {
-                if (dialog.h0()) return
+                if (dialog.isAdded) return
             } else {
-                loaderDialog = ContentFragment().apply { X1(cancelable) }
+                loaderDialog = ContentFragment().apply { isCancelable = cancelable }
             }
-            if (loaderDialog?.a0() == true) return
-            loaderDialog?.b2(q(), "LoaderDialogFragment")
+            if (loaderDialog?.isStateSaved == true) return
+            loaderDialog?.show(childFragmentManager, "LoaderDialogFragment")
             loaderShowing = true
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -95,7 +95,7 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBindingProvider> : Fragment
 
     fun hideLoader() {
         try {
-            loaderDialog?.N1()
+            loaderDialog?.dismiss()
             loaderDialog = null
             loaderShowing = false
         } catch (ex: Exception) {

@@ -58,7 +58,7 @@ public final class RemoveDeviceDialog extends BindingDialogFragment<DialogFragme
      */
     private static final void handleCancelClick(RemoveDeviceDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        dialog.N1();
+        dialog.dismiss();
 
         Function0<Unit> cancelCallback = dialog.onCancel;
         if (cancelCallback != null) {
@@ -74,7 +74,7 @@ public final class RemoveDeviceDialog extends BindingDialogFragment<DialogFragme
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(devData, "$devData");
 
-        dialog.N1();
+        dialog.dismiss();
 
         Function1<? super DeviceData, Unit> submitCallback = dialog.onSubmit;
         if (submitCallback != null) {

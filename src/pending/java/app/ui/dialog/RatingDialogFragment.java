@@ -13,9 +13,9 @@ import app.util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 
-import ed.t_2;
+import kotlin.Unit;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class RatingDialogFragment extends BindingDialogFragment<DsrRatingD
     private TextInputEditText remarksField;
     private int rating;
 
-    private p_2<? super Integer, ? super String, t_2> onSubmitClicked;
+    private Function2<? super Integer, ? super String, Unit> onSubmitClicked;
 
     private final void bindViews() {
         ConstraintLayout constraintLayout1 = getBinding().dialogBackground;
@@ -53,7 +53,7 @@ public final class RatingDialogFragment extends BindingDialogFragment<DsrRatingD
         });
 
         getBinding().submitButton.setOnClickListener(view -> {
-            p_2<? super Integer, ? super String, t_2> listener = onSubmitClicked;
+            Function2<? super Integer, ? super String, Unit> listener = onSubmitClicked;
             if (listener != null) {
                 // The callback is optional; without one, submit only closes the dialog.
                 listener.invoke(rating, String.valueOf(remarksResponse));
@@ -82,7 +82,7 @@ public final class RatingDialogFragment extends BindingDialogFragment<DsrRatingD
         return binding;
     }
 
-    public final void setOnSubmitClickListener(p_2<? super Integer, ? super String, t_2> onSubmitClicked) {
+    public final void setOnSubmitClickListener(Function2<? super Integer, ? super String, Unit> onSubmitClicked) {
         Intrinsics.checkNotNullParameter(onSubmitClicked, "onSubmitClicked");
         this.onSubmitClicked = onSubmitClicked;
     }

@@ -17,14 +17,14 @@ import app.util.ViewUtils;
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.model.popup.PopupImages;
 
-import ed.t_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pd.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class PopupImagesAdapter extends RecyclerView.Adapter<PopupImagesAd
      * caller's list are not seen.
      */
     private final ArrayList<PopupImages> popupImages;
-    private l_2<? super String, t_2> onActionClick;
+    private Function1<? super String, Unit> onActionClick;
 
     public PopupImagesAdapter() {
         // Mask 1 marks the callback as omitted, so this adapter starts with no callback.
@@ -44,7 +44,7 @@ public final class PopupImagesAdapter extends RecyclerView.Adapter<PopupImagesAd
     }
 
     public PopupImagesAdapter(
-            @Nullable l_2<? super String, t_2> onActionClick) {
+            @Nullable Function1<? super String, Unit> onActionClick) {
         this.popupImages = new ArrayList<>();
         this.onActionClick = onActionClick;
     }
@@ -62,9 +62,9 @@ public final class PopupImagesAdapter extends RecyclerView.Adapter<PopupImagesAd
     }
 
     @Nullable
-    public final l_2<String, t_2> getOnActionClick() {
+    public final Function1<String, Unit> getOnActionClick() {
         // Unchecked cast of the stored callback to the String-taking type.
-        return (l_2<String, t_2>) this.onActionClick;
+        return (Function1<String, Unit>) this.onActionClick;
     }
 
     public void onBindViewHolder(@NotNull PopupImagesAdapter.PopupImageViewHolder holder, int position) {
@@ -86,7 +86,7 @@ public final class PopupImagesAdapter extends RecyclerView.Adapter<PopupImagesAd
     }
 
     // Default-argument constructor: bit 0 of mask means onActionClick was omitted.
-    public PopupImagesAdapter(l_2 onActionClick, int mask, g_2 marker) {
+    public PopupImagesAdapter(Function1 onActionClick, int mask, DefaultConstructorMarker marker) {
         // With bit 0 set, the given callback is ignored and null is used.
         this((mask & 1) != 0 ? null : onActionClick);
     }
@@ -121,7 +121,7 @@ public final class PopupImagesAdapter extends RecyclerView.Adapter<PopupImagesAd
                 // Items without an action link ignore taps.
                 if (actionLink != null) {
                     // Callback is looked up at tap time, so the one current then is used.
-                    l_2<String, t_2> listener = PopupImagesAdapter.this.getOnActionClick();
+                    Function1<String, Unit> listener = PopupImagesAdapter.this.getOnActionClick();
                     if (listener != null) {
                         listener.invoke(actionLink);
                     }

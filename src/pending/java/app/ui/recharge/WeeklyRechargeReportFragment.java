@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.WeeklyRechargeReportBinding;
 import app.network.DataResource;
 import app.network.Status2;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.base.BaseFragment;
 import app.ui.recharge.adapter.RechargeReportAdapter;
 import app.utils.ActivityNavigator;
@@ -418,7 +418,7 @@ public final class WeeklyRechargeReportFragment extends BaseFragment<WeeklyRecha
             if (mode != 0) {
                 if (mode != 1) {
                     if (mode == 2) {
-                        dateText = StringUtils.trimText(((WeeklyRechargeReportBinding) getBinding()).tvDateSearch.getText().toString()).toString();
+                        dateText = StringsKt.trim(((WeeklyRechargeReportBinding) getBinding()).tvDateSearch.getText().toString()).toString();
                         // The placeholder text means no date was picked, so nothing is searched.
                         if (Intrinsics.areEqual(dateText, getString(R.string.text_select_date))) {
                             return;
@@ -438,7 +438,7 @@ public final class WeeklyRechargeReportFragment extends BaseFragment<WeeklyRecha
                         return;
                     }
                     // Only the normalised number is passed to the number search.
-                    String normalizedNumber = StringUtils.normalizeMobile(searchText, 1);
+                    String normalizedNumber = StringsKt.drop(searchText, 1);
                     ((WeeklyRechargeReportViewModel) getViewModel()).searchByNumber(allReports, normalizedNumber);
                 }
             } else {
@@ -446,7 +446,7 @@ public final class WeeklyRechargeReportFragment extends BaseFragment<WeeklyRecha
                     return;
                 }
 
-                Double amount = StringUtils.parseDouble(searchText);
+                Double amount = StringsKt.toDoubleOrNull(searchText);
                 // Text that does not parse as a number ends the search without any message.
                 if (amount == null) {
                     return;

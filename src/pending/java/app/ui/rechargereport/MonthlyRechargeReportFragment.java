@@ -138,11 +138,11 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
         int backgroundRes;
         if (isVisible) {
             spinner = ((MonthlyRechargeReportBinding)this$0.getBinding()).filterSpinner;
-            context = this$0.s1();
+            context = this$0.requireContext();
             backgroundRes = R.drawable.bg_spinner_bottom_green;
         } else {
             spinner = ((MonthlyRechargeReportBinding)this$0.getBinding()).filterSpinner;
-            context = this$0.s1();
+            context = this$0.requireContext();
             backgroundRes = R.drawable.bg_spinner;
         }
 
@@ -507,8 +507,8 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
     }
 
     @Override
-    public void z0(boolean hidden) {
-        super.z0(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
             ToastUtils.log("Recharge Monthly Visible","FragmentVisibility");
             // Loads only while nothing is cached, so showing the fragment again does not refetch;

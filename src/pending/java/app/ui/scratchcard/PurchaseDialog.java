@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 import utils.ViewUtils;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Confirmation dialog for an e-scratch-card purchase. It collects a PIN and an optional OTP, then
@@ -147,8 +147,8 @@ public final class PurchaseDialog extends BindingDialog<PurchaseDialogBinding> {
      * Checks run in order. The first failure shows a toast and returns, leaving the dialog open.
      */
     private static final void onConfirmClicked(PurchaseDialog this$0, View it) {
-        String pin = Strings.trim(this$0.getBinding().etPin.getText().toString()).toString();
-        String otpInput = Strings.trim(this$0.getBinding().etScratchOtp.getText().toString()).toString();
+        String pin = StringsKt.trim(this$0.getBinding().etPin.getText().toString()).toString();
+        String otpInput = StringsKt.trim(this$0.getBinding().etScratchOtp.getText().toString()).toString();
         String message;
         if (this$0.msisdn.length() == 0) {
             message = this$0.getString(R.string.enter_mobile_number);

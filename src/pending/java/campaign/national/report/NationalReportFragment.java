@@ -94,10 +94,10 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
     }
 
     @Override
-    public void K0() {
+    public void onResume() {
         // The refresh flag is cleared before reloading. A later call skips the reload until
         // something sets the flag again.
-        super.K0();
+        super.onResume();
         AppManager.Companion companion = AppManager.Companion;
         if (companion.getConfig().isCampaignRefreshNeeded()) {
             companion.getConfig().setCampaignRefreshNeeded(false);
@@ -652,13 +652,13 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
             }
         }
         dialog.setOnConfirm(new WithdrawErrorRetryAction());
-        dialog.b2(this.q(), "withdrawErrorDialog");
+        dialog.show(this.getChildFragmentManager(), "withdrawErrorDialog");
     }
 
     private final void showWithdrawErrorDialog(String message) {
         WithdrawMessageDialog dialog = new WithdrawMessageDialog();
         dialog.setMessage(message);
-        dialog.b2(this.q(), "withdrawErrorDialog");
+        dialog.show(this.getChildFragmentManager(), "withdrawErrorDialog");
     }
 
     /**
@@ -684,7 +684,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
             }
         }
         dialog.setOnConfirm(new WithdrawSuccessDismissAction());
-        dialog.b2(this.q(), "withdrawSuccessDialog");
+        dialog.show(this.getChildFragmentManager(), "withdrawSuccessDialog");
     }
 
     /**

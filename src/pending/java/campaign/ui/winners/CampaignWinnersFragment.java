@@ -25,9 +25,9 @@ import app.network.Status;
 import app.binding2.AchievementReportBinding;
 import app.ui.base.BaseFragment;
 
-import ed.t_2;
+import kotlin.Unit;
 
-import pd.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import util.ActivityNavigator;
@@ -45,7 +45,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
 
   public static final class Companion {
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -74,7 +74,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
     loginObserver = it -> loginObserver$lambda$1(this, it);
     // Starts with empty auth data, which handleAuthResult or handleLoginResult replace once data
     // arrives.
-    authData = new CampaignAuthData((String) null, (String) null, (String) null, (String) null, 15, (g_2) null);
+    authData = new CampaignAuthData((String) null, (String) null, (String) null, (String) null, 15, (DefaultConstructorMarker) null);
     winnersObserver = it -> winnersObserver$lambda$2(this, it);
     winnerList = new ArrayList<>();
   }
@@ -135,7 +135,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
 
   private final void handleLoginResult(DataResource<?> resource) {
     Status status = resource.getStatus();
-    t_2 unit = null;
+    Unit unit = null;
     switch (status) {
       case SUCCESS: {
         Object data = resource.getData();
@@ -198,7 +198,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
             this.showRetryMessage();
           }
 
-          unit = t_2.a;
+          unit = Unit.INSTANCE;
         }
 
         // Hides the loader when the response carried no login data, since nothing else will.
@@ -264,7 +264,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
 
   private final void handleWinnersResult(DataResource<?> resource) {
     Status status = resource.getStatus();
-    t_2 unit = null;
+    Unit unit = null;
     switch (status) {
       case SUCCESS: {
         this.hideLoader();
@@ -304,7 +304,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
                   RecyclerView.Adapter adapter = ((AchievementReportBinding) this.getBinding()).winnerList.getAdapter();
                   if (adapter != null) {
                     adapter.notifyDataSetChanged();
-                    unit = t_2.a;
+                    unit = Unit.INSTANCE;
                   }
                 }
               }
@@ -312,7 +312,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
               String message = statusData.getMessage();
               if (message != null) {
                 ToastUtils.showToast(message);
-                unit = t_2.a;
+                unit = Unit.INSTANCE;
               }
             }
 
@@ -403,6 +403,6 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
   }
 
   static {
-    Companion = new Companion((g_2) null);
+    Companion = new Companion((DefaultConstructorMarker) null);
   }
 }

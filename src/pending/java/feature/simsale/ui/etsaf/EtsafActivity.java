@@ -60,7 +60,7 @@ import app.resource.DataResource;
 
 import kotlin.jvm.functions.Function1;
 
-import xd.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class EtsafActivity
 extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
@@ -93,7 +93,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         // The lookup value is split on commas, and only the first two parts are used. For example,
         // "A,B" gives district "A" and thana "B". A value that is missing or has no comma yields
         // fewer than two parts and falls through to the "no district found" toast.
-        List<String> list = StringUtils.split(lookupValue == null ? "" : lookupValue, new String[]{","}, false, 0, 6, null);
+        List<String> list = StringsKt.split(lookupValue == null ? "" : lookupValue, new String[]{","}, false, 0);
         if (list.size() > 1) {
             Object districtValue = list.get(0);
             Object thanaValue = list.get(1);
@@ -172,10 +172,10 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         // name, area to present address, road number to permanent address, house number to
         // occupation, postcode to father name and email to ward name. populateFromSession reads
         // the same slots back, so both mappings must stay paired.
-        simSaleSession.setMotherName(StringUtils.trim(this.getBinding().etName.getText().toString()).toString());
-        simSaleSession.setPresentAddress(StringUtils.trim(this.getBinding().etArea.getText().toString()).toString());
-        simSaleSession.setPermanentAddress(StringUtils.trim(String.valueOf(this.getBinding().etRoadNumber.getText())).toString());
-        simSaleSession.setOccupation(StringUtils.trim(this.getBinding().etHouseNumber.getText().toString()).toString());
+        simSaleSession.setMotherName(StringsKt.trim(this.getBinding().etName.getText().toString()).toString());
+        simSaleSession.setPresentAddress(StringsKt.trim(this.getBinding().etArea.getText().toString()).toString());
+        simSaleSession.setPermanentAddress(StringsKt.trim(String.valueOf(this.getBinding().etRoadNumber.getText())).toString());
+        simSaleSession.setOccupation(StringsKt.trim(this.getBinding().etHouseNumber.getText().toString()).toString());
         // The session district and thana are overwritten only when the matching list has items.
         // With an empty list, the earlier session value is kept.
         boolean hasDistricts = !this.districts.isEmpty();
@@ -191,8 +191,8 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             }
             simSaleSession.setThana(thana);
         }
-        simSaleSession.setFatherName(StringUtils.trim(this.getBinding().etPostcode.getText().toString()).toString());
-        simSaleSession.setWardName(StringUtils.trim(this.getBinding().etEmail.getText().toString()).toString());
+        simSaleSession.setFatherName(StringsKt.trim(this.getBinding().etPostcode.getText().toString()).toString());
+        simSaleSession.setWardName(StringsKt.trim(this.getBinding().etEmail.getText().toString()).toString());
     }
 
     private final void fillFromAcquisition() {
@@ -263,7 +263,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         // 0 is View.VISIBLE.
         this.getBinding().tvPaymentLabel.setVisibility(0);
         this.getBinding().tvPaymentOption.setVisibility(0);
-        this.getBinding().tvPaymentOption.setText(StringUtils.equals(payment, "online", true) ? "Online Payment" : "Cash on Delivery");
+        this.getBinding().tvPaymentOption.setText(StringsKt.equals(payment, "online", true) ? "Online Payment" : "Cash on Delivery");
     }
 
     private final void fillFromDaNewData() {
@@ -289,10 +289,10 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         String gender = String.valueOf(daNewData.getGender());
         // Matching here is case-insensitive, unlike the exact comparisons in the other fill
         // methods. The gender is only shown on the radio buttons and is not stored in the session.
-        if (StringUtils.equals(gender, "Male", true)) {
+        if (StringsKt.equals(gender, "Male", true)) {
             this.getBinding().layoutGender.rbMale.setChecked(true);
             this.getBinding().layoutGender.rbFemale.setChecked(false);
-        } else if (StringUtils.equals(gender, "Female", true)) {
+        } else if (StringsKt.equals(gender, "Female", true)) {
             this.getBinding().layoutGender.rbMale.setChecked(false);
             this.getBinding().layoutGender.rbFemale.setChecked(true);
         } else {
@@ -423,7 +423,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 // This is a case-sensitive substring match, not an equality check. The first
                 // district whose name contains the validation value is chosen, so a short value
                 // can match an earlier, longer name.
-                if (StringUtils.contains(this.districts.get(index).getDistrictName(), district, false, 2, null)) {
+                if (StringsKt.contains(this.districts.get(index).getDistrictName(), district, false)) {
                     districtIndex = index;
                     break;
                 }
@@ -440,7 +440,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             if (thana.length() > 0) {
                 int thanaIndex = -1;
                 for (int index = 0; index < this.thanas.size(); index++) {
-                    if (StringUtils.contains(this.thanas.get(index).getThanaName(), thana, false, 2, null)) {
+                    if (StringsKt.contains(this.thanas.get(index).getThanaName(), thana, false)) {
                         thanaIndex = index;
                         break;
                     }
@@ -626,7 +626,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                         break;
                     }
                     case "OPERATION_KEY_OWNERSHIP_TRANSFER_SECOND_USER": {
-                        String postcode = StringUtils.trim(this.getBinding().etPostcode.getText().toString()).toString();
+                        String postcode = StringsKt.trim(this.getBinding().etPostcode.getText().toString()).toString();
                         // Only a complete four-character postcode triggers the lookup, the same
                         // length the text watcher requires.
                         if (postcode.length() == 4) {
@@ -908,10 +908,10 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             this.submitByOperation();
             return;
         } else {
-            String name = StringUtils.trim(this.getBinding().etName.getText().toString()).toString();
-            String postcode = StringUtils.trim(this.getBinding().etPostcode.getText().toString()).toString();
-            String area = StringUtils.trim(this.getBinding().etArea.getText().toString()).toString();
-            String email = StringUtils.trim(this.getBinding().etEmail.getText().toString()).toString();
+            String name = StringsKt.trim(this.getBinding().etName.getText().toString()).toString();
+            String postcode = StringsKt.trim(this.getBinding().etPostcode.getText().toString()).toString();
+            String area = StringsKt.trim(this.getBinding().etArea.getText().toString()).toString();
+            String email = StringsKt.trim(this.getBinding().etEmail.getText().toString()).toString();
             if (!InputValidator.validateName(this, name)) {
                 return;
             }
@@ -970,7 +970,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 }
                 // a complete postcode has four characters
                 if (editable.toString().trim().length() == 4) {
-                    String postcode = StringUtils.trim(EtsafActivity.this.getBinding().etPostcode.getText().toString()).toString();
+                    String postcode = StringsKt.trim(EtsafActivity.this.getBinding().etPostcode.getText().toString()).toString();
                     EtsafActivity.this.applyPostcodeLookup(postcode);
                 }
             }

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.BooleanRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 
 import util.ToastUtils;
@@ -25,10 +25,10 @@ import app.model.SummaryItem;
  * currently selected in the activity.
  */
 final class SummaryResponseHandler extends Lambda implements Function1 {
-    final BooleanRef hasResults;
+    final Ref.BooleanRef hasResults;
     final TransactionSummaryActivity activity;
 
-    SummaryResponseHandler(BooleanRef hasResults, TransactionSummaryActivity activity) {
+    SummaryResponseHandler(Ref.BooleanRef hasResults, TransactionSummaryActivity activity) {
         super(1);
         this.hasResults = hasResults;
         this.activity = activity;

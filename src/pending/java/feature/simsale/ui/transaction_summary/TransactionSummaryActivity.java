@@ -20,7 +20,7 @@ import feature.simsale.model.svs_transaction.TransactionSummaryResponse;
 
 import java.util.ArrayList;
 
-import internal.BooleanRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.SummaryItem;
@@ -161,7 +161,7 @@ public final class TransactionSummaryActivity extends BaseActionBarActivity<Tran
 
                 // The handler sets this flag only when the response held at least one result. It
                 // has then already appended those rows to the cache of the selected period.
-                BooleanRef hasResults = new BooleanRef();
+                Ref.BooleanRef hasResults = new Ref.BooleanRef();
                 ApiResultHelper.getParcelableResult(
                         resource,
                         TransactionSummaryResponse.class,

@@ -34,8 +34,8 @@ import extensions.FormatUtils;
 import extensions.ToastUtils;
 import extensions.ViewUtils;
 
-import fd.h_2;
-import fd.x_2;
+import kotlin.collections.CollectionsKt;
+import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -69,10 +69,10 @@ public final class BririBexActivity extends
                             "",
                             "",
                             "",
-                            x_2.d(),
-                            h_2.e(),
-                            x_2.d(),
-                            x_2.d(),
+                            new LinkedHashMap<>(),
+                            CollectionsKt.emptyList(),
+                            new LinkedHashMap<>(),
+                            new LinkedHashMap<>(),
                             null, null, null,
                             1792, null
                     ),
@@ -171,7 +171,7 @@ public final class BririBexActivity extends
                         ? (SelectedDataAdapter) selectedAdapterBase
                         : null;
         if (selectedAdapter != null) {
-            selectedAdapter.setData(h_2.H(bririBexProcessor.getBririBexSelectedDataList().values()));
+            selectedAdapter.setData(CollectionsKt.toMutableList(bririBexProcessor.getBririBexSelectedDataList().values()));
         }
 
         if (packListChanged) {

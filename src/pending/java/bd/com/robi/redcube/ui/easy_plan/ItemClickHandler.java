@@ -5,19 +5,19 @@ import bd.com.robi.redcube.ui.easy_plan.model.BririBexPack;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import od.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Routes the pack adapter's three-argument item click to onBririBexItemClicked. The index
  * arguments arrive boxed and are unboxed to int, and the receiver must be an BririBexActivity.
  */
-final class ItemClickHandler extends FunctionReferenceImpl implements q_2 {
+final class ItemClickHandler extends FunctionReferenceImpl implements Function3 {
     ItemClickHandler(Object receiver) {
         super(3, receiver, BririBexActivity.class, "onBririBexItemClicked", "onBririBexItemClicked(IILbd/com/robi/redcube/ui/easy_plan/model/BririBexPack;)V", 0);
     }
 
     @Override
-    public Object d(Object groupIndex, Object itemIndex, Object item) {
+    public Object invoke(Object groupIndex, Object itemIndex, Object item) {
         onItemClicked(((Number) groupIndex).intValue(), ((Number) itemIndex).intValue(), (BririBexPack) item);
         return Unit.INSTANCE;
     }

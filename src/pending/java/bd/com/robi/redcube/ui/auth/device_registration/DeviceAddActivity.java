@@ -23,7 +23,7 @@ import app.model.ResetMethod;
 import util.ActivityNavigator;
 import util.ToastUtils;
 import util.ViewUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.application.AppManager;
@@ -142,7 +142,7 @@ public final class DeviceAddActivity extends BaseWithBackActivity<DeviceAddViewM
 
     private void submitOtp() {
         if (!validateInput(getBinding().etOtp, ResetMethod.OTP)) return;
-        String otp = StringUtils.trim(String.valueOf(getBinding().etOtp.getText())).toString();
+        String otp = StringsKt.trim(String.valueOf(getBinding().etOtp.getText())).toString();
         // Only a trimmed length of exactly 6 passes. Content is checked only by validateInput.
         if (otp.length() != 6) {
             ToastUtils.showToast(getString(R.string.toast_enter_6_digit_otp));

@@ -34,7 +34,7 @@ import app.model.RewardType;
 import app.common.ActivityFinishEvent;
 import app.network.DataResource;
 
-import fd.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -550,10 +550,10 @@ public final class CydCampaignScopeActivity extends
                 }
             }
 
-            // When no gift is selected, the slab comes from the gift that h_2.r returns for the
+            // When no gift is selected, the slab comes from the gift that firstOrNull returns for the
             // list, or stays empty.
             if (slab.length() == 0) {
-                Gift firstGift = (Gift) h_2.r(gifts);
+                Gift firstGift = (Gift) CollectionsKt.firstOrNull(gifts);
                 slab = firstGift != null && firstGift.getSlab() != null ? firstGift.getSlab() : "";
             }
 
@@ -574,12 +574,12 @@ public final class CydCampaignScopeActivity extends
             targetCash = String.valueOf(unusedPoints * perPointAmount);
         }
 
-        // A missing slab map is replaced by an empty one so h_2.b always gets a map.
+        // A missing slab map is replaced by an empty one so listOf always gets a map.
         Map pointSlabList = targetPointData != null ? targetPointData.getPointSlabList() : null;
         if (pointSlabList == null) {
             pointSlabList = MapsKt.emptyMap();
         }
-        List pointSlabs = h_2.b(pointSlabList);
+        List pointSlabs = CollectionsKt.listOf(pointSlabList);
 
         CydSelectionSummaryRequestData selectionSummaryRequestData = new CydSelectionSummaryRequestData(
                 selectedKpiList,

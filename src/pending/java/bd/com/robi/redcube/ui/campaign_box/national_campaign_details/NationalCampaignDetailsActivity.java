@@ -78,7 +78,7 @@ import kotlin.Unit;
 
 import app.events.GoToHomeEvent;
 
-import fd.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ import app.ui.kpi.KpiAchievementAdapter;
 
 import kotlin.jvm.functions.Function0;
 
-import pe.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import utils.ToastUtils;
 import utils.ViewUtils;
@@ -712,7 +712,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
                 getString(R.string.congratulations),
                 getString(R.string.enrollment_success_message),
                 getString(R.string.text_back_to_home), () -> {
-                    c_2.c().k(new GoToHomeEvent(true));
+                    EventBus.getDefault().post(new GoToHomeEvent(true));
                     return Unit.INSTANCE;
                 });
     }
@@ -739,7 +739,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
         confirmationDialogFragment.setOnConfirm(onConfirm);
 
         // The tag names the fragment in the support fragment manager.
-        confirmationDialogFragment.b2(
+        confirmationDialogFragment.show(
                 getSupportFragmentManager(),
                 "confirmationDialogFragment"
         );
@@ -991,7 +991,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
 
         List<KpiBoosterData> kpiBoosterData = data.getKpiBoosterData();
         if (kpiBoosterData != null) {
-            KpiBoosterData firstBoosterData = (KpiBoosterData) h_2.r(kpiBoosterData);
+            KpiBoosterData firstBoosterData = (KpiBoosterData) CollectionsKt.firstOrNull(kpiBoosterData);
             // When this lookup returns null, the booster section stays hidden.
             if (firstBoosterData != null) {
                 // The label is built from the participation day, the addition percent and the
@@ -1028,7 +1028,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
 
         List<InteractionData> kpiInteractionData = data.getKpiInteractionData();
         if (kpiInteractionData != null) {
-            InteractionData firstInteractionData = (InteractionData) h_2.r(kpiInteractionData);
+            InteractionData firstInteractionData = (InteractionData) CollectionsKt.firstOrNull(kpiInteractionData);
             if (firstInteractionData != null) {
                 // The text joins the other KPI and its unit with the campaign KPI and its unit.
                 String interactionText =
@@ -1157,7 +1157,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
             if (targetConfig != null) {
                 List<KpiWiseTargetItemSixSingle> kpiWiseTarget = targetConfig.getKpiWiseTarget();
                 if (kpiWiseTarget != null) {
-                    KpiWiseTargetItemSixSingle first = (KpiWiseTargetItemSixSingle) h_2.r(kpiWiseTarget);
+                    KpiWiseTargetItemSixSingle first = (KpiWiseTargetItemSixSingle) CollectionsKt.firstOrNull(kpiWiseTarget);
                     if (first != null) {
                         String temp = first.getKpiBangla();
                         if (temp != null) {
@@ -1214,7 +1214,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
                     double incentiveAmount = 0.0;
                     String incentiveStr = item.getAmount();
                     if (incentiveStr != null) {
-                        Double temp = xd.g_2.f(incentiveStr);
+                        Double temp = kotlin.text.StringsKt.toDoubleOrNull(incentiveStr);
                         if (temp != null) {
                             incentiveAmount = temp;
                         }

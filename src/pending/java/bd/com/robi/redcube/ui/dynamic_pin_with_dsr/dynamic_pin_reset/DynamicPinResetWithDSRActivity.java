@@ -85,7 +85,7 @@ public final class DynamicPinResetWithDSRActivity extends BaseWithBackActivity<D
                   ActivityNavigator.hideKeyboard(this);
                   // Order is msisdn, DSR, processed balance, OTP, and every field is trimmed
                   // first.
-                  SendTempPinRequestModel model = new SendTempPinRequestModel(StringsKt.trim(String.valueOf(((DynamicPinResetWithDsrBinding)this.getBinding()).etMsisdn.getText())).toString(), StringsKt.trim(String.valueOf(((DynamicPinResetWithDsrBinding)this.getBinding()).etDSR.getText())).toString(), xd.g_2.g(StringsKt.trim(String.valueOf(((DynamicPinResetWithDsrBinding)this.getBinding()).etLastBalance.getText())).toString()), StringsKt.trim(String.valueOf(((DynamicPinResetWithDsrBinding)this.getBinding()).etOtp.getText())).toString());
+                  SendTempPinRequestModel model = new SendTempPinRequestModel(StringsKt.trim(String.valueOf(((DynamicPinResetWithDsrBinding)this.getBinding()).etMsisdn.getText())).toString(), StringsKt.trim(String.valueOf(((DynamicPinResetWithDsrBinding)this.getBinding()).etDSR.getText())).toString(), kotlin.text.StringsKt.toIntOrNull(StringsKt.trim(String.valueOf(((DynamicPinResetWithDsrBinding)this.getBinding()).etLastBalance.getText())).toString()), StringsKt.trim(String.valueOf(((DynamicPinResetWithDsrBinding)this.getBinding()).etOtp.getText())).toString());
                   DynamicPinResetWithDSRViewModel viewModel = (DynamicPinResetWithDSRViewModel)this.getViewModel();
                   viewModel.sendTempPin(model);
                }

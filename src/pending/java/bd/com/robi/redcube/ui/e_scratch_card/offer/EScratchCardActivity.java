@@ -40,9 +40,9 @@ import app.binding2.EscratchCardActivityBinding;
 import dialog.PurchaseDialog;
 import dialog.PurchaseSuccessDialog;
 
-import ed.t_2;
+import kotlin.Unit;
 
-import fd.h_2;
+import kotlin.collections.CollectionsKt;
 
 import app.model.Language;
 import app.model.OfferType;
@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
 import utils.ActivityNavigator;
 import utils.ToastUtils;
 
-import xd.g_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
         // dialog.
         msisdn = model != null && model.getMsisdn() != null ? model.getMsisdn() : "";
 
-        Double parsedAmount = (model != null && model.getAmount() != null) ? g_2.f(model.getAmount()) : null;
+        Double parsedAmount = (model != null && model.getAmount() != null) ? StringsKt.toDoubleOrNull(model.getAmount()) : null;
         // A missing or unparsable amount becomes 0.0, which later selects the Regular tab with no
         // amount matching.
         rechargeAmount = parsedAmount != null ? parsedAmount : 0.0;
@@ -186,10 +186,10 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
 
                 // A missing response, result or category list becomes an empty list, so the loops
                 // below simply add nothing.
-                List<RCItem> rcList = (data != null && data.getRC() != null ? data.getRC() : h_2.e());
-                List<DataItem> dataList = (data != null && data.getData() != null ? data.getData() : h_2.e());
-                List<VoiceItem> voiceList = (data != null && data.getVoice() != null ? data.getVoice() : h_2.e());
-                List<BundleItem> bundleList = (data != null && data.getBundle() != null ? data.getBundle() : h_2.e());
+                List<RCItem> rcList = (data != null && data.getRC() != null ? data.getRC() : CollectionsKt.emptyList());
+                List<DataItem> dataList = (data != null && data.getData() != null ? data.getData() : CollectionsKt.emptyList());
+                List<VoiceItem> voiceList = (data != null && data.getVoice() != null ? data.getVoice() : CollectionsKt.emptyList());
+                List<BundleItem> bundleList = (data != null && data.getBundle() != null ? data.getBundle() : CollectionsKt.emptyList());
 
 
                 // These loops only append to the category lists and never clear them. Every
@@ -283,7 +283,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                     if (!matchedFromCategory.isEmpty()) {
                         // Only one of the matched offers decides which tab opens, even when
                         // several offers match.
-                        EScratchCardOffer matchedOffer = (EScratchCardOffer) h_2.r(matchedFromCategory);
+                        EScratchCardOffer matchedOffer = (EScratchCardOffer) CollectionsKt.firstOrNull(matchedFromCategory);
                         String resultCategory = matchedOffer != null ? matchedOffer.getCategory() : null;
                         // Tab indexes 0 to 3 must stay in the same order as the tab listener
                         // switch in setupTabs: Regular, Data, Voice, Bundle.
@@ -374,19 +374,19 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                         args.putBoolean("ESC_PURCHASE_STATUS", true);
 
                         PurchaseSuccessDialog dialog = new PurchaseSuccessDialog();
-                        dialog.y1(args);
+                        dialog.setArguments(args);
 
                         dialog.setOnPrimaryAction(() -> {
                             EScratchCardActivity.forwardPurchaseCloseClick(this);
-                            return t_2.a;
+                            return Unit.INSTANCE;
                         });
                         dialog.setOnSecondaryAction(() -> {
                             EScratchCardActivity.forwardPurchaseOfferAgain(this);
-                            return t_2.a;
+                            return Unit.INSTANCE;
                         });
 
                         // Both variants use the same dialog tag.
-                        dialog.b2(fm, "eScratchCardSuccessDialog");
+                        dialog.show(fm, "eScratchCardSuccessDialog");
                     } else {
                         AppManager.Companion.getConfig().setPurchaseSuccessful(false);
 
@@ -395,18 +395,18 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                         args.putBoolean("ESC_PURCHASE_STATUS", false);
 
                         PurchaseSuccessDialog dialog = new PurchaseSuccessDialog();
-                        dialog.y1(args);
+                        dialog.setArguments(args);
 
 
                         dialog.setOnPrimaryAction(() -> {
                             EScratchCardActivity.forwardPurchaseCloseClick(this);
-                            return t_2.a;
+                            return Unit.INSTANCE;
                         });
                         dialog.setOnSecondaryAction(() -> {
                             EScratchCardActivity.forwardPurchaseTryAgain(this);
-                            return t_2.a;
+                            return Unit.INSTANCE;
                         });
-                        dialog.b2(fm, "eScratchCardSuccessDialog");
+                        dialog.show(fm, "eScratchCardSuccessDialog");
                     }
 
 
@@ -645,7 +645,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                             // The position indexes displayedOffers, which must not change between
                             // the bind and the click.
                             forwardPurchaseClick(this, ((Number) position).intValue());
-                            return t_2.a;
+                            return Unit.INSTANCE;
                         },
                         null,
                         4,
@@ -782,15 +782,15 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
 
         FragmentManager fm = this.N();
         PurchaseDialog dialog = new PurchaseDialog();
-        dialog.y1(args);
+        dialog.setArguments(args);
         // The dialog hands back phone, OTP, amount and offer. Their casts must match the types
         // PurchaseDialog passes.
         dialog.setOnConfirmPurchase((phone, otp, amount, offer1) -> {
             EScratchCardActivity.forwardConfirmPurchase(this, (String) phone, (String) otp, (String) amount, (EScratchCardOffer) offer1);
-            return t_2.a;
+            return Unit.INSTANCE;
         });
 
-        dialog.b2(fm, "eScratchCardPurchaseDialog");
+        dialog.show(fm, "eScratchCardPurchaseDialog");
     }
 
 

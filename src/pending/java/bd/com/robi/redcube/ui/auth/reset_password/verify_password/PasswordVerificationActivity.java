@@ -20,7 +20,7 @@ import app.ui.base.BaseActivity;
 import util.ActivityNavigator;
 import util.ToastUtils;
 import util.ViewUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import location.LocationCallback;
 import location.LocationProvider;
 import kotlin.Unit;
@@ -133,12 +133,12 @@ public final class PasswordVerificationActivity extends BaseActivity<PasswordVer
         getViewModel().getSaveResult().observe(this, verifyObserver);
     }
     public final void submitVerification() {
-        String otp = StringUtils.trim(String.valueOf(getBinding().etOtp.getText())).toString();
+        String otp = StringsKt.trim(String.valueOf(getBinding().etOtp.getText())).toString();
         if (otp.length() != 6) {
             ToastUtils.showToast(getString(R.string.toast_enter_6_digit_otp));
             return;
         }
-        String pin = StringUtils.trim(String.valueOf(getBinding().etPin.getText())).toString();
+        String pin = StringsKt.trim(String.valueOf(getBinding().etPin.getText())).toString();
         // The PIN must be exactly 4 characters after trimming.
         if (pin.length() != 4) {
             ToastUtils.showToast(getString(R.string.toast_enter_valid_el_pin));
