@@ -355,7 +355,7 @@ public final class BririBexDaysReportFragment extends BaseFragment<BririBexDaysR
 
             case ERROR:
                 hideLoader();
-                BaseFragment.handleError$default(this, result, false, null, 6, null);
+                handleApiError(result, false, null);
                 break;
         }
     }
@@ -363,7 +363,7 @@ public final class BririBexDaysReportFragment extends BaseFragment<BririBexDaysR
     private void handleSearchState(DataResource<?> result) {
         switch (result.getStatus()) {
             case LOADING:
-                BaseFragment.showLoader$default(this, false, 1, null);
+                showLoader(false);
                 break;
 
             case SUCCESS:
@@ -396,7 +396,7 @@ public final class BririBexDaysReportFragment extends BaseFragment<BririBexDaysR
 
             case ERROR:
                 hideLoader();
-                BaseFragment.handleError$default(this, result, false, null, 6, null);
+                handleApiError(result, false, null);
                 break;
         }
     }

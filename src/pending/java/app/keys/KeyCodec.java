@@ -29,16 +29,14 @@ public final class KeyCodec {
         Intrinsics.checkNotNullParameter(map, "parts");
         // Logs the whole map, so every value passed in ends up in the log.
         ToastUtils.i(map.toString(), "E_Parts");
-        return CollectionsKt.joinToString$default(
+        return CollectionsKt.joinToString(
                 map.keySet(),
                 "__",
-                null,
-                null,
-                0,
-                null,
-                new EntryFormatter(map),
-                30,
-                null
+                "",
+                "",
+                -1,
+                "...",
+                new EntryFormatter(map)
         );
     }
 
@@ -49,11 +47,11 @@ public final class KeyCodec {
      */
     public final Map<String, String> decode(String str) {
         Intrinsics.checkNotNullParameter(str, "key");
-        Iterable parts = StringsKt.split$default(str, new String[]{"__"}, false, 0, 6, (Object) null);
+        Iterable parts = StringsKt.split(str, new String[]{"__"}, false, 0);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
 
         for (String str2 : (Iterable<String>) parts) {
-            List parts2 = StringsKt.split$default(str2, new String[]{"_"}, false, 0, 6, (Object) null);
+            List parts2 = StringsKt.split(str2, new String[]{"_"}, false, 0);
             arrayList.add(MapsKt.mapOf(TuplesKt.to(parts2.get(0), parts2.get(1))));
         }
 

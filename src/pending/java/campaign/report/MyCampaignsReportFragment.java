@@ -186,7 +186,7 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
     private void startLoading() {
 
         // Shows the loader using its default arguments
-        BaseFragment.showLoader$default(this, false, 1, null);
+        showLoader(false);
 
         if (hasCredentials()) {
             requestAccessToken();
@@ -327,7 +327,7 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
 
             case LOADING:
 
-                BaseFragment.showLoader$default(this, false, 1, null);
+                showLoader(false);
 
                 break;
         }
@@ -462,7 +462,7 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
                 break;
 
             case LOADING:
-                BaseFragment.showLoader$default(this, false, 1, null);
+                showLoader(false);
                 break;
         }
     }
@@ -573,7 +573,7 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
 
             case LOADING:
 
-                BaseFragment.showLoader$default(this, false, 1, null);
+                showLoader(false);
 
                 break;
         }
@@ -641,7 +641,7 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
 
             case LOADING:
 
-                BaseFragment.showLoader$default(this, false, 1, null);
+                showLoader(false);
 
                 break;
         }

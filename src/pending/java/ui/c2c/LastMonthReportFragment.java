@@ -139,13 +139,13 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
             case LOADING:
                 // Default-argument mask 1 marks the first argument as defaulted, so the false
                 // passed here is ignored.
-                showLoading$default(this, false, 1, (Object) null);
+                showLoader(false);
                 break;
             case ERROR:
                 hideLoader();
                 // Mask 6 (bits 2 and 4) marks the second and third arguments as defaulted, so the
                 // false and null here are ignored.
-                showError$default(this, dataResource, false, null, 6, (Object) null);
+                handleApiError(dataResource, false, null);
                 break;
             case SUCCESS: {
                 Object data = dataResource.getData();
@@ -189,11 +189,11 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
     private final void handleResponseState(DataResource<?> dataResource) {
         switch (dataResource.getStatus()) {
             case LOADING:
-                showLoading$default(this, false, 1, (Object) null);
+                showLoader(false);
                 break;
             case ERROR:
                 hideLoader();
-                showError$default(this, dataResource, false, null, 6, (Object) null);
+                handleApiError(dataResource, false, null);
                 break;
             case SUCCESS: {
                 Object data = dataResource.getData();

@@ -331,10 +331,10 @@ public final class C2CReportLastWeekFragment extends BaseFragment<C2CReportLastW
             }
             case ERROR:
                 hideLoader();
-                handleError$default(this, dataResource, false, null, 6, null);
+                handleApiError(dataResource, false, null);
                 break;
             case LOADING:
-                showLoader$default(this, false, 1, null);
+                showLoader(false);
                 break;
             default:
                 break;
@@ -366,10 +366,10 @@ public final class C2CReportLastWeekFragment extends BaseFragment<C2CReportLastW
             }
             case ERROR:
                 hideLoader();
-                handleError$default(this, dataResource, false, null, 6, null);
+                handleApiError(dataResource, false, null);
                 break;
             case LOADING:
-                showLoader$default(this, false, 1, null);
+                showLoader(false);
                 break;
             default:
                 break;

@@ -221,7 +221,7 @@ public final class BririBexHistoryFragment extends BaseFragment<BririBexDaysRepo
                 this.hideLoader();
                 // The mask 6 means the second and third parameters of showError use their
                 // defaults.
-                BaseFragment.showError$default(this, resource, false, null, 6, null);
+                handleApiError(resource, false, null);
                 break;
             default:
                 break;
@@ -235,7 +235,7 @@ public final class BririBexHistoryFragment extends BaseFragment<BririBexDaysRepo
             case LOADING:
                 // The two trailing arguments are the Kotlin default-argument mask and marker; the
                 // mask 1 means the first parameter uses its default.
-                BaseFragment.showLoading$default(this, false, 1, null);
+                showLoader(false);
                 break;
             case SUCCESS:
                 Object data = resource.getData();
@@ -265,7 +265,7 @@ public final class BririBexHistoryFragment extends BaseFragment<BririBexDaysRepo
                 break;
             case ERROR:
                 this.hideLoader();
-                BaseFragment.showError$default(this, resource, false, null, 6, null);
+                handleApiError(resource, false, null);
                 break;
             default:
                 break;

@@ -272,10 +272,10 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
                 break;
             case ERROR:
                 this.hideLoader();
-                showError$default(this, resource, false, null, 6, null);
+                handleApiError(resource, false, null);
                 break;
             case LOADING:
-                showLoader$default(this, false, 1, null);
+                showLoader(false);
         }
 
     }
@@ -333,7 +333,7 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
                         break;
                     case ERROR:
                         this.hideLoader();
-                        showError$default(this, resource, false, null, 6, null);
+                        handleApiError(resource, false, null);
                         break;
                     case LOADING:
                         this.showLoader(true);

@@ -144,7 +144,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
      * loader stays on screen.
      */
     private final void loadNationalCampaigns() {
-        BaseFragment.showLoader$default(this, false, 1, null);
+        showLoader(false);
         if (this.hasAccessToken()) {
             this.fetchNationalCampaigns();
         } else {
@@ -294,7 +294,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
                     break;
                 }
             case LOADING:
-                BaseFragment.showLoader$default(this, false, 1, null);
+                showLoader(false);
                 break;
             default:
                 break;
@@ -391,7 +391,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
             case ERROR:
                 break;
             case LOADING:
-                BaseFragment.showLoader$default(this, false, 1, null);
+                showLoader(false);
                 return;
             default:
                 return;
@@ -462,7 +462,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
                 this.hideLoader();
                 break;
             case LOADING:
-                BaseFragment.showLoader$default(this, false, 1, null);
+                showLoader(false);
                 break;
             default:
                 break;
@@ -573,7 +573,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
                     break;
                 }
             case LOADING:
-                BaseFragment.showLoader$default(this, false, 1, null);
+                showLoader(false);
                 break;
             default:
                 break;
@@ -616,7 +616,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
                 this.hideLoader();
                 break;
             case LOADING:
-                BaseFragment.showLoader$default(this, false, 1, null);
+                showLoader(false);
                 break;
             default:
                 break;

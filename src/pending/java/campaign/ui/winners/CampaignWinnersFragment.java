@@ -122,7 +122,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
    */
   private final void loadData() {
     if (!((AchievementReportBinding) this.getBinding()).swipeRefresh.isRefreshing()) {
-      BaseFragment.showLoader$default(this, false, 1, (Object) null);
+      showLoader(false);
     }
 
     if (this.hasCredentials()) {
@@ -217,7 +217,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
       }
       case LOADING:
         if (!((AchievementReportBinding) this.getBinding()).swipeRefresh.isRefreshing()) {
-          BaseFragment.showLoader$default(this, false, 1, (Object) null);
+          showLoader(false);
         }
         break;
       default:
@@ -337,7 +337,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
         break;
       case LOADING:
         if (!((AchievementReportBinding) this.getBinding()).swipeRefresh.isRefreshing()) {
-          BaseFragment.showLoader$default(this, false, 1, (Object) null);
+          showLoader(false);
         }
         break;
       default:

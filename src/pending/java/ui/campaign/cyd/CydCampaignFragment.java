@@ -138,7 +138,7 @@ public final class CydCampaignFragment extends BaseFragment<CydViewModel, CydBin
   */
  private final void refreshCampaigns() {
     if (!((CydBinding)getBinding()).refreshLayout.l()) {
-      BaseFragment.showLoader$default(this, false, 1, null);
+      showLoader(false);
     }
         if (hasCredentials()) {
           fetchCampaigns();
@@ -166,7 +166,7 @@ public final class CydCampaignFragment extends BaseFragment<CydViewModel, CydBin
     switch (resource.getStatus()) {
       case LOADING:
         if (!((CydBinding)getBinding()).refreshLayout.l()) {
-          BaseFragment.showLoader$default(this, false, 1, null);
+          showLoader(false);
         }
         break;
       case SUCCESS:
@@ -212,7 +212,7 @@ public final class CydCampaignFragment extends BaseFragment<CydViewModel, CydBin
     switch (resource.getStatus()) {
       case LOADING:
         if (!((CydBinding)getBinding()).refreshLayout.l()) {
-          BaseFragment.showLoader$default(this, false, 1, null);
+          showLoader(false);
         }
         break;
       case SUCCESS:
@@ -316,7 +316,7 @@ public final class CydCampaignFragment extends BaseFragment<CydViewModel, CydBin
     switch (resource.getStatus()) {
       case LOADING:
         if (!((CydBinding)getBinding()).refreshLayout.l()) {
-          BaseFragment.showLoader$default(this, false, 1, null);
+          showLoader(false);
         }
         break;
       case SUCCESS:

@@ -114,7 +114,7 @@ public final class NotificationActivity extends BaseWithBackActivity<Notificatio
         } else if (status == Status2.ERROR) {
             hideLoader();
             // mask 6: the last two arguments take their default values
-            BaseActivity.showError(this, state, false, null, 6, null);
+            handleApiError(state, false, null);
         }
     }
 

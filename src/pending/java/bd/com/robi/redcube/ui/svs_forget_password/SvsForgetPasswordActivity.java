@@ -191,7 +191,7 @@ public final class SvsForgetPasswordActivity extends BaseWithBackActivity<SvsFor
     private final void handleOtpState(DataResource<?> resource) {
         switch (resource.getStatus()) {
         case LOADING: 
-            BaseActivity.showLoader$default(this, false, 1, null);
+            showLoader(false);
             break;
         // An error only hides the loader and shows no message here.
         case ERROR: 

@@ -179,7 +179,7 @@ public final class DeviceAddActivity extends BaseWithBackActivity<DeviceAddViewM
             case ERROR:
                 hideLoader();
                 // Default-argument form: only the resource is passed explicitly
-                BaseActivity.showError(this, resource, false, null, 6, null);
+                handleApiError(resource, false, null);
                 break;
 
             default:
@@ -214,7 +214,7 @@ public final class DeviceAddActivity extends BaseWithBackActivity<DeviceAddViewM
             case ERROR:
                 hideLoader();
                 // Default-argument form: only the resource is passed explicitly
-                BaseActivity.showError(this, resource, false, null, 6, null);
+                handleApiError(resource, false, null);
                 break;
             default:
                 break;

@@ -451,7 +451,7 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
             this.hideLoader();
             break;
          case LOADING:
-            BaseActivity.showLoader$default(this, false, 1, null);
+            showLoader(false);
             break;
          default:
             break;
@@ -515,7 +515,7 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
             this.hideLoader();
             break;
          case LOADING:
-            BaseActivity.showLoader$default(this, false, 1, null);
+            showLoader(false);
             break;
          default:
             break;
@@ -558,7 +558,7 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
             this.hideLoader();
             break;
          case LOADING:
-            BaseActivity.showLoader$default(this, false, 1, null);
+            showLoader(false);
             break;
          default:
             break;
@@ -618,7 +618,7 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
             this.hideLoader();
             break;
          case LOADING:
-            BaseActivity.showLoader$default(this, false, 1, null);
+            showLoader(false);
             break;
          default:
             break;
@@ -673,7 +673,7 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
             this.hideLoader();
             break;
          case LOADING:
-            BaseActivity.showLoader$default(this, false, 1, null);
+            showLoader(false);
             break;
          default:
             break;
@@ -733,7 +733,7 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
             this.hideLoader();
             break;
          case LOADING:
-            BaseActivity.showLoader$default(this, false, 1, null);
+            showLoader(false);
             break;
          default:
             break;
@@ -775,7 +775,7 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
             this.hideLoader();
             break;
          case LOADING:
-            BaseActivity.showLoader$default(this, false, 1, null);
+            showLoader(false);
             break;
          default:
             break;

@@ -219,7 +219,7 @@ public final class CydCampaignTargetActivity
                 break;
             }
             case LOADING: {
-                BaseActivity.showLoader$default(this, false, 1, null);
+                showLoader(false);
                 break;
             }
         }

@@ -131,7 +131,7 @@ public final class DynamicPinChangeActivity extends BaseWithBackActivity<Dynamic
          this.hideLoader();
          // The 6 passed here is the default mask for the two omitted arguments, so the false and
          // null values are not used.
-         BaseActivity.handleError$default(this, resource, false, null, 6, null);
+         handleApiError(resource, false, null);
          break;
       case LOADING:
          this.showLoader(true);
@@ -191,7 +191,7 @@ public final class DynamicPinChangeActivity extends BaseWithBackActivity<Dynamic
          break;
       case ERROR:
          this.hideLoader();
-         BaseActivity.handleError$default(this, resource, false, null, 6, null);
+         handleApiError(resource, false, null);
          break;
       case LOADING:
          this.showLoader(true);

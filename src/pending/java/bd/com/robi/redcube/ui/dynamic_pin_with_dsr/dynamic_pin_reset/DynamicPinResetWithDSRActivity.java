@@ -147,7 +147,7 @@ public final class DynamicPinResetWithDSRActivity extends BaseWithBackActivity<D
          break;
       case ERROR:
          this.hideLoader();
-         BaseActivity.handleError$default(this, resource, false, null, 6, null);
+         handleApiError(resource, false, null);
          break;
       case LOADING:
          this.showLoader(true);
@@ -183,7 +183,7 @@ public final class DynamicPinResetWithDSRActivity extends BaseWithBackActivity<D
          break;
       case ERROR:
          this.hideLoader();
-         BaseActivity.handleError$default(this, resource, false, null, 6, null);
+         handleApiError(resource, false, null);
          break;
       case LOADING:
          this.showLoader(true);

@@ -322,7 +322,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
             case ERROR:
                 hideLoader();
                 // Errors are passed to the shared API error handling with its default arguments.
-                BaseActivity.handleApiError$default(this, state, false, null, 6, (Object) null);
+                handleApiError(state, false, null);
                 break;
             case LOADING:
                 showLoader(false);
@@ -415,7 +415,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
             }
             case ERROR:
                 hideLoader();
-                BaseActivity.handleApiError$default(this, state, false, null, 6, (Object) null);
+                handleApiError(state, false, null);
                 break;
             case LOADING:
                 showLoader(false);
@@ -462,7 +462,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
             }
             case ERROR:
                 hideLoader();
-                BaseActivity.handleApiError$default(this, state, false, null, 6, (Object) null);
+                handleApiError(state, false, null);
                 break;
             case LOADING:
                 showLoader(true);
@@ -511,7 +511,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
             }
             case ERROR:
                 hideLoader();
-                BaseActivity.handleApiError$default(this, state, false, null, 6, (Object) null);
+                handleApiError(state, false, null);
                 break;
             case LOADING:
                 showLoader(true);

@@ -161,7 +161,7 @@ public final class SecondaryAccountActivity extends BaseWithBackActivity<Seconda
             case ERROR:
                 hideLoader();
                 // Mask 6 leaves the last two arguments at their defaults.
-                BaseActivity.showError(this, result, false, null, 6, null);
+                handleApiError(result, false, null);
                 break;
         }
     }

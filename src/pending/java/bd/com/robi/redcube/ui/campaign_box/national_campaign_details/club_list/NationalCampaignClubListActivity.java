@@ -299,7 +299,7 @@ public final class NationalCampaignClubListActivity
                 break;
             }
             case LOADING: {
-                BaseActivity.showLoader$default(this, false, 1, null);
+                showLoader(false);
                 break;
             }
         }
