@@ -6,8 +6,8 @@ import android.os.Build;
 
 import bd.com.robi.redcube.ui.auth.reset_password.verify_password.PasswordVerificationActivity;
 
-import app.smsretriever.SmsRetriever;
-import app.smsretriever.SmsRetrieverClient;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
 import app.binding2.PasswordVerificationActivityBinding;
 

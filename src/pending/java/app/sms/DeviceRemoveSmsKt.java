@@ -11,8 +11,8 @@ import app.binding2.ActivityDeviceRemoveBinding;
 
 import app.otp.SmsRetrieverReceiver;
 
-import app.smsretriever.SmsRetriever;
-import app.smsretriever.SmsRetrieverClient;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
 import app.util.ToastUtils;
 
@@ -64,7 +64,7 @@ public final class DeviceRemoveSmsKt {
      */
     public static final void startSmsRetriever(DeviceRemoveActivity activity) {
         SmsRetrieverClient client = SmsRetriever.getClient(activity);
-        client.q();
+        client.startSmsRetriever();
     }
 
     /**

@@ -7,7 +7,10 @@ import app.util.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.i_2;
+import app.firebase.FirebaseExtensionsKt;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.ktx.Firebase;
 
 public final class BrandTopicsKt {
 
@@ -36,14 +39,14 @@ public final class BrandTopicsKt {
     private static final void subscribeToTopic(String topic) {
         // Subscription runs asynchronously; the result toast appears only once the returned task
         // completes, not when this method returns.
-        ea.a_2.a(da.a_2.a).E(topic).c(e -> onTopicSubscribed(topic, e));
+        FirebaseExtensionsKt.getMessaging(Firebase.INSTANCE).subscribeToTopic(topic).addOnCompleteListener(e -> onTopicSubscribed(topic, e));
     }
 
-    private static final void onTopicSubscribed(String topic, i_2 task) {
+    private static final void onTopicSubscribed(String topic, Task<Void> task) {
         Intrinsics.checkNotNullParameter(task, "task");
         // Each topic gets its own toast, so subscribing a brand shows two messages: one for BOTH
         // and one for the brand.
-        ToastUtils.showMessage(!task.p() ? "Subscribe failed to topic " + topic : "Subscribed to topic: " + topic, null, 1, null);
+        ToastUtils.showMessage(!task.isSuccessful() ? "Subscribe failed to topic " + topic : "Subscribed to topic: " + topic, null, 1, null);
     }
 
     /** Unsubscribe from the BOTH, ROBI and AIRTEL topics. */
@@ -73,16 +76,16 @@ public final class BrandTopicsKt {
     }
 
     private static final void unsubscribeFromTopic(String topic) {
-        ea.a_2.a(da.a_2.a).H(topic).c(e -> onTopicUnsubscribed(topic, e));
+        FirebaseExtensionsKt.getMessaging(Firebase.INSTANCE).unsubscribeFromTopic(topic).addOnCompleteListener(e -> onTopicUnsubscribed(topic, e));
     }
 
-    private static final void onTopicUnsubscribed(String topic, i_2 task) {
+    private static final void onTopicUnsubscribed(String topic, Task<Void> task) {
         Intrinsics.checkNotNullParameter(topic, "$topic");
         Intrinsics.checkNotNullParameter(task, "task");
 
         // This reuses the subscribe wording, so a successful unsubscribe is reported as
         // "Subscribed to topic".
-        String str = !task.p() ? "Subscribe failed to topic " + topic : "Subscribed to topic: " + topic;
+        String str = !task.isSuccessful() ? "Subscribe failed to topic " + topic : "Subscribed to topic: " + topic;
         ToastUtils.showMessage(str, null, 1, null);
     }
 }

@@ -13,7 +13,7 @@ import app.util.ToastUtils;
 
 import kotlin.Unit;
 
-import app.smsretriever.b_2;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
 import kotlin.jvm.functions.Function1;
 
@@ -74,10 +74,10 @@ public final class OtpVerificationSmsKt {
 
     public static final void startSmsRetriever(OtpVerificationActivity $this$startSmsRetriever) {
         Intrinsics.checkNotNullParameter($this$startSmsRetriever, "<this>");
-        b_2 client = o6.a_2.a($this$startSmsRetriever);
+        SmsRetrieverClient client = SmsRetriever.getClient($this$startSmsRetriever);
         Intrinsics.checkNotNullExpressionValue(client, "getClient(this)");
         // One-shot request; a matching SMS arrives later as the SMS_RETRIEVED broadcast.
-        client.q();
+        client.startSmsRetriever();
     }
 
     /** Puts a received OTP into the activity's OTP field. */

@@ -13,8 +13,8 @@ import app.util.ToastUtils;
 
 import kotlin.Unit;
 
-import app.smsretriever.a_2;
-import app.smsretriever.b_2;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
 import kotlin.jvm.functions.Function1;
 
@@ -77,11 +77,11 @@ public final class DynamicPinResetSmsKt {
 
     public static final void startSmsRetriever(DynamicPinResetWithDSRActivity $this$startSmsRetriever) {
         Intrinsics.checkNotNullParameter($this$startSmsRetriever, "<this>");
-        b_2 client = a_2.a($this$startSmsRetriever);
+        SmsRetrieverClient client = SmsRetriever.getClient($this$startSmsRetriever);
         Intrinsics.checkNotNullExpressionValue(client, "getClient(this)");
         // Starts a one-time listen; the matching SMS is then delivered as the SMS_RETRIEVED
         // broadcast to the registered receiver.
-        client.q();
+        client.startSmsRetriever();
     }
 
     /** Puts a received OTP into the activity's OTP field. */
