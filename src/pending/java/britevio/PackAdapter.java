@@ -161,7 +161,7 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackView
                     }
                     // A pack that comes in already selected, with no choice recorded, becomes the
                     // recorded choice.
-                    n = this.j();
+                    n = this.getAdapterPosition();
                     PackAdapter.setSelectedPosition(PackAdapter.this, n);
                     object = this.binding.tvPack;
                     String string3 = "#ffffff";

@@ -137,7 +137,7 @@ public final class WebViewFragment extends BindingDialogFragment<WebViewDialogBi
 
         @Override
         public final String invoke() {
-            Bundle bundle = WebViewFragment.this.p();
+            Bundle bundle = WebViewFragment.this.getArguments();
             // Null when no arguments were set, as with a fragment not built through newInstance.
             return bundle != null ? bundle.getString("WEB_URL") : null;
         }

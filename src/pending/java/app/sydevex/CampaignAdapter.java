@@ -193,7 +193,7 @@ public final class CampaignAdapter
                     this$0.onItemClick;
             if (onItemClick != null) {
                 onItemClick.invoke(
-                        Integer.valueOf(holder.j())
+                        Integer.valueOf(holder.getAdapterPosition())
                 );
             }
         }

@@ -359,7 +359,7 @@ public final class OthersFragment extends BaseFragment<OthersViewModel, OthersFr
                             vasItems.addAll(arrayList);
                             RecyclerView.Adapter adapter = getBinding().othersList.getAdapter();
                             if (adapter != null) {
-                                adapter.n();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }

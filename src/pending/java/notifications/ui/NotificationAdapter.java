@@ -92,7 +92,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
       private static final void onNotificationClicked(NotificationAdapter this$0, NotificationAdapter.NotificationViewHolder this$1, View view) {
          Intrinsics.checkNotNullParameter(this$0, "this$0");
          Intrinsics.checkNotNullParameter(this$1, "this$1");
-         NotificationAdapter.getOnNotificationClick(this$0).invoke(this$1.j());
+         NotificationAdapter.getOnNotificationClick(this$0).invoke(this$1.getAdapterPosition());
       }
 
       public final void bind(NotificationData notificationData) {

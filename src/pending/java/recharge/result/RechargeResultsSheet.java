@@ -88,12 +88,12 @@ public final class RechargeResultsSheet extends BindingDialogFragment<MultipleRe
       ArrayList<RechargeResultsItem> results = null;
       // The typed Bundle lookup is only available from API 33
       if (Build.VERSION.SDK_INT >= 33) {
-         Bundle arguments = this.p();
+         Bundle arguments = this.getArguments();
          if (arguments != null) {
             results = arguments.getParcelableArrayList("RECHARGE_RESULT_DATA", RechargeResultsItem.class);
          }
       } else {
-         Bundle arguments = this.p();
+         Bundle arguments = this.getArguments();
          if (arguments != null) {
             results = arguments.getParcelableArrayList("RECHARGE_RESULT_DATA");
          }

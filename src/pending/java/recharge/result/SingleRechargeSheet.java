@@ -72,12 +72,12 @@ public final class SingleRechargeSheet extends BindingDialogFragment<RechargeRes
       RechargeResultsItem result = null;
       // The typed Bundle lookup is only available from API 33
       if (Build.VERSION.SDK_INT >= 33) {
-         Bundle arguments = this.p();
+         Bundle arguments = this.getArguments();
          if (arguments != null) {
             result = arguments.getParcelable("RECHARGE_RESULT_ITEM", RechargeResultsItem.class);
          }
       } else {
-         Bundle arguments = this.p();
+         Bundle arguments = this.getArguments();
          if (arguments != null) {
             result = arguments.getParcelable("RECHARGE_RESULT_ITEM");
          }

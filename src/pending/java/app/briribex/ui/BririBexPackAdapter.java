@@ -103,7 +103,7 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
 
                 // Position is read at click time rather than captured at bind time, so it stays
                 // right after items move.
-                int position = this.j();
+                int position = this.getAdapterPosition();
                 BririBexPack pack = packs.get(position);
                 // Disabled packs ignore taps and keep their selection state.
                 if (!pack.isEnabled()) {

@@ -61,7 +61,7 @@ public final class KpiAchievementAdapter extends RecyclerView.Adapter<KpiAchieve
 
         public KpiViewHolder(@NonNull ItemCydKpiUpdateBinding binding) {
             // The item root view becomes the holder's itemView.
-            super(binding.b());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }

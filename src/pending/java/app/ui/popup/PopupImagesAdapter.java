@@ -95,7 +95,7 @@ public final class PopupImagesAdapter extends RecyclerView.Adapter<PopupImagesAd
         private final ItemPopupImageBinding binding;
 
         public PopupImageViewHolder(@NotNull ItemPopupImageBinding binding) {
-            super(binding.b());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -324,7 +324,7 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
                                 RecyclerView.Adapter currentAdapter = ((MonthlyRechargeReportBinding)this.getBinding()).recyclerViewRecharge.getAdapter();
                                 RechargeReportAdapter adapter = currentAdapter instanceof RechargeReportAdapter ? (RechargeReportAdapter) currentAdapter : null;
                                 if (adapter != null) {
-                                    adapter.n();
+                                    adapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -361,7 +361,7 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
             this.displayedReports.addAll(this.allReports);
             RecyclerView.Adapter adapter = ((MonthlyRechargeReportBinding)this.getBinding()).recyclerViewRecharge.getAdapter();
             if (adapter != null) {
-                adapter.n();
+                adapter.notifyDataSetChanged();
             }
 
             this.showList();
@@ -502,8 +502,8 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
 
     @Override
     protected void initObservers() {
-        ((MonthlyRechargeReportViewModel)this.getViewModel()).getNDaysReportLiveData().observe(this.V(), this.lastNDaysObserver);
-        ((MonthlyRechargeReportViewModel)this.getViewModel()).getFilterResultLiveData().observe(this.V(), this.reportListObserver);
+        ((MonthlyRechargeReportViewModel)this.getViewModel()).getNDaysReportLiveData().observe(this.getViewLifecycleOwner(), this.lastNDaysObserver);
+        ((MonthlyRechargeReportViewModel)this.getViewModel()).getFilterResultLiveData().observe(this.getViewLifecycleOwner(), this.reportListObserver);
     }
 
     @Override

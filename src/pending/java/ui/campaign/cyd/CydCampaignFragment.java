@@ -341,7 +341,7 @@ public final class CydCampaignFragment extends BaseFragment<CydViewModel, CydBin
                   campaigns.addAll((Collection)list);
                   RecyclerView.Adapter adapter = ((CydBinding)getBinding()).cydCampaignList.getAdapter();
                   if (adapter != null) {
-                    adapter.n();
+                    adapter.notifyDataSetChanged();
                     return;
                   }
                 }

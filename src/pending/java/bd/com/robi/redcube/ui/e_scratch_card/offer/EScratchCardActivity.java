@@ -351,7 +351,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
 
                 if (data != null) {
 
-                    FragmentManager fm = this.N();
+                    FragmentManager fm = this.getSupportFragmentManager();
 
 
                     // Any successful item, even when others fail, clears the first-recharge flag
@@ -622,7 +622,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
 
         RecyclerView.Adapter adapter = getBinding().offerList.getAdapter();
         // The adapter is refreshed after the list is replaced in place.
-        if (adapter != null) adapter.n();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
 
@@ -743,7 +743,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
         // FULL REFRESH UI
         RecyclerView.Adapter adapter = getBinding().offerList.getAdapter();
         if (adapter != null) {
-            adapter.n();
+            adapter.notifyDataSetChanged();
         }
 
 
@@ -780,7 +780,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
         args.putParcelable("E_SCRATCH_CARD_DATA", offer);
 
 
-        FragmentManager fm = this.N();
+        FragmentManager fm = this.getSupportFragmentManager();
         PurchaseDialog dialog = new PurchaseDialog();
         dialog.setArguments(args);
         // The dialog hands back phone, OTP, amount and offer. Their casts must match the types
