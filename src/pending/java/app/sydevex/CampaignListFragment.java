@@ -174,7 +174,7 @@ public final class CampaignListFragment
     private final void refreshCampaigns() {
         // The full-screen loader is skipped while the pull-to-refresh spinner is showing, so the
         // user never sees two progress indicators at once.
-        if (!((NationalFragmentBinding) getBinding()).swipeRefresh.l()) {
+        if (!((NationalFragmentBinding) getBinding()).swipeRefresh.isRefreshing()) {
             BaseFragment.showLoader(this, false, 1, null);
         }
         // With a stored token the list is requested directly; otherwise the saved auth data is
@@ -328,7 +328,7 @@ public final class CampaignListFragment
                 ToastUtils.showToast(message);
             }
         } else if (status == Status2.LOADING) {
-            if (!((NationalFragmentBinding) getBinding()).swipeRefresh.l()) {
+            if (!((NationalFragmentBinding) getBinding()).swipeRefresh.isRefreshing()) {
                 BaseFragment.showLoader(this, false, 1, null);
             }
         }
@@ -409,7 +409,7 @@ public final class CampaignListFragment
                 ((NationalFragmentBinding) getBinding()).swipeRefresh.setRefreshing(false);
                 break;
             case LOADING:
-                if (!((NationalFragmentBinding) getBinding()).swipeRefresh.l()) {
+                if (!((NationalFragmentBinding) getBinding()).swipeRefresh.isRefreshing()) {
                     BaseFragment.showLoader(this, false, 1, null);
                 }
                 break;
@@ -469,7 +469,7 @@ public final class CampaignListFragment
                 hideLoader();
                 break;
             case LOADING:
-                if (!((NationalFragmentBinding) getBinding()).swipeRefresh.l()) {
+                if (!((NationalFragmentBinding) getBinding()).swipeRefresh.isRefreshing()) {
                     BaseFragment.showLoader(this, false, 1, null);
                 }
                 break;
