@@ -4,12 +4,12 @@ import android.util.Log;
 
 import java.util.logging.Level;
 
-import logging.LogSink;
+import org.greenrobot.eventbus.Logger;
 
 /**
  * LogSink that writes to Android's {@link Log}.
  */
-public class AndroidLogger implements LogSink {
+public class AndroidLogger implements Logger {
 
     /**
      * Probed once at class load, so non-Android callers can check availability before touching

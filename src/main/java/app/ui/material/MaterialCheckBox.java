@@ -5,20 +5,19 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
-import com.google.android.material.internal.z_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import app.color.ThemeColors;
-import app.resources.ThemeResources;
-import app.resources3.ResourceIds;
-import app.resources3.StyleIds;
-import app.resources3.ThemeAttrs;
-import app.theme.ThemeOverlay;
+import bd.com.robi.redcube.R;
 
-public class MaterialCheckBox extends r_2 {
+public class MaterialCheckBox extends AppCompatCheckBox {
     private static final int[][] stateSets;
-    private static final int defaultStyleRes = StyleIds.defaultCheckBoxStyle;
+    private static final int defaultStyleRes = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
 
     static {
         // Order matters because a ColorStateList uses the first set that matches. Each colors[i]
@@ -37,7 +36,7 @@ public class MaterialCheckBox extends r_2 {
 
     public MaterialCheckBox(Context context, AttributeSet attrs) {
         this(context, attrs, 
-                ThemeAttrs.checkBoxStyle);
+                R.attr.checkboxStyle);
     }
 
     public MaterialCheckBox(
@@ -47,25 +46,25 @@ public class MaterialCheckBox extends r_2 {
     ) {
         // The context is wrapped before super runs, so getContext() below returns the wrapped
         // context. Attributes are read from that context, not from the parameter.
-        super(ThemeOverlay.wrap(context, attrs, defStyleAttr, defaultStyleRes), attrs, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, defaultStyleRes), attrs, defStyleAttr);
 
         Context context2 = getContext();
         TypedArray a =
-                z_2.i(
+                ThemeEnforcement.obtainStyledAttributes(
                         context2,
                         attrs,
-                ResourceIds.checkBoxAttrs,
+                R.styleable.MaterialCheckBox,
                         defStyleAttr,
                         defaultStyleRes);
 
         // An explicit button tint is applied only when the attribute is present. Otherwise the
         // inherited tint is left alone.
-        if (a.hasValue(ResourceIds.checkBoxButtonTint)) {
-            androidx.core.widget.c_2.d(
+        if (a.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(
                     this,
-                    ThemeResources.getColorStateList(context2, a, ResourceIds.checkBoxButtonTint));
+                    MaterialResources.getColorStateList(context2, a, R.styleable.MaterialCheckBox_buttonTint));
         }
-        useMaterialThemeColors = a.getBoolean(ResourceIds.checkBoxUseMaterialThemeColors, false);
+        useMaterialThemeColors = a.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         // Recycled only after both attributes are read. The array must not be touched after this.
         a.recycle();
     }
@@ -77,17 +76,17 @@ public class MaterialCheckBox extends r_2 {
             int[][] states = stateSets;
             int[] colors = new int[states.length];
             int colorPrimary =
-                    ThemeColors.getColor(this, ThemeAttrs.colorPrimary);
-            int colorSurface = ThemeColors.getColor(this, ThemeAttrs.colorSurface);
+                    MaterialColors.getColor(this, R.attr.colorPrimary);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             int colorControlActivated =
-                    ThemeColors.getColor(
-                            this, ThemeAttrs.colorControlActivated);
+                    MaterialColors.getColor(
+                            this, R.attr.colorControlActivated);
             // Checked and enabled uses full strength. Unchecked and enabled blends at 0.54, and
             // both disabled states use 0.38.
-            colors[0] = ThemeColors.blend(colorControlActivated, colorPrimary, 1f);
-            colors[1] = ThemeColors.blend(colorControlActivated, colorSurface, 0.54f);
-            colors[2] = ThemeColors.blend(colorControlActivated, colorSurface, 0.38f);
-            colors[3] = ThemeColors.blend(colorControlActivated, colorSurface, 0.38f);
+            colors[0] = MaterialColors.layer(colorControlActivated, colorPrimary, 1f);
+            colors[1] = MaterialColors.layer(colorControlActivated, colorSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorControlActivated, colorSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorControlActivated, colorSurface, 0.38f);
             materialTintList = new ColorStateList(states, colors);
         }
         return materialTintList;
@@ -98,7 +97,7 @@ public class MaterialCheckBox extends r_2 {
         super.onAttachedToWindow();
         // The theme tint is applied on attach only if the flag is set and c_2.b returns null for
         // this view.
-        if (useMaterialThemeColors && androidx.core.widget.c_2.b(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -110,7 +109,7 @@ public class MaterialCheckBox extends r_2 {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         // Passing false stores the flag and passes null instead of the cached list.
         this.useMaterialThemeColors = useMaterialThemeColors;
-        androidx.core.widget.c_2.d(
+        CompoundButtonCompat.setButtonTintList(
                 this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 }

@@ -2,7 +2,7 @@ package app.firebase;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import da.Firebase;
+import com.google.firebase.ktx.Firebase;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,7 @@
 package app.location2;
 
 import android.location.Location;
+import android.location.LocationListener;
 import android.os.Bundle;
 
 import java.util.List;
@@ -11,7 +12,7 @@ public final class LocationCallbacks {
     /**
      * Intentionally empty; GPS status updates are dropped rather than forwarded to the listener.
      */
-    public static void notifyGpsStatus(LocationListener2 listener, int value) {
+    public static void notifyGpsStatus(LocationListener listener, int value) {
 
     }
 
@@ -19,7 +20,7 @@ public final class LocationCallbacks {
      * Forwards each location in list order, one onLocationChanged call per element; an empty list
      * makes no calls.
      */
-    public static void dispatchLocations(LocationListener2 listener, List locs) {
+    public static void dispatchLocations(LocationListener listener, List locs) {
         int count = locs.size();
         for (int i = 0; i < count; i++)
             listener.onLocationChanged((Location) locs.get(i));
@@ -28,15 +29,15 @@ public final class LocationCallbacks {
     /**
      * No-op, like the other notify helpers here.
      */
-    public static void notifyProviderEnabled(LocationListener2 listener, String provider) {
+    public static void notifyProviderEnabled(LocationListener listener, String provider) {
 
     }
 
-    public static void notifyProviderDisabled(LocationListener2 listener, String provider) {
+    public static void notifyProviderDisabled(LocationListener listener, String provider) {
 
     }
 
-    public static void notifyStatusChanged(LocationListener2 listener, String provider, int status, Bundle bundle) {
+    public static void notifyStatusChanged(LocationListener listener, String provider, int status, Bundle bundle) {
 
     }
 }
