@@ -20,40 +20,40 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public <ResourceType> AppRequestBuilder<ResourceType> k(Class<ResourceType> resourceClass) {
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public AppRequestBuilder<Bitmap> l() {
-        return (AppRequestBuilder<Bitmap>) super.l();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public AppRequestBuilder<Drawable> m() {
-        return (AppRequestBuilder<Drawable>) super.m();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public AppRequestBuilder<Drawable> r(Integer resourceId) {
-        return (AppRequestBuilder<Drawable>) super.r(resourceId);
+    public AppRequestBuilder<Drawable> load(Integer resourceId) {
+        return (AppRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @Override
-    public AppRequestBuilder<Drawable> s(String string) {
-        return (AppRequestBuilder<Drawable>) super.s(string);
+    public AppRequestBuilder<Drawable> load(String string) {
+        return (AppRequestBuilder<Drawable>) super.load(string);
     }
 
     @Override
-    public synchronized AppRequestManager x(RequestOptions options) {
-        return (AppRequestManager) super.x(options);
+    public synchronized AppRequestManager setDefaultRequestOptions(RequestOptions options) {
+        return (AppRequestManager) super.setDefaultRequestOptions(options);
     }
 
     @Override
-    protected void y(RequestOptions options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (!(options instanceof AppRequestOptions)) {
-            options = new AppRequestOptions().b(options);
+            options = new AppRequestOptions().apply(options);
         }
-        super.y(options);
+        super.setRequestOptions(options);
     }
 }
