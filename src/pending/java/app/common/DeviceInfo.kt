@@ -8,7 +8,7 @@ import android.view.Display
 import android.view.WindowManager
 import bd.com.robi.redcube.application.AppManager
 import app.model.Operator
-import utils.ToastUtils
+import util.ToastUtils
 import java.net.NetworkInterface
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -45,7 +45,7 @@ object DeviceInfo {
 
     @SuppressLint("HardwareIds")
     fun getAndroidId(): String = try {
-        Settings.Secure.getString(AppManager.appManager.contentResolver, Settings.Secure.ANDROID_ID)
+        Settings.Secure.getString(AppManager.getAppManager().contentResolver, Settings.Secure.ANDROID_ID)
     } catch (e: Exception) {
         e.printStackTrace()
         ""
@@ -53,7 +53,7 @@ object DeviceInfo {
 
     fun getScreenWidth(): Int {
         val windowManager =
-            AppManager.appManager.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            AppManager.getAppManager().getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
         val display: Display = windowManager.defaultDisplay
 
@@ -111,7 +111,7 @@ object DeviceInfo {
         ToastUtils.log("currentDate: $currentDate", "locationAccess")
 
         // last time date
-        val lastAccessDate: String? = AppManager.preferenceStore?.getLocationAccessCount()
+        val lastAccessDate: String? = AppManager.getPreferenceStore()?.getLocationAccessCount()
         ToastUtils.log("lastAccessDate: $lastAccessDate", "locationAccess")
 
         // Today's date is stored even when this returns false, so only the first call each
@@ -119,7 +119,7 @@ object DeviceInfo {
         val alreadyAccessed = lastAccessDate == currentDate
 
         // Store today's date as the last access date
-        AppManager.preferenceStore?.setLocationAccessCount(currentDate)
+        AppManager.getPreferenceStore()?.setLocationAccessCount(currentDate)
 
         ToastUtils.log("lastAccessDate: $alreadyAccessed", "locationAccess")
         return alreadyAccessed

@@ -81,7 +81,7 @@ public final class ApiClient {
                 companion.getSession().setLoggedIn(false);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IS_AUTH_ERROR", true);
-                ActivityNavigator.startActivity(companion.getContext(), LoginActivity.class, bundle, true);
+                ActivityNavigator.startActivity(companion.getAppManager(), LoginActivity.class, bundle, true);
             }
         }
         // The 401 response is still returned, so callers must handle the failure themselves.

@@ -160,7 +160,7 @@ public final class CampaignListFragment
     private final boolean isLoggedIn() {
         // Only the token for the active account counts: a secondary account with an empty
         // secondary token is logged out even if the primary token is set.
-        AppManager.AppManagerCompanion companion2 = AppManager.companion;
+        AppManager.Companion companion2 = AppManager.companion;
         if (companion2.getConfig().isSecondaryAccount()) {
             if (companion2.getConfig().getSecondaryAccessToken().length() <= 0) {
                 return false;
@@ -188,7 +188,7 @@ public final class CampaignListFragment
 
     private final void requestLoginToken() {
         NationalViewModel viewModel = (NationalViewModel) getViewModel();
-        AppManager.AppManagerCompanion companion = AppManager.companion;
+        AppManager.Companion companion = AppManager.companion;
 
         String formatNumber = ToastUtils
                 .formatNumber(companion.getConfig().getMsisdn());
@@ -244,7 +244,7 @@ public final class CampaignListFragment
                     : null;
             if (data != null) {
                 authData = data;
-                AppManager.AppManagerCompanion companion = AppManager.companion;
+                AppManager.Companion companion = AppManager.companion;
                 companion.getConfig().setAccessToken(data.getAccessToken());
                 companion.getConfig().setDistributorCode(data.getDistributorCode());
                 companion.getConfig().setSecondaryAccessToken(
@@ -292,7 +292,7 @@ public final class CampaignListFragment
                 String userId = data.getUserId();
                 if (userId == null) userId = "";
 
-                AppManager.AppManagerCompanion companion = AppManager.companion;
+                AppManager.Companion companion = AppManager.companion;
                 if (companion.getConfig().isSecondaryAccount()) {
                     // authData and the app config are both updated so the persisted copy matches
                     // what isLoggedIn reads.

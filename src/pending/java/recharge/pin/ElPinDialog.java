@@ -17,7 +17,7 @@ import app.ui.base.BindingDialogFragment;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.application.AppManager;
-import bd.com.robi.redcube.application.AppManager.AppManagerCompanion;
+import bd.com.robi.redcube.application.AppManager.Companion;
 import bd.com.robi.redcube.ui.dashboard.home.RechargeDataModel;
 
 import kotlin.Unit;
@@ -146,7 +146,7 @@ public final class ElPinDialog extends BindingDialogFragment<RegularRechargeDial
     }
 
     private final boolean isOtpRequired() {
-        AppManagerCompanion companion = AppManager.companion;
+        Companion companion = AppManager.companion;
         return companion.getConfig().isOtpEnabled() && companion.getConfig().isOtpMandatory();
     }
 

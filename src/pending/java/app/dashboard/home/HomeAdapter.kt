@@ -213,7 +213,7 @@ class HomeAdapter(
     inner class RechargeHolder(private val binding: HomeRechargeItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Operators other than the two named ones leave the button without text.
-            binding.btnGStore.text = when (AppManager.getConfig().operator) {
+            binding.btnGStore.text = when (AppManager.config.operator) {
                 Operator.ROBI -> binding.btnGStore.context.getString(R.string.g_store_offers)
                 Operator.AIRTEL -> binding.btnGStore.context.getString(R.string.tong_store_offer)
                 else -> ""

@@ -56,7 +56,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBindingProvider> : AppCompa
      **/
     fun wrapLocale(context: Context?): Context? {
         if (context == null) return null
-        val locale = Locale(AppManager.getInstance().getLanguageCode())
+        val locale = Locale(AppManager.getInstance().language)
         // The process default locale is also switched, so locale-sensitive formatting follows the
         // app language, not only resources.
         Locale.setDefault(locale)
@@ -101,8 +101,8 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBindingProvider> : AppCompa
         // A splash view model marks the splash as shown; any other screen reached without it
         // restarts from the splash with a cleared task.
         if (this.viewModel is SplashViewModel) {
-            AppManager.getInstance().setSplashShown(true)
-        } else if (!AppManager.getInstance().isSplashShown())  {
+            AppManager.getInstance().isSplashShown = true
+        } else if (!AppManager.getInstance().isSplashShown)  {
             ActivityNavigator.navigate(this, SplashActivity::class.java, isClearTask = true)
             finish()
         }

@@ -25,7 +25,7 @@ class AppStartTest {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         )
 
-        assertEquals(Language.BN.label, AppManager.getConfig().getLanguage())
+        assertEquals(Language.BN.label, AppManager.config.getLanguage())
         app.onConfigurationChanged(app.resources.configuration)
         assertEquals(Language.BN.label, Locale.getDefault().language)
         assertNotNull(AppManager.getPreferenceStore())

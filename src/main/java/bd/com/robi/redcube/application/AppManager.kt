@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import app.common.AppConfig
 import app.common.PreferenceManager
 import app.common.RcDataStoreManager
+import app.model.Operator
 import androidx.multidex.MultiDex
 import java.util.Locale
 
@@ -18,8 +19,12 @@ import java.util.Locale
 class AppManager : Application() {
 
     private val config: AppConfig
-    private val prefsName = "RED_CUBE_PREF"
+    val prefsName = "RED_CUBE_PREF"
     private var context: Context? = null
+    var isSplashShown = false
+    val language: String get() = config.getLanguage()
+    val msisdn: String get() = config.getCurrentMsisdn()
+    val operator: Operator get() = config.getCurrentBrand()
 
 
     /**
@@ -73,19 +78,22 @@ class AppManager : Application() {
     override fun onCreate() {
         super.onCreate()
         // Preferences exist only after onCreate; getPreferenceStore returns null before then.
-        preferences = getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+        sharedPreferences = getSharedPreferences(prefsName, Context.MODE_PRIVATE)
     }
 
 
     /*Companion Object*/
-    companion object AppManagerCompanion {
+    companion object {
+        @JvmField val companion = this
         private var instance: AppManager? = null
-        private var preferences: SharedPreferences? = null
+        private var sharedPreferences: SharedPreferences? = null
 
         /**
          * Throws if called before the application object is constructed.
          */
         fun getAppManager() = instance as AppManager
+
+        fun getInstance() = getAppManager()
 
         /**
          * A new RcDataStoreManager is created on every call.
@@ -94,13 +102,18 @@ class AppManager : Application() {
             getAppManager()
         )
 
-        fun getPreferenceStore() = preferences?.let {
+        val preferences get() = getRepository()
+        val rcDataStoreManager get() = getRepository()
+
+        fun getPreferenceStore() = sharedPreferences?.let {
             PreferenceManager(
                 it
             )
         }
 
-        fun getConfig() = getAppManager().getConfig()
+        val config get() = getAppManager().getConfig()
+
+        fun getSession() = config
 
     }
     /*End of Companion Object*/

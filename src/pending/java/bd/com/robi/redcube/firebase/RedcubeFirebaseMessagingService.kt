@@ -66,8 +66,8 @@ class RedcubeFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun updateNotificationCount() {
         CoroutineScope(Dispatchers.IO).launch {
-            val value = AppManager.preferenceStore?.notificationCount ?: 0
-            AppManager.preferenceStore?.notificationCount = value + 1
+            val value = AppManager.getPreferenceStore()?.notificationCount ?: 0
+            AppManager.getPreferenceStore()?.notificationCount = value + 1
         }
     }
 

@@ -237,7 +237,7 @@ class BririBexViewModel : BaseViewModel() {
             // The operator decides which cache slot is read here and written later. The Robi and
             // Airtel configs are cached separately.
             val currentOperator =
-                AppManager.getConfig().getOperator()
+                AppManager.config.getOperator()
 
             val cachedConfig =
                 if (currentOperator == Operator.ROBI) {
@@ -300,7 +300,7 @@ class BririBexViewModel : BaseViewModel() {
                     /* ================= CACHE UPDATE ================= */
 
                     formattedConfig?.let {
-                        if (AppManager.getConfig().getOperator() == Operator.ROBI) {
+                        if (AppManager.config.getOperator() == Operator.ROBI) {
                             AppManager.getPreferenceStore()
                                 ?.setBririBexRobiData(it)
                         } else {

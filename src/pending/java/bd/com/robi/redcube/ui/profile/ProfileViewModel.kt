@@ -24,7 +24,7 @@ class ProfileViewModel : BaseViewModel() {
         viewModelScope.launchWithResult(getRetailerInfoLiveData()){
             // The MSISDN is read from AppManager at call time, so a later change there affects the
             // next request.
-            ApiClient.apiService.getRetailerInfo(AppManager.instance.msisdn)
+            ApiClient.apiService.getRetailerInfo(AppManager.getInstance().msisdn)
         }
     }
 

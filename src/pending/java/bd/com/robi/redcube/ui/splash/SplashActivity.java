@@ -75,7 +75,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
     }
 
     private void scheduleNavigation() {
-        AppManager.AppManagerCompanion companion = AppManager.companion;
+        AppManager.Companion companion = AppManager.companion;
         // The token and the BP flag are read when the navigation is scheduled, not when it runs,
         // so changes made during the 2 s delay are not seen.
         String authToken = companion.getConfig().getAuthToken();
@@ -119,7 +119,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
                 AuthData authData = body instanceof AuthData ? (AuthData) body : null;
 
                 if (authData != null) {
-                    AppManager.AppManagerCompanion companion = AppManager.companion;
+                    AppManager.Companion companion = AppManager.companion;
                     companion.getConfig().setAuthToken(authData.getAuthToken());
                     // User details are copied only when no msisdn is stored yet; the auth token is
                     // always overwritten.
@@ -153,7 +153,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
     }
 
     private void openBpRetailerSearch() {
-        AppManager.AppManagerCompanion companion = AppManager.companion;
+        AppManager.Companion companion = AppManager.companion;
         companion.getConfig().setLoggedIn(true);
         Bundle bundle = new Bundle();
         bundle.putString("MSISDN", companion.getConfig().getUserMsisdn());

@@ -44,7 +44,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun clearCampaignAuthData() {
         viewModelScope.launch {
-            AppManager.getPreferences().saveCampaignAuthData(CampaignAuthData("", "", "", ""))
+            AppManager.preferences.saveCampaignAuthData(CampaignAuthData("", "", "", ""))
         }
     }
 
@@ -57,7 +57,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun saveAuthData(authData: AuthData) {
         viewModelScope.launch {
-            AppManager.getPreferences().saveAuthData(authData)
+            AppManager.preferences.saveAuthData(authData)
             authLiveData.postValue(DataResource.success(true))
         }
     }

@@ -271,16 +271,16 @@ class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordReva
         val refresh = ""
         val phone = msisdn.orEmpty()
 
-        AppManager.getConfig().setAccessToken(access)
-        AppManager.getConfig().setMsisdn(phone)
+        AppManager.config.setAccessToken(access)
+        AppManager.config.setMsisdn(phone)
 
         // The operator is worked out from the stored number, so it must be set after msisdn is
         // assigned.
         val carrier = DeviceInfo.detectCarrier(phone)
-        AppManager.getConfig().setOperator(carrier)
+        AppManager.config.setOperator(carrier)
 
-        AppManager.getConfig().setUserCode("")
-        AppManager.getConfig().setBpUser(true)
+        AppManager.config.setUserCode("")
+        AppManager.config.setBpUser(true)
 
         val authData = AuthData(
             accessToken = access,
@@ -295,7 +295,7 @@ class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordReva
 
     private fun openRetailerSearch() {
         // Set before the retailer screen starts so that screen sees that a selection is required.
-        AppManager.getConfig().setNeedsRetailerSelection(true)
+        AppManager.config.setNeedsRetailerSelection(true)
         val bundle = Bundle().apply {
             // Passes the number under the "MSISDN" key; the next screen must read the same key.
             putString("MSISDN", msisdn)

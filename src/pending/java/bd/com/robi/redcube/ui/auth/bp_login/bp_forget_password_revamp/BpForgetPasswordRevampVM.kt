@@ -20,7 +20,7 @@ class BpForgetPasswordRevampVM : BaseViewModel() {
     val saveResult: MutableLiveData<DataResource<*>> by lazy { MutableLiveData() }
     fun saveAuthData(authData: AuthData) {
         viewModelScope.launch {
-            AppManager.repository.saveAuthData(authData)
+            AppManager.getRepository().saveAuthData(authData)
             saveResult.postValue(DataResource.success(true))
         }
     }
