@@ -117,6 +117,6 @@ public final class ZenreTorDialog extends BindingDialogFragment<ZenreTorPurchase
     }
 
     private final boolean isOtpRequired() {
-        return AppManager.Companion.getSession().isFlashOtpEnabled() && AppManager.Companion.getSession().isOtpEnabled();
+        return AppManager.Companion.getSession().isFirstRecharge() && AppManager.Companion.getSession().isSecondaryAccount();
     }
 }

@@ -37,6 +37,7 @@ public final class AppConfig {
     private String selectedLanguage;
     private Operator currentBrand;
     private PopupConfig popupConfig;
+    private String guestToken = "";
 
     public AppConfig() {
         // Mask 4194303 is 2^22 - 1, so all 22 low bits are set and every argument passed here is
@@ -45,29 +46,29 @@ public final class AppConfig {
         this(null, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, false, false, false, false, null, 4194303, null);
     }
 
-    public final void setCampaignAccessToken(String campaignAccessToken) {
+    public final void setAccessToken(String campaignAccessToken) {
         // Setters for the non-null String and Operator fields throw at once on null instead of
         // storing it; hashCode depends on these fields never being null.
         Intrinsics.checkNotNullParameter(campaignAccessToken, "<set-?>");
         this.campaignAccessToken = campaignAccessToken;
     }
 
-    public final void setCampaignDistributorCode(String campaignDistributorCode) {
+    public final void setDistributorCode(String campaignDistributorCode) {
         Intrinsics.checkNotNullParameter(campaignDistributorCode, "<set-?>");
         this.campaignDistributorCode = campaignDistributorCode;
     }
 
-    public final void setCampaignSecondaryAccessToken(String campaignSecondaryAccessToken) {
+    public final void setSecondaryAccessToken(String campaignSecondaryAccessToken) {
         Intrinsics.checkNotNullParameter(campaignSecondaryAccessToken, "<set-?>");
         this.campaignSecondaryAccessToken = campaignSecondaryAccessToken;
     }
 
-    public final void setCampaignSecondaryDistributorCode(String campaignSecondaryDistributorCode) {
+    public final void setSecondaryDistributorCode(String campaignSecondaryDistributorCode) {
         Intrinsics.checkNotNullParameter(campaignSecondaryDistributorCode, "<set-?>");
         this.campaignSecondaryDistributorCode = campaignSecondaryDistributorCode;
     }
 
-    public final void setCurrentBrand(Operator currentBrand) {
+    public final void setCarrier(Operator currentBrand) {
         Intrinsics.checkNotNullParameter(currentBrand, "<set-?>");
         this.currentBrand = currentBrand;
     }
@@ -82,7 +83,7 @@ public final class AppConfig {
         this.currentDsrNumber = currentDsrNumber;
     }
 
-    public final void setCurrentMsisdn(String currentMsisdn) {
+    public final void setMsisdn(String currentMsisdn) {
         Intrinsics.checkNotNullParameter(currentMsisdn, "<set-?>");
         this.currentMsisdn = currentMsisdn;
     }
@@ -96,7 +97,7 @@ public final class AppConfig {
         this.isLoggedIn = isLoggedIn;
     }
 
-    public final void setSecondaryAccountFirstAttempt(boolean isSecondaryAccountFirstAttempt) {
+    public final void setFirstRecharge(boolean isSecondaryAccountFirstAttempt) {
         this.isSecondaryAccountFirstAttempt = isSecondaryAccountFirstAttempt;
     }
 
@@ -105,7 +106,7 @@ public final class AppConfig {
         this.secondaryAccountMsisdn = secondaryAccountMsisdn;
     }
 
-    public final void setSecondaryAccountSelected(boolean isSecondaryAccountSelected) {
+    public final void setSecondarySelected(boolean isSecondaryAccountSelected) {
         this.isSecondaryAccountSelected = isSecondaryAccountSelected;
     }
 
@@ -129,19 +130,27 @@ public final class AppConfig {
         return this.authToken;
     }
 
-    public final String getCampaignAccessToken() {
+    public final String getAccessToken() {
         return this.campaignAccessToken;
     }
 
-    public final String getCampaignDistributorCode() {
+    public final String getDistributorCode() {
         return this.campaignDistributorCode;
     }
 
-    public final String getCampaignSecondaryAccessToken() {
+    public final String getPrepaidValue() {
+        return this.campaignDistributorCode;
+    }
+
+    public final String getSecondaryAccessToken() {
         return this.campaignSecondaryAccessToken;
     }
 
-    public final String getCampaignSecondaryDistributorCode() {
+    public final String getSecondaryDistributorCode() {
+        return this.campaignSecondaryDistributorCode;
+    }
+
+    public final String getPostpaidValue() {
         return this.campaignSecondaryDistributorCode;
     }
 
@@ -205,7 +214,7 @@ public final class AppConfig {
         }
     }
 
-    public final Operator getCurrentBrand() {
+    public final Operator getOperator() {
         return this.currentBrand;
     }
 
@@ -246,7 +255,15 @@ public final class AppConfig {
         return this.faqUrl;
     }
 
-    public final String getCurrentMsisdn() {
+    public final String getPhoneNumber() {
+        return this.currentMsisdn;
+    }
+
+    public final String getMsisdn() {
+        return this.currentMsisdn;
+    }
+
+    public final String getUserNumber() {
         return this.currentMsisdn;
     }
 
@@ -254,7 +271,11 @@ public final class AppConfig {
         return this.popupConfig;
     }
 
-    public final String getSecondaryAccountMsisdn() {
+    public final String getGuestToken() {
+        return this.guestToken;
+    }
+
+    public final String getChildMsisdn() {
         return this.secondaryAccountMsisdn;
     }
 
@@ -289,15 +310,23 @@ public final class AppConfig {
         return this.isBP;
     }
 
-    public final boolean isLoggedInValue() {
+    public final boolean isLoggedIn() {
         return this.isLoggedIn;
     }
 
-    public final boolean isSecondaryAccountFirstAttempt() {
+    public final boolean isFirstRecharge() {
         return this.isSecondaryAccountFirstAttempt;
     }
 
-    public final boolean isSecondaryAccountSelected() {
+    public final boolean isSecondaryAccount() {
+        return this.isSecondaryAccountSelected;
+    }
+
+    public final boolean isSecondaryUser() {
+        return this.isSecondaryAccountSelected;
+    }
+
+    public final boolean isPostpaid() {
         return this.isSecondaryAccountSelected;
     }
 

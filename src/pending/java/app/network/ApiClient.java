@@ -63,7 +63,7 @@ public final class ApiClient {
         builder.a("Device-API-Version", String.valueOf(Build.VERSION.SDK_INT));
         builder.a("Authorization", companion.getSession().getAuthToken());
         // Child-Msisdn is sent only for child accounts; other requests never carry it.
-        if (companion.getSession().isChildAccount()) {
+        if (companion.getSession().isSecondaryAccount()) {
             builder.a("Child-Msisdn", companion.getSession().getChildMsisdn());
         }
         return chain.proceed(builder.build());

@@ -53,7 +53,7 @@ public final class ApiClient2 {
         builder.a("Authorization", AppManager.Companion.getConfig().getAuthToken());
         
         // Child-Msisdn is sent only for child accounts.
-        if(AppManager.Companion.getConfig().isChildAccount()) {
+        if(AppManager.Companion.getConfig().isSecondaryAccount()) {
             builder.a("Child-Msisdn", AppManager.Companion.getConfig().getChildMsisdn());
         }
         Request request = builder.build();
@@ -65,11 +65,11 @@ public final class ApiClient2 {
         Request request = chain.request();
         Response response = chain.proceed(request);
         
-        // Redirects to login only while the auth-error flag is set; clearing it first means
+        // Redirects to login only while the logged-in flag is set; clearing it first means
         // concurrent 401s open the login screen once. The response still goes back to the caller.
         if (response.code() == 401) {
-            if(AppManager.Companion.getConfig().isAuthError()) {
-                AppManager.Companion.getConfig().setAuthError(false);
+            if(AppManager.Companion.getConfig().isLoggedIn()) {
+                AppManager.Companion.getConfig().setLoggedIn(false);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IS_AUTH_ERROR", true);
                 ActivityNavigator.navigate(AppManager.Companion.getAppManager(),

@@ -103,8 +103,8 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
         super.K0();
         // The refresh flag is cleared before reloading, so the reload runs once per request and
         // not on every later call.
-        if (AppManager.Companion.getConfig().isRefreshRequired()) {
-            AppManager.Companion.getConfig().setRefreshRequired(false);
+        if (AppManager.Companion.getConfig().getShouldReloadCydPerformanceApi()) {
+            AppManager.Companion.getConfig().setShouldReloadCydPerformanceApi(false);
             startLoading();
         }
     }

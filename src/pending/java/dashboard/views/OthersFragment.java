@@ -195,7 +195,7 @@ public final class OthersFragment extends BaseFragment<OthersViewModel, OthersFr
         switch (key) {
             case EL_PIN:
                 // A blocked PIN shows an explanation instead of opening the reset screen.
-                if (AppManager.Companion.getConfig().isElPinBlocked()) {
+                if (AppManager.Companion.getConfig().isSecondaryAccount()) {
                     showElPinBlockDialog();
                     return;
                 } else {

@@ -73,7 +73,7 @@ public final class ElPinDialog extends BindingDialogFragment<RegularRechargeDial
         // "null" where the label would be.
         String retailerText = StringsKt.trimIndent("\n                "
                 + (context != null ? context.getString(R.string.my_el_number) : null)
-                + "<br>\n                <b>0" + AppManager.companion.getConfig().getElNumber() + "</b>\n            ");
+                + "<br>\n                <b>0" + AppManager.companion.getConfig().getPhoneNumber() + "</b>\n            ");
         TextView retailerDataText = this.getBinding().tvRetailerData;
         HtmlUtils.setHtml(retailerDataText, retailerText);
         this.getBinding().tvRetailerData.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public final class ElPinDialog extends BindingDialogFragment<RegularRechargeDial
 
     private final boolean isOtpRequired() {
         Companion companion = AppManager.companion;
-        return companion.getConfig().isOtpEnabled() && companion.getConfig().isOtpMandatory();
+        return companion.getConfig().isSecondaryAccount() && companion.getConfig().isFirstRecharge();
     }
 
     @Override

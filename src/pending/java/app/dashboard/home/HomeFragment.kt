@@ -101,8 +101,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         super.onResume()
         // The flag is cleared before the list is reset, so the reset runs once per request and not
         // on every later resume.
-        if (AppManager.config.isNeedResetRecharge()) {
-            AppManager.config.setNeedResetRecharge(false)
+        if (AppManager.config.getShouldClearRechargeData()) {
+            AppManager.config.setShouldClearRechargeData(false)
             resetRechargeList()
         }
     }
@@ -261,7 +261,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         zenreTorSelected = false
         // Secondary accounts go through the async first-recharge check. The path picks up again in
         // onFirstRechargeStatusResult.
-        if (AppManager.config.hasSecondaryAccount()) {
+        if (AppManager.config.isSecondaryAccount()) {
             viewModel.loadSecondaryFirstRechargeStatus()
             return
         }
@@ -428,8 +428,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         if (status) {
             // Consumes the first-recharge flag set in onFirstRechargeStatusResult. Listeners are
             // told to reload the account once, after the first successful secondary recharge.
-            if (AppManager.config.isFirstRechargeDone()) {
-                AppManager.config.setFirstRechargeDone(false)
+            if (AppManager.config.isFirstRecharge()) {
+                AppManager.config.setFirstRecharge(false)
                 EventBus.getDefault().post(ReloadAccountEvent(true))
             }
             resetRechargeList()
@@ -571,7 +571,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
     private fun onZenreTorClick(index: Int) {
         zenreTorSelected = true
         selectedZenreTor = flashOffers[index]
-        if (AppManager.config.hasSecondaryAccount()){
+        if (AppManager.config.isSecondaryAccount()){
             viewModel.loadSecondaryFirstRechargeStatus()
         } else {
             useRegularRecharge = false
@@ -776,8 +776,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
 
     private fun openBalanceScreen() {
         with(Bundle()) {
-            putString("DSR_NUMBER", AppManager.config.dsrNumber)
-            putString("DH_NUMBER", AppManager.config.dhNumber)
+            putString("DSR_NUMBER", AppManager.config.currentDsrNumber)
+            putString("DH_NUMBER", AppManager.config.currentDHNumber)
             startActivityFromActivity(
                 requireActivity(),
                 BalanceActivity::class.java, this
@@ -1173,10 +1173,10 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
                 // A first recharge needs an OTP step. The flow continues in onRechargeOtpResult,
                 // which sets rechargeRequestId.
                 if (result?.isFirstRecharge == true) {
-                    AppManager.config.setFirstRechargeDone(true)
+                    AppManager.config.setFirstRecharge(true)
                     viewModel.sendSecondaryRechargeOtp()
                 } else {
-                    AppManager.config.setFirstRechargeDone(false)
+                    AppManager.config.setFirstRecharge(false)
                     hideLoader()
                     if (zenreTorSelected){
                         zenreTorSelected = false

@@ -140,7 +140,7 @@ public final class PurchaseDialog extends BindingDialog<PurchaseDialogBinding> {
     }
 
     private final boolean isOtpRequired() {
-        return AppManager.companion.getSession().isOtpFeatureEnabled() && AppManager.companion.getSession().isScratchCardOtpEnabled();
+        return AppManager.companion.getSession().isSecondaryAccount() && AppManager.companion.getSession().isFirstRecharge();
     }
 
     /**

@@ -99,8 +99,8 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
         // something sets the flag again.
         super.K0();
         AppManager.Companion companion = AppManager.Companion;
-        if (companion.getConfig().isCampaignRefreshNeeded()) {
-            companion.getConfig().setCampaignRefreshNeeded(false);
+        if (companion.getConfig().getShouldReloadTradePerformanceApi()) {
+            companion.getConfig().setShouldReloadTradePerformanceApi(false);
             this.loadNationalCampaigns();
         }
     }
@@ -165,7 +165,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
         AppManager.Companion companion = AppManager.Companion;
         // The user id is passed through ToastUtils.normalize before it is sent. The same applies
         // to every request in this class.
-        viewModel.loadNationalCampaignList(ToastUtils.normalize(companion.getConfig().getUserId()));
+        viewModel.loadNationalCampaignList(ToastUtils.normalize(companion.getConfig().getPhoneNumber()));
     }
 
     private final void setupRecyclerView() {
@@ -203,7 +203,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
         this.brand = selectedBrand;
         // Starts the withdraw chain. campaignId and brand are stored as fields because later steps
         // read them from there.
-        this.getViewModel().nationalAchDetails(ToastUtils.normalize(AppManager.Companion.getConfig().getUserId()), this.campaignId, this.brand);
+        this.getViewModel().nationalAchDetails(ToastUtils.normalize(AppManager.Companion.getConfig().getPhoneNumber()), this.campaignId, this.brand);
     }
 
     /**
@@ -405,7 +405,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
         String campaignId = this.campaignId;
         AppManager.Companion companion = AppManager.Companion;
         // The normalized user id is passed for two separate parameters.
-        viewModel.nationalEnrollOptOutCheck(campaignId, ToastUtils.normalize(companion.getConfig().getUserId()), this.enrollmentId, ToastUtils.normalize(companion.getConfig().getUserId()));
+        viewModel.nationalEnrollOptOutCheck(campaignId, ToastUtils.normalize(companion.getConfig().getPhoneNumber()), this.enrollmentId, ToastUtils.normalize(companion.getConfig().getPhoneNumber()));
     }
 
     /**
@@ -480,7 +480,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
         AppManager.Companion companion = AppManager.Companion;
         // The distributor code comes from the slot that matches the user type. "2" is sent exactly
         // as written.
-        viewModel.withdrawCampaign(enrollmentId, campaignId, ToastUtils.normalize(companion.getConfig().getUserId()), companion.getConfig().isSecondaryUser() ? companion.getConfig().getSecondaryDistributorCode() : companion.getConfig().getDistributorCode(), "2", ToastUtils.normalize(companion.getConfig().getUserId()));
+        viewModel.withdrawCampaign(enrollmentId, campaignId, ToastUtils.normalize(companion.getConfig().getPhoneNumber()), companion.getConfig().isSecondaryUser() ? companion.getConfig().getSecondaryDistributorCode() : companion.getConfig().getDistributorCode(), "2", ToastUtils.normalize(companion.getConfig().getPhoneNumber()));
     }
 
     /**

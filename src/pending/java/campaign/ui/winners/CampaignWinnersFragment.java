@@ -90,7 +90,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
     // Uses the secondary distributor code when the session is a secondary login, otherwise the
     // primary one.
     String msisdn = ToastUtils.formatMsisdn(AppManager.Companion.getConfig().getPhoneNumber());
-    getViewModel.loadWinnerList(msisdn, AppManager.Companion.getConfig().isSecondaryLogin() ? AppManager.Companion.getConfig().getSecondaryDistributorCode() : AppManager.Companion.getConfig().getDistributorCode());
+    getViewModel.loadWinnerList(msisdn, AppManager.Companion.getConfig().isSecondaryAccount() ? AppManager.Companion.getConfig().getSecondaryDistributorCode() : AppManager.Companion.getConfig().getDistributorCode());
   }
 
   private static final void loginObserver$lambda$1(CampaignWinnersFragment this$0, DataResource<?> it) {
@@ -108,7 +108,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
    * Checks only the token matching the current login type; an empty token counts as missing.
    */
   private final boolean hasCredentials() {
-    boolean isSecondary = AppManager.Companion.getConfig().isSecondaryLogin();
+    boolean isSecondary = AppManager.Companion.getConfig().isSecondaryAccount();
     AppConfig config = AppManager.Companion.getConfig();
     if (isSecondary) {
       return config.getSecondaryAccessToken().length() > 0;
@@ -176,7 +176,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
 
           // Only the fields for the current login type are updated, both in authData and in the
           // app config.
-          if (AppManager.Companion.getConfig().isSecondaryLogin()) {
+          if (AppManager.Companion.getConfig().isSecondaryAccount()) {
             this.authData.setSecondaryAccessToken(accessToken);
             this.authData.setSecondaryDistributorCode(distributorCode);
             AppManager.Companion.getConfig().setSecondaryAccessToken(accessToken);

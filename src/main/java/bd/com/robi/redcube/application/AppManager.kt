@@ -23,8 +23,8 @@ class AppManager : Application() {
     private var context: Context? = null
     var isSplashShown = false
     val language: String get() = config.getLanguage()
-    val msisdn: String get() = config.getCurrentMsisdn()
-    val operator: Operator get() = config.getCurrentBrand()
+    val msisdn: String get() = config.getPhoneNumber()
+    val operator: Operator get() = config.getOperator()
 
 
     /**

@@ -51,7 +51,7 @@ class DashboardViewModel: BaseViewModel() {
         viewModelScope.launch {
             unreadCountLiveData.postValue(
                 DataResource.success(
-                    AppManager.config?.notificationCount
+                    AppManager.getPreferenceStore()?.notificationCount
                 )
             )
         }

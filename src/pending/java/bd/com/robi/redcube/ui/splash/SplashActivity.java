@@ -80,7 +80,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
         // so changes made during the 2 s delay are not seen.
         String authToken = companion.getConfig().getAuthToken();
 
-        Boolean isBp = companion.getConfig().getIsBp();
+        Boolean isBp = companion.getConfig().isBP();
         ToastUtils.logInfo(String.valueOf(isBp), "USER_INFO");
 
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -123,11 +123,11 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
                     companion.getConfig().setAuthToken(authData.getAuthToken());
                     // User details are copied only when no msisdn is stored yet; the auth token is
                     // always overwritten.
-                    if (companion.getConfig().getUserMsisdn().length() == 0) {
-                        companion.getConfig().setUserMsisdn(authData.getUserMsisdn());
+                    if (companion.getConfig().getPhoneNumber().length() == 0) {
+                        companion.getConfig().setMsisdn(authData.getUserMsisdn());
                         companion.getConfig().setCarrier(DeviceInfo.instance.detectCarrier(authData.getUserMsisdn()));
                         companion.getConfig().setFaqUrl(authData.getFaqUrl());
-                        companion.getConfig().setIsBp(authData.isBP());
+                        companion.getConfig().setBP(authData.isBP());
                     }
                 }
                 // Runs even when the data is not AuthData, so navigation then relies on whatever
@@ -156,7 +156,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
         AppManager.Companion companion = AppManager.companion;
         companion.getConfig().setLoggedIn(true);
         Bundle bundle = new Bundle();
-        bundle.putString("MSISDN", companion.getConfig().getUserMsisdn());
+        bundle.putString("MSISDN", companion.getConfig().getPhoneNumber());
         ActivityNavigator.startScreen(this, BpRetailerSearchActivity.class, bundle, true);
         finish();
     }

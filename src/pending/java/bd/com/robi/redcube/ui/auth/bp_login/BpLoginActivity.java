@@ -107,7 +107,7 @@ public final class BpLoginActivity extends BaseActivity<BpLoginViewModel, BpLogi
                         DeviceInfo.instance.getWifiMacAddress(),
                         "4023",
                         AppManager.Companion.getConfig().getLanguage(),
-                        AppManager.Companion.getConfig().getAppVersion(),
+                        AppManager.Companion.getConfig().isSecondaryAccount(),
                         RegistrationType.BP, null, null, null, 1792, null
                 )
         );
@@ -296,7 +296,7 @@ public final class BpLoginActivity extends BaseActivity<BpLoginViewModel, BpLogi
                         DeviceInfo.instance.getWifiMacAddress(),
                         "4023",
                         AppManager.Companion.getConfig().getLanguage(),
-                        AppManager.Companion.getConfig().getAppVersion(),
+                        AppManager.Companion.getConfig().isSecondaryAccount(),
                         RegistrationType.BP,
                         null, null, null, 1792, null
                 )

@@ -251,8 +251,8 @@ public final class DeviceAddActivity extends BaseWithBackActivity<DeviceAddViewM
             String userName = name != null ? name : "";
 
         AppManager.Companion companion = AppManager.Companion;
-        companion.getConfig().setSessionToken(sessionToken);
-        companion.getConfig().setUserName(userName);
+        companion.getConfig().setAuthToken(sessionToken);
+        companion.getConfig().setMsisdn(userName);
         // The carrier is derived from the user name, so the name must be set first.
         companion.getConfig().setCarrier(DeviceInfo.instance
                 .detectCarrier(userName));
@@ -260,7 +260,7 @@ public final class DeviceAddActivity extends BaseWithBackActivity<DeviceAddViewM
 
         getViewModel().saveAuthData(new AuthData(sessionToken,userId,userName,faqUrl,null,16,null));
         // The brand comes from config after the fields above are written.
-        BrandTopicsKt.subscribeBrandTopics(companion.getConfig().getBrand());
+        BrandTopicsKt.subscribeBrandTopics(companion.getConfig().getOperator());
     }
 
     private void navigateToDashboard() {

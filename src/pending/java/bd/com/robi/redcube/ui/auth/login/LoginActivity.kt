@@ -238,13 +238,13 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
         // The in-memory config is filled before saveSession. Navigation to the dashboard is
         // expected to follow from dashboardState, not from this method.
-        AppManager.config.sessionToken = token
-        AppManager.config.userName = msisdn
-        AppManager.config.carrier = DeviceInfo.detectCarrier(msisdn)
+        AppManager.config.authToken = token
+        AppManager.config.msisdn = msisdn
+        AppManager.config.setCarrier(DeviceInfo.detectCarrier(msisdn))
         AppManager.config.faqUrl = faqUrl
 
         viewModel.saveSession(AuthData(token, userId, msisdn, faqUrl))
-        BrandTopics.subscribeBrandTopics(AppManager.config.brand)
+        BrandTopics.subscribeBrandTopics(AppManager.config.operator)
     }
 
     // ─── Location ─────────────────────────────────────────────────────────────
@@ -436,7 +436,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // clients are reset so no old token stays attached.
         viewModel.saveSession(AuthData("", "", "", "", null))
         viewModel.logout()
-        AppManager.config.clearSession()
+        AppManager.config.reset()
         ApiClient.resetRetrofitClient()
         RetrofitClient.reset()
     }
@@ -446,7 +446,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     private fun navigateToDashboard() {
         // The Retrofit client is rebuilt after loggedIn is set, presumably so it picks up the new
         // session token. finishAffinity clears the login task before the dashboard opens.
-        AppManager.config.loggedIn = true
+        AppManager.config.isLoggedIn = true
         ApiClient.resetRetrofitClient()
         clearTaskFlags(this)
         finishAffinity()

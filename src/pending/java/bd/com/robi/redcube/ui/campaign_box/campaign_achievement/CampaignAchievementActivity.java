@@ -150,9 +150,9 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
       dialog.setMessage(message);
       dialog.setOnConfirm(() -> {
          if (this.isCydEnrolled) {
-            AppManager.Companion.getConfig().setCydCampaignWithdrawn(true);
+            AppManager.Companion.getConfig().setShouldReloadCydPerformanceApi(true);
          } else {
-            AppManager.Companion.getConfig().setNationalCampaignWithdrawn(true);
+            AppManager.Companion.getConfig().setShouldReloadTradePerformanceApi(true);
          }
          this.finish();
          return Unit.INSTANCE;

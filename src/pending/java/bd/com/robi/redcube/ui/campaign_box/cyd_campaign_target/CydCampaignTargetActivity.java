@@ -260,10 +260,10 @@ public final class CydCampaignTargetActivity
         if (campaignId == null) return;
 
         // Postpaid users are identified by their postpaid number and all others by user id.
-        String mobile = AppManager.Companion.getConfig().isPostpaid() ?
-                AppManager.Companion.getConfig().getPostpaidNumber() :
-                AppManager.Companion.getConfig().getUserId();
-        String token = ToastUtils.formatValue(AppManager.Companion.getConfig().getToken());
+        String mobile = AppManager.Companion.getConfig().isSecondaryAccount() ?
+                AppManager.Companion.getConfig().getSecondaryDistributorCode() :
+                AppManager.Companion.getConfig().getDistributorCode();
+        String token = ToastUtils.formatValue(AppManager.Companion.getConfig().getPhoneNumber());
 
         CydCampaignTargetRequest targetRequest = new CydCampaignTargetRequest(
                 campaignId,

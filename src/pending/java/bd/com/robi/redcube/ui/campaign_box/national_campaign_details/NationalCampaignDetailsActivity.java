@@ -304,7 +304,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
         // This is the same number with a "0" prefix. For example, "1XXXXXXXXX" becomes
         // "01XXXXXXXXX". Enrollment calls and the one-slab fetch use this form.
         msisdnWithZero = "0" + AppManager.Companion.getConfig().getMsisdn();
-        userId = AppManager.Companion.getConfig().getUserId();
+        userId = AppManager.Companion.getConfig().getDistributorCode();
         campaignId = getIntent().getStringExtra("CAMPAIGN_ID");
         campaignType = getIntent().getStringExtra("CAMPAIGN_TYPE");
         currentIncentive = getIntent().getStringExtra("CURRENT_INCENTIVE");

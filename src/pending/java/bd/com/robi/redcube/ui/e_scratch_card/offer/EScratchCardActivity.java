@@ -359,14 +359,14 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                     if (data.getSuccessCount() > 0) {
                         if (AppManager.Companion.getConfig().isFirstRecharge()) {
                             AppManager.Companion.getConfig().setFirstRecharge(false);
-                            AppManager.Companion.getConfig().setSecondaryRechargeDone(true);
+                            AppManager.Companion.getConfig().setShouldReloadAccountApi(true);
                         }
                     }
                     // Only a full success shows the success variant. A partial or zero success
                     // count shows the failure variant with a try-again action.
                     if (data.getSuccessCount() == data.getRequestCount()) {
 
-                        AppManager.Companion.getConfig().setPurchaseSuccessful(true);
+                        AppManager.Companion.getConfig().setShouldClearRechargeData(true);
 
 
                         Bundle args = new Bundle();
@@ -388,7 +388,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                         // Both variants use the same dialog tag.
                         dialog.b2(fm, "eScratchCardSuccessDialog");
                     } else {
-                        AppManager.Companion.getConfig().setPurchaseSuccessful(false);
+                        AppManager.Companion.getConfig().setShouldClearRechargeData(false);
 
                         Bundle args = new Bundle();
                         args.putString("ESC_PURCHASE_MESSAGE", data.getMessage());

@@ -209,7 +209,7 @@ public final class OtpVerificationActivity extends BaseWithBackActivity<OtpVerif
             public final void onInvoke() {
                 // Set before the event is posted, so screens reopened afterwards already see the
                 // account as added.
-                AppManager.companion.getConfig().setSecondaryAccountAdded(true);
+                AppManager.companion.getConfig().setShouldReloadAccountApi(true);
 
                 EventBus.getDefault().post(new ActivityFinishEvent(true));
 

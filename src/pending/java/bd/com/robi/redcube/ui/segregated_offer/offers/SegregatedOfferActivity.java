@@ -257,7 +257,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
     @Override
     public void bindTitle(TextView titleView) {
         DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
-        Operator operator = deviceInfo.detectCarrier(AppManager.Companion.getConfig().getOperatorCode());
+        Operator operator = deviceInfo.detectCarrier(AppManager.Companion.getConfig().getPhoneNumber());
         if (operator == Operator.AIRTEL) {
             titleView.setText(getString(R.string.tong_store_offer));
         } else if (operator == Operator.ROBI) {
@@ -711,11 +711,11 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
                         // After a successful first recharge, the first-recharge flag is cleared
                         // and the account is marked secondary, so a later offer tap goes through
                         // the secondary status check.
-                        if (config.getConfig().isFirstRechargeActive()) {
+                        if (config.getConfig().isFirstRecharge()) {
                             config.getConfig().setFirstRecharge(false);
-                            config.getConfig().setSecondaryAccount(true);
+                            config.getConfig().setSecondarySelected(true);
                         }
-                        config.getConfig().setRechargeCompleted(true);
+                        config.getConfig().setShouldClearRechargeData(true);
                         Bundle bundle = new Bundle();
                         bundle.putString("SEGREGATED_OFFER_RESULT_TITLE", getString(R.string.your_recharge_is_successful));
                         bundle.putString("SEGREGATED_OFFER_RESULT_MESSAGE", rechargeResult.getMessage() + "\n" + usimMessage);
@@ -730,7 +730,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
                         });
                         successDialog.show(getSupportFragmentManager(), "segregatedOfferSuccessDialog");
                     } else {
-                        AppManager.Companion.getConfig().setRechargeCompleted(false);
+                        AppManager.Companion.getConfig().setShouldClearRechargeData(false);
                         Bundle bundle = new Bundle();
                         bundle.putString("SEGREGATED_OFFER_RESULT_TITLE", getString(R.string.text_recharge_failed));
                         bundle.putString("SEGREGATED_OFFER_RESULT_MESSAGE", rechargeResult.getMessage() + "\n" + usimMessage);

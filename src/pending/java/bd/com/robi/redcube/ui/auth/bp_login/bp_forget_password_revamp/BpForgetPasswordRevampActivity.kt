@@ -271,16 +271,16 @@ class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordReva
         val refresh = ""
         val phone = msisdn.orEmpty()
 
-        AppManager.config.setAccessToken(access)
+        AppManager.config.setAuthToken(access)
         AppManager.config.setMsisdn(phone)
 
         // The operator is worked out from the stored number, so it must be set after msisdn is
         // assigned.
         val carrier = DeviceInfo.detectCarrier(phone)
-        AppManager.config.setOperator(carrier)
+        AppManager.config.setCarrier(carrier)
 
-        AppManager.config.setUserCode("")
-        AppManager.config.setBpUser(true)
+        AppManager.config.setFaqUrl("")
+        AppManager.config.setBP(true)
 
         val authData = AuthData(
             accessToken = access,
@@ -295,7 +295,7 @@ class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordReva
 
     private fun openRetailerSearch() {
         // Set before the retailer screen starts so that screen sees that a selection is required.
-        AppManager.config.setNeedsRetailerSelection(true)
+        AppManager.config.setSecondarySelected(true)
         val bundle = Bundle().apply {
             // Passes the number under the "MSISDN" key; the next screen must read the same key.
             putString("MSISDN", msisdn)

@@ -80,8 +80,8 @@ class BpLoginRevampActivity : BaseActivity<BpLoginRevampViewModel, BpLoginActivi
                 fcmToken = DeviceInfo.deviceId,
                 macAddress = DeviceInfo.wifiMacAddress,
                 versionCode = "4023",
-                preferredLanguage = AppManager.config.currentLanguage,
-                isSecondaryOn = AppManager.config.secondarySelected,
+                preferredLanguage = AppManager.config.language,
+                isSecondaryOn = AppManager.config.isSecondaryAccount,
                 registrationType = RegistrationType.RDMS_BP,
                 flavor = AppFlavor.RDMS
             )
@@ -228,9 +228,9 @@ class BpLoginRevampActivity : BaseActivity<BpLoginRevampViewModel, BpLoginActivi
         val isLoggedIn = true
 
         AppManager.config.setAuthToken(token)
-        AppManager.config.setUserMsisdn(msisdnValue)
+        AppManager.config.setMsisdn(msisdnValue)
         AppManager.config.setCarrier(DeviceInfo.detectCarrier(msisdnValue))
-        AppManager.config.setSourceClient("")
+        AppManager.config.setFaqUrl("")
         AppManager.config.setLoggedIn(isLoggedIn)
 
         // The config values above are written before this call. Retailer search opens only when

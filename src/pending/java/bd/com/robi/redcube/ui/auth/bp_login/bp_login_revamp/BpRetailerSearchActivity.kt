@@ -42,7 +42,7 @@ class BpRetailerSearchActivity : BaseWithBackActivity<BpRetailerViewModel, Retai
     override fun initObservers() {
         // An absent extra falls back to an empty string rather than null.
         initialMsisdn = intent?.getStringExtra("MSISDN") ?: ""
-        token = AppManager.sessionStore.token
+        token = AppManager.config.authToken
     }
 
     override fun initListeners() {

@@ -248,15 +248,15 @@ public final class PasswordVerificationActivity extends BaseActivity<PasswordVer
             String userName = name != null ? name : "";
 
         AppManager.Companion companion = AppManager.Companion;
-            companion.getConfig().setSessionToken(sessionToken);
-            companion.getConfig().setUserName(userName);
+            companion.getConfig().setAuthToken(sessionToken);
+            companion.getConfig().setMsisdn(userName);
             // The carrier is derived from the user name, so the name must be set first.
             companion.getConfig().setCarrier(DeviceInfo.instance
                     .detectCarrier(userName));
             companion.getConfig().setFaqUrl(faqUrl);
 
         getViewModel().saveAuthData(new AuthData(sessionToken,userId,userName,faqUrl,null,16,null));
-        BrandTopicsKt.subscribeBrandTopics(companion.getConfig().getBrand());
+        BrandTopicsKt.subscribeBrandTopics(companion.getConfig().getOperator());
     }
 
     private void navigateToDashboard() {

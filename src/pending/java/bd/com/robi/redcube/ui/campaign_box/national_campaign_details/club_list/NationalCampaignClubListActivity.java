@@ -131,8 +131,8 @@ public final class NationalCampaignClubListActivity
 
     @Override
     protected void initObservers() {
-        token = ToastUtils.formatValue(AppManager.Companion.getConfig().getToken());
-        userId = AppManager.Companion.getConfig().getUserId();
+        token = ToastUtils.formatValue(AppManager.Companion.getConfig().getPhoneNumber());
+        userId = AppManager.Companion.getConfig().getDistributorCode();
 
         campaignId = getIntent().getStringExtra("CAMPAIGN_ID");
         campaignType = getIntent().getStringExtra("CAMPAIGN_TYPE");
