@@ -84,7 +84,7 @@ public final class PreferenceManager {
     /**
      * Returns null when nothing is stored; the same rule holds for the second brand below.
      */
-    public final BririBexFormattedConfig getBririBexMainBrandData() {
+    public final BririBexFormattedConfig getBririBexRobiData() {
         String mainBrandData = this.preferences.getString("PREF_KEY_EP_ROBI_DATA", "");
         if (mainBrandData == null) {
             mainBrandData = "";
@@ -94,7 +94,7 @@ public final class PreferenceManager {
         return mainBrandData.length() == 0 ? null : (BririBexFormattedConfig)new Gson().fromJson(mainBrandData, BririBexFormattedConfig.class);
     }
 
-    public final void setBririBexMainBrandData(BririBexFormattedConfig bririBexFormattedConfig) {
+    public final void setBririBexRobiData(BririBexFormattedConfig bririBexFormattedConfig) {
         Intrinsics.checkNotNullParameter(bririBexFormattedConfig, "bririBexFormattedConfig");
 
         String json = new Gson().toJson(bririBexFormattedConfig);
@@ -105,7 +105,7 @@ public final class PreferenceManager {
         editor.apply();
     }
 
-    public final BririBexFormattedConfig getBririBexSecondBrandData() {
+    public final BririBexFormattedConfig getBririBexAirtelData() {
         String secondBrandData = this.preferences.getString("PREF_KEY_EP_AIRTEL_DATA", "");
         if (secondBrandData == null) {
             secondBrandData = "";
@@ -117,7 +117,7 @@ public final class PreferenceManager {
     /**
      * Uses its own key, so both brand configs can be stored side by side.
      */
-    public final void setBririBexSecondBrandData(BririBexFormattedConfig bririBexFormattedConfig) {
+    public final void setBririBexAirtelData(BririBexFormattedConfig bririBexFormattedConfig) {
         Intrinsics.checkNotNullParameter(bririBexFormattedConfig, "bririBexFormattedConfig");
 
         String json = new Gson().toJson(bririBexFormattedConfig);

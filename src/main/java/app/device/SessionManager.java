@@ -13,7 +13,7 @@ public final class SessionManager {
     /**
      * Starts with the all-defaults config (mask 2047), so reads before init see empty values.
      */
-    private static ConfigData configData = new ConfigData(null, null, null, null, null, null, false, null, null, null, null, 2047, null);
+    public static ConfigData configData = new ConfigData(null, null, null, null, null, null, false, null, null, null, null, 2047, null);
     private static Context context;
 
     public final void clear() {
@@ -29,24 +29,24 @@ public final class SessionManager {
         return configData;
     }
 
-    public final String getCurrentLanguage() {
+    public static String getCurrentLanguage() {
         ConfigData current = configData;
         String currentLanguage = current != null ? current.getCurrentLanguage() : null;
         // Falls back to "en" when no config is present.
         return currentLanguage != null ? currentLanguage : Language.EN.getCode();
     }
 
-    public final boolean isEnglish() {
+    public static boolean isEnglish() {
         return Intrinsics.areEqual(getCurrentLanguage(), Language.EN.getCode());
     }
 
-    public final void init(Context context, ConfigData configData) {
+    public static void init(Context context, ConfigData configData) {
         Intrinsics.checkNotNullParameter(configData, "configData");
         SessionManager.context = context;
         SessionManager.configData = configData;
     }
 
-    public final boolean isLoggedIn() {
+    public static boolean isLoggedIn() {
         String str;
         ConfigData current = configData;
         if (current != null) {
@@ -68,7 +68,7 @@ public final class SessionManager {
         }
     }
 
-    public final void setUserMsisdn(String userMsisdn) {
+    public static void setUserMsisdn(String userMsisdn) {
         Intrinsics.checkNotNullParameter(userMsisdn, "userMsisdn");
         ConfigData current = configData;
         if (current != null) {

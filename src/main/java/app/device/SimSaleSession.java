@@ -22,26 +22,26 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SimSaleSession {
    @Nullable
-   private static DigitalAcquisitionResult acquisitionResult;
+   public static DigitalAcquisitionResult acquisitionResult;
    private static boolean termsAccepted;
    @Nullable
    private static Validation validation;
    @Nullable
-   private static ValidationRequestModel validationRequest;
+   public static ValidationRequestModel validationRequest;
    @Nullable
-   private static DaNewData daNewData;
+   public static DaNewData daNewData;
    @Nullable
-   private static Double latitude;
+   public static Double latitude;
    @Nullable
-   private static Double longitude;
+   public static Double longitude;
    @Nullable
-   private static String referenceNumber;
-   private static int attemptCount;
-   private static boolean verified;
+   public static String referenceNumber;
+   public static int attemptCount;
+   public static boolean isVerified;
    @Nullable
-   private static District district;
+   public static District district;
    @Nullable
-   private static Thana thana;
+   public static Thana thana;
    @NotNull
    public static final SimSaleSession INSTANCE = new SimSaleSession();
    @NotNull
@@ -50,57 +50,57 @@ public final class SimSaleSession {
     * Set from here down in the static block, so the non-null getters are valid before any reset.
     */
    @NotNull
-   private static IdType idType;
+   public static IdType idType;
    @NotNull
-   private static String nidNumber;
+   public static String nidNumber;
    @NotNull
-   private static String passportNumber;
+   public static String passportNumber;
    @NotNull
-   private static String firstName;
+   public static String firstName;
    @NotNull
-   private static String lastName;
+   public static String lastName;
    @NotNull
-   private static String mobile;
+   public static String mobile;
    @NotNull
-   private static Gender gender;
+   public static Gender gender;
    @NotNull
-   private static String fatherName;
+   public static String fatherName;
    @NotNull
-   private static String motherName;
+   public static String motherName;
    @NotNull
-   private static String dateOfBirth;
+   public static String dateOfBirth;
    @NotNull
-   private static String presentAddress;
+   public static String presentAddress;
    @NotNull
-   private static String permanentAddress;
+   public static String permanentAddress;
    @NotNull
-   private static String occupation;
+   public static String occupation;
    @NotNull
-   private static String nationality;
+   public static String nationality;
    @NotNull
-   private static String birthPlace;
+   public static String birthPlace;
    @NotNull
-   private static String wardName;
+   public static String wardName;
    @NotNull
    private static String mouzaName;
    @NotNull
-   private static String postalCode;
+   public static String postalCode;
    @NotNull
-   private static IdType previousIdType;
+   public static IdType previousIdType;
    @NotNull
-   private static String nameOnCard;
+   public static String nameOnCard;
    @NotNull
-   private static String placeOfBirth;
+   public static String placeOfBirth;
    @NotNull
-   private static String houseNumber;
+   public static String houseNumber;
    @NotNull
-   private static Provider carrier;
+   public static Provider carrier;
    @NotNull
-   private static PaymentType paymentType;
+   public static PaymentType paymentType;
    @NotNull
-   private static Brand networkOperator;
+   public static Brand networkOperator;
    @NotNull
-   private static String birthCertificateNumber;
+   public static String birthCertificateNumber;
    /**
     * Initialized in the static block but not cleared by reset, so its value carries over into the
     * next session.
@@ -108,13 +108,13 @@ public final class SimSaleSession {
    @NotNull
    private static String emergencyContact;
    @NotNull
-   private static String villageRoad;
+   public static String villageRoad;
    @NotNull
-   private static String searchText;
+   public static String searchText;
    @NotNull
-   private static String selectedBank;
+   public static String selectedBank;
    @NotNull
-   private static String lastSearchKey;
+   public static String lastSearchKey;
    /**
     * The instance is created once and only cleared, never replaced; references obtained from
     * getSimCache stay valid across resets.
@@ -123,7 +123,7 @@ public final class SimSaleSession {
    private static SparseArray<String> simCache;
    private static int selectedIndex;
    @NotNull
-   private static List<String> options;
+   public static List<String> options;
    @NotNull
    private static String remarks;
 
@@ -202,11 +202,11 @@ public final class SimSaleSession {
    }
 
    public final boolean isVerified() {
-      return verified;
+      return isVerified;
    }
 
-   public final void setVerified(boolean value) {
-      verified = value;
+   public static void setVerified(boolean value) {
+      isVerified = value;
    }
 
    @Nullable
@@ -539,14 +539,14 @@ public final class SimSaleSession {
     * Returns the session to its starting state. It also clears nullable fields and counters that
     * the static block leaves at defaults. emergencyContact is not cleared.
     */
-   public final void reset() {
+   public static void reset() {
       idType = IdType.NID;
       attemptCount = 0;
       nidNumber = "";
       passportNumber = "";
       firstName = "";
       lastName = "";
-      verified = false;
+      isVerified = false;
       mobile = "";
       district = null;
       thana = null;

@@ -2,6 +2,7 @@ package app.common
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.location.LocationManager
 import android.provider.Settings
 import android.util.DisplayMetrics
 import android.view.Display
@@ -16,6 +17,9 @@ import java.util.Date
 import java.util.Locale
 
 object DeviceInfo {
+    @JvmField
+    val instance = this
+
     /**
      * Set when the object is first loaded, so a call within 500 ms of that also counts as a
      * repeat.
@@ -61,6 +65,13 @@ object DeviceInfo {
         display.getMetrics(displayMetrics)
 
         return displayMetrics.widthPixels
+    }
+
+    fun isLocationEnabled(): Boolean {
+        val locationManager =
+            AppManager.getAppManager().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+                locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
     }
 
     fun getDeviceId(): String {

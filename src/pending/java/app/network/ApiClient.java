@@ -52,8 +52,8 @@ public final class ApiClient {
         builder.a("Content-Type", "application/json");
         DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
         builder.a("Device-ID", deviceInfo.getDeviceId());
-        builder.a("Device-IMEI", deviceInfo.getImei());
-        builder.a("Device-MAC-Address", deviceInfo.getMacAddress());
+        builder.a("Device-IMEI", deviceInfo.getDeviceId());
+        builder.a("Device-MAC-Address", deviceInfo.getWifiMacAddress());
         AppManager.Companion companion = AppManager.Companion;
         builder.a("Accept-Language", companion.getSession().getLanguage());
         // Sent as a fixed string, so it must be updated by hand with each release.

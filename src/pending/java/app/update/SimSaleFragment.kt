@@ -533,7 +533,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     private var hasLaunchedSettings = false
 
     private fun requestLocationPermission() {
-        PermissionActivity.configure(SessionManager.currentLanguage)
+        PermissionActivity.configure(SessionManager.getCurrentLanguage())
         val perms = arrayListOf(
             PermissionItem(
                 title = getString(StringIds.DEVICE_LOCATION),
@@ -589,7 +589,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     // ── Storage permission ────────────────────────────────────────────
 
     private fun requestMediaPermissions() {
-        PermissionActivity.configure(SessionManager.currentLanguage)
+        PermissionActivity.configure(SessionManager.getCurrentLanguage())
         val perms = arrayListOf(
             PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.READ_MEDIA_IMAGES, Dimens.ICON_STORAGE),
             PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.READ_MEDIA_VIDEO, Dimens.ICON_STORAGE),
@@ -604,7 +604,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     }
 
     private fun requestWriteStoragePermission() {
-        PermissionActivity.configure(SessionManager.currentLanguage)
+        PermissionActivity.configure(SessionManager.getCurrentLanguage())
         val perms = arrayListOf(
             PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.WRITE_EXTERNAL_STORAGE, Dimens.ICON_STORAGE)
         )

@@ -39,7 +39,7 @@ class PromotionalBannerAdapter(private val items: List<PromotionalBanner>, priva
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemPromotionalBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val layoutParams = binding.root.layoutParams as RecyclerView.LayoutParams
-        val screenWidth = DeviceInfo.screenWidth.toDouble()
+        val screenWidth = DeviceInfo.getScreenWidth().toDouble()
         val width = if (items.size > 1) {
             screenWidth - (screenWidth * .25)
         } else {

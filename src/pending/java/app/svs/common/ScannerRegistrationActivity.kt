@@ -217,7 +217,7 @@ abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBi
      * The result is delivered to [permissionActivityLauncher].
      */
     private fun requestLocationPermission() {
-        PermissionActivity.setup(SessionManager.currentLanguage)
+        PermissionActivity.setup(SessionManager.getCurrentLanguage())
         val intent = Intent(this, PermissionActivity::class.java)
         intent.putExtra("permission", listOf(PermissionItem(getString(StringIds.deviceLocation),
                 Manifest.permission.ACCESS_FINE_LOCATION, Dimens.permissionIcon)) as Serializable)

@@ -63,8 +63,8 @@ public final class CorporateChildReplacementOtpActivity extends BaseActionBarAct
         SimSaleSession session = SimSaleSession.INSTANCE;
         // The number is stored in the session even when it is invalid; it is then "", which the
         // next check uses to stop.
-        session.setMobileNumber(readMobileNumber());
-        if (session.getMobileNumber().length() == 0) {
+        session.setMobile(readMobileNumber());
+        if (session.getMobile().length() == 0) {
             return;
         }
         // The checks run in order: number, then network, then canSubmit, and the first failure
@@ -162,9 +162,9 @@ public final class CorporateChildReplacementOtpActivity extends BaseActionBarAct
             state.setRestoreInputPending(false);
             TextView input = getBinding().mobileNumberInput;
             SimSaleSession session = SimSaleSession.INSTANCE;
-            input.setText(session.getMobileNumber());
+            input.setText(session.getMobile());
             // Puts the cursor after the restored number.
-            getBinding().mobileNumberInput.setSelection(session.getMobileNumber().length());
+            getBinding().mobileNumberInput.setSelection(session.getMobile().length());
         }
         super.onResume();
     }

@@ -452,7 +452,7 @@ class FpDeviceInfoActivity :
     }
 
     private fun launchLocationPermission() {
-        PermissionActivity.setLanguage(SessionManager.currentLanguage)
+        PermissionActivity.setLanguage(SessionManager.getCurrentLanguage())
 
         val locationPermission = arrayOf(
             PermissionItem(

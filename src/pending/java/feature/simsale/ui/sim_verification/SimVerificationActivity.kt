@@ -137,22 +137,22 @@ class SimVerificationActivity : BaseVmActivity<SimVerificationViewModel, Identit
         // With spinner position 0 the mobile number is required; otherwise the number is blanked
         // and ID and date use the flag passed as true.
         if (SimSaleSession.attemptCount == 0) {
-            SimSaleSession.msisdn = binding.mobileNumberInput.getMobileNumberIfValid()
-            if (SimSaleSession.msisdn.isEmpty()) return
+            SimSaleSession.mobile = binding.mobileNumberInput.getMobileNumberIfValid()
+            if (SimSaleSession.mobile.isEmpty()) return
             when (SimSaleSession.idType) {
-                IdType.NID -> SimSaleSession.nid = binding.idInput.getNidValue(false) ?: return
-                IdType.PASSPORT -> SimSaleSession.passport = binding.idInput.getPassportValue(false) ?: return
+                IdType.NID -> SimSaleSession.nidNumber = binding.idInput.getNidValue(false) ?: return
+                IdType.PASSPORT -> SimSaleSession.passportNumber = binding.idInput.getPassportValue(false) ?: return
                 else -> {}
             }
-            SimSaleSession.dob = binding.dateOfBirthInput.getDateOfBirth(false) ?: return
+            SimSaleSession.dateOfBirth = binding.dateOfBirthInput.getDateOfBirth(false) ?: return
         } else {
-            SimSaleSession.msisdn = ""
+            SimSaleSession.mobile = ""
             when (SimSaleSession.idType) {
-                IdType.NID -> SimSaleSession.nid = binding.idInput.getNidValue(true) ?: return
-                IdType.PASSPORT -> SimSaleSession.passport = binding.idInput.getPassportValue(true) ?: return
+                IdType.NID -> SimSaleSession.nidNumber = binding.idInput.getNidValue(true) ?: return
+                IdType.PASSPORT -> SimSaleSession.passportNumber = binding.idInput.getPassportValue(true) ?: return
                 else -> {}
             }
-            SimSaleSession.dob = binding.dateOfBirthInput.getDateOfBirth(true) ?: return
+            SimSaleSession.dateOfBirth = binding.dateOfBirthInput.getDateOfBirth(true) ?: return
         }
         // Only NID requests go through fingerprint capture first; passport goes straight to the
         // request.
@@ -207,10 +207,10 @@ class SimVerificationActivity : BaseVmActivity<SimVerificationViewModel, Identit
         // Requests are throttled per request type; a call inside the delay window is dropped.
         if (!checkApiCallDelay(RequestType.SIM_VERIFICATION)) return
         vm.verifySim(
-            msisdn = SimSaleSession.msisdn,
+            msisdn = SimSaleSession.mobile,
             idType = SimSaleSession.idType,
-            idValue = if (SimSaleSession.idType == IdType.NID) SimSaleSession.nid else SimSaleSession.passport,
-            dob = SimSaleSession.dob
+            idValue = if (SimSaleSession.idType == IdType.NID) SimSaleSession.nidNumber else SimSaleSession.passportNumber,
+            dob = SimSaleSession.dateOfBirth
         )
     }
 

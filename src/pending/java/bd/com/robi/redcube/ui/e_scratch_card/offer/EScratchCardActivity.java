@@ -524,7 +524,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
     private void onConfirmPurchaseClick(String phone, String otp, String amount, EScratchCardOffer offer) {
 
         // Ignore rapid repeated clicks
-        if (DeviceInfo.Companion.isRapidRepeat()) {
+        if (DeviceInfo.INSTANCE.isRapidRepeat()) {
             return;
         }
 

@@ -76,14 +76,14 @@ class BpLoginRevampActivity : BaseActivity<BpLoginRevampViewModel, BpLoginActivi
             this,
             ConfigData(
                 "",
-                deviceId = DeviceInfo.androidId,
-                fcmToken = DeviceInfo.deviceId,
-                macAddress = DeviceInfo.wifiMacAddress,
-                versionCode = "4023",
-                preferredLanguage = AppManager.config.language,
-                isSecondaryOn = AppManager.config.isSecondaryAccount,
-                registrationType = RegistrationType.RDMS_BP,
-                flavor = AppFlavor.RDMS
+                DeviceInfo.getAndroidId(),
+                DeviceInfo.getDeviceId(),
+                DeviceInfo.getWifiMacAddress(),
+                "4023",
+                AppManager.config.language,
+                AppManager.config.isSecondaryAccount,
+                RegistrationType.RDMS_BP,
+                "", null, AppFlavor.RDMS
             )
         )
     }
@@ -137,7 +137,7 @@ class BpLoginRevampActivity : BaseActivity<BpLoginRevampViewModel, BpLoginActivi
             msisdn,
             password,
             Build.MANUFACTURER,
-            DeviceInfo.deviceId,
+            DeviceInfo.getDeviceId(),
             1,
             4023,
             getDeviceCode().toInt()
