@@ -2,13 +2,14 @@ package app.common
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.location.LocationManager
 import android.provider.Settings
 import android.util.DisplayMetrics
 import android.view.Display
 import android.view.WindowManager
 import bd.com.robi.redcube.application.AppManager
 import app.model.Operator
-import utils.ToastUtils
+import util.ToastUtils
 import java.net.NetworkInterface
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -16,6 +17,9 @@ import java.util.Date
 import java.util.Locale
 
 object DeviceInfo {
+    @JvmField
+    val instance = this
+
     /**
      * Set when the object is first loaded, so a call within 500 ms of that also counts as a
      * repeat.
@@ -45,7 +49,7 @@ object DeviceInfo {
 
     @SuppressLint("HardwareIds")
     fun getAndroidId(): String = try {
-        Settings.Secure.getString(AppManager.appManager.contentResolver, Settings.Secure.ANDROID_ID)
+        Settings.Secure.getString(AppManager.getAppManager().contentResolver, Settings.Secure.ANDROID_ID)
     } catch (e: Exception) {
         e.printStackTrace()
         ""
@@ -53,7 +57,7 @@ object DeviceInfo {
 
     fun getScreenWidth(): Int {
         val windowManager =
-            AppManager.appManager.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            AppManager.getAppManager().getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
         val display: Display = windowManager.defaultDisplay
 
@@ -61,6 +65,13 @@ object DeviceInfo {
         display.getMetrics(displayMetrics)
 
         return displayMetrics.widthPixels
+    }
+
+    fun isLocationEnabled(): Boolean {
+        val locationManager =
+            AppManager.getAppManager().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+                locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
     }
 
     fun getDeviceId(): String {
@@ -111,7 +122,7 @@ object DeviceInfo {
         ToastUtils.log("currentDate: $currentDate", "locationAccess")
 
         // last time date
-        val lastAccessDate: String? = AppManager.preferenceStore?.getLocationAccessCount()
+        val lastAccessDate: String? = AppManager.getPreferenceStore()?.getLocationAccessCount()
         ToastUtils.log("lastAccessDate: $lastAccessDate", "locationAccess")
 
         // Today's date is stored even when this returns false, so only the first call each
@@ -119,7 +130,7 @@ object DeviceInfo {
         val alreadyAccessed = lastAccessDate == currentDate
 
         // Store today's date as the last access date
-        AppManager.preferenceStore?.setLocationAccessCount(currentDate)
+        AppManager.getPreferenceStore()?.setLocationAccessCount(currentDate)
 
         ToastUtils.log("lastAccessDate: $alreadyAccessed", "locationAccess")
         return alreadyAccessed

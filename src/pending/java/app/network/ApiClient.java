@@ -52,8 +52,8 @@ public final class ApiClient {
         builder.a("Content-Type", "application/json");
         DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
         builder.a("Device-ID", deviceInfo.getDeviceId());
-        builder.a("Device-IMEI", deviceInfo.getImei());
-        builder.a("Device-MAC-Address", deviceInfo.getMacAddress());
+        builder.a("Device-IMEI", deviceInfo.getDeviceId());
+        builder.a("Device-MAC-Address", deviceInfo.getWifiMacAddress());
         AppManager.Companion companion = AppManager.Companion;
         builder.a("Accept-Language", companion.getSession().getLanguage());
         // Sent as a fixed string, so it must be updated by hand with each release.
@@ -63,7 +63,7 @@ public final class ApiClient {
         builder.a("Device-API-Version", String.valueOf(Build.VERSION.SDK_INT));
         builder.a("Authorization", companion.getSession().getAuthToken());
         // Child-Msisdn is sent only for child accounts; other requests never carry it.
-        if (companion.getSession().isChildAccount()) {
+        if (companion.getSession().isSecondaryAccount()) {
             builder.a("Child-Msisdn", companion.getSession().getChildMsisdn());
         }
         return chain.proceed(builder.build());
@@ -81,7 +81,7 @@ public final class ApiClient {
                 companion.getSession().setLoggedIn(false);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IS_AUTH_ERROR", true);
-                ActivityNavigator.startActivity(companion.getContext(), LoginActivity.class, bundle, true);
+                ActivityNavigator.startActivity(companion.getAppManager(), LoginActivity.class, bundle, true);
             }
         }
         // The 401 response is still returned, so callers must handle the failure themselves.

@@ -17,7 +17,7 @@ import app.ui.base.BindingDialogFragment;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.application.AppManager;
-import bd.com.robi.redcube.application.AppManager.AppManagerCompanion;
+import bd.com.robi.redcube.application.AppManager.Companion;
 import bd.com.robi.redcube.ui.dashboard.home.RechargeDataModel;
 
 import kotlin.Unit;
@@ -73,7 +73,7 @@ public final class ElPinDialog extends BindingDialogFragment<RegularRechargeDial
         // "null" where the label would be.
         String retailerText = StringsKt.trimIndent("\n                "
                 + (context != null ? context.getString(R.string.my_el_number) : null)
-                + "<br>\n                <b>0" + AppManager.companion.getConfig().getElNumber() + "</b>\n            ");
+                + "<br>\n                <b>0" + AppManager.companion.getConfig().getPhoneNumber() + "</b>\n            ");
         TextView retailerDataText = this.getBinding().tvRetailerData;
         HtmlUtils.setHtml(retailerDataText, retailerText);
         this.getBinding().tvRetailerData.setVisibility(View.VISIBLE);
@@ -146,8 +146,8 @@ public final class ElPinDialog extends BindingDialogFragment<RegularRechargeDial
     }
 
     private final boolean isOtpRequired() {
-        AppManagerCompanion companion = AppManager.companion;
-        return companion.getConfig().isOtpEnabled() && companion.getConfig().isOtpMandatory();
+        Companion companion = AppManager.companion;
+        return companion.getConfig().isSecondaryAccount() && companion.getConfig().isFirstRecharge();
     }
 
     @Override

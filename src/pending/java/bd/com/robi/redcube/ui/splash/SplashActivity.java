@@ -75,12 +75,12 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
     }
 
     private void scheduleNavigation() {
-        AppManager.AppManagerCompanion companion = AppManager.companion;
+        AppManager.Companion companion = AppManager.companion;
         // The token and the BP flag are read when the navigation is scheduled, not when it runs,
         // so changes made during the 2 s delay are not seen.
         String authToken = companion.getConfig().getAuthToken();
 
-        Boolean isBp = companion.getConfig().getIsBp();
+        Boolean isBp = companion.getConfig().isBP();
         ToastUtils.logInfo(String.valueOf(isBp), "USER_INFO");
 
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -119,15 +119,15 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
                 AuthData authData = body instanceof AuthData ? (AuthData) body : null;
 
                 if (authData != null) {
-                    AppManager.AppManagerCompanion companion = AppManager.companion;
+                    AppManager.Companion companion = AppManager.companion;
                     companion.getConfig().setAuthToken(authData.getAuthToken());
                     // User details are copied only when no msisdn is stored yet; the auth token is
                     // always overwritten.
-                    if (companion.getConfig().getUserMsisdn().length() == 0) {
-                        companion.getConfig().setUserMsisdn(authData.getUserMsisdn());
+                    if (companion.getConfig().getPhoneNumber().length() == 0) {
+                        companion.getConfig().setMsisdn(authData.getUserMsisdn());
                         companion.getConfig().setCarrier(DeviceInfo.instance.detectCarrier(authData.getUserMsisdn()));
                         companion.getConfig().setFaqUrl(authData.getFaqUrl());
-                        companion.getConfig().setIsBp(authData.isBP());
+                        companion.getConfig().setBP(authData.isBP());
                     }
                 }
                 // Runs even when the data is not AuthData, so navigation then relies on whatever
@@ -153,10 +153,10 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
     }
 
     private void openBpRetailerSearch() {
-        AppManager.AppManagerCompanion companion = AppManager.companion;
+        AppManager.Companion companion = AppManager.companion;
         companion.getConfig().setLoggedIn(true);
         Bundle bundle = new Bundle();
-        bundle.putString("MSISDN", companion.getConfig().getUserMsisdn());
+        bundle.putString("MSISDN", companion.getConfig().getPhoneNumber());
         ActivityNavigator.startScreen(this, BpRetailerSearchActivity.class, bundle, true);
         finish();
     }

@@ -76,14 +76,14 @@ class BpLoginRevampActivity : BaseActivity<BpLoginRevampViewModel, BpLoginActivi
             this,
             ConfigData(
                 "",
-                deviceId = DeviceInfo.androidId,
-                fcmToken = DeviceInfo.deviceId,
-                macAddress = DeviceInfo.wifiMacAddress,
-                versionCode = "4023",
-                preferredLanguage = AppManager.config.currentLanguage,
-                isSecondaryOn = AppManager.config.secondarySelected,
-                registrationType = RegistrationType.RDMS_BP,
-                flavor = AppFlavor.RDMS
+                DeviceInfo.getAndroidId(),
+                DeviceInfo.getDeviceId(),
+                DeviceInfo.getWifiMacAddress(),
+                "4023",
+                AppManager.config.language,
+                AppManager.config.isSecondaryAccount,
+                RegistrationType.RDMS_BP,
+                "", null, AppFlavor.RDMS
             )
         )
     }
@@ -137,7 +137,7 @@ class BpLoginRevampActivity : BaseActivity<BpLoginRevampViewModel, BpLoginActivi
             msisdn,
             password,
             Build.MANUFACTURER,
-            DeviceInfo.deviceId,
+            DeviceInfo.getDeviceId(),
             1,
             4023,
             getDeviceCode().toInt()
@@ -228,9 +228,9 @@ class BpLoginRevampActivity : BaseActivity<BpLoginRevampViewModel, BpLoginActivi
         val isLoggedIn = true
 
         AppManager.config.setAuthToken(token)
-        AppManager.config.setUserMsisdn(msisdnValue)
+        AppManager.config.setMsisdn(msisdnValue)
         AppManager.config.setCarrier(DeviceInfo.detectCarrier(msisdnValue))
-        AppManager.config.setSourceClient("")
+        AppManager.config.setFaqUrl("")
         AppManager.config.setLoggedIn(isLoggedIn)
 
         // The config values above are written before this call. Retailer search opens only when
