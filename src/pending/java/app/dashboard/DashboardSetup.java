@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.ui.dashboard.DashboardActivity;
 
-import campaign.CampaignFragment;
+import app.campaign.CampaignFragment;
 import app.dashboard.home.HomeFragment;
 import app.navigation.BottomNavigationItem;
 import dashboard.views.OthersFragment;

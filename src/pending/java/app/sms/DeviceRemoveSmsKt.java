@@ -33,7 +33,7 @@ public final class DeviceRemoveSmsKt {
         SmsRetrieverReceiver receiver = activity.getDialog();
         if (receiver != null) {
             receiver.setOtpCallback(otp -> {
-                ((ActivityDeviceRemoveBinding) activity.getViewBinding()).otpInput.setText((String) otp);
+                ((ActivityDeviceRemoveBinding) activity.getBinding()).otpInput.setText((String) otp);
                 return Unit.INSTANCE;
             });
         }

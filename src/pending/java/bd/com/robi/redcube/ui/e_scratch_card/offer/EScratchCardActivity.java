@@ -37,8 +37,8 @@ import app.common.DeviceInfo;
 
 import app.binding2.EscratchCardActivityBinding;
 
-import dialog.PurchaseDialog;
-import dialog.PurchaseSuccessDialog;
+import app.ui.scratchcard.PurchaseDialog;
+import app.ui.scratchcard.PurchaseSuccessDialog;
 
 import ed.t_2;
 
