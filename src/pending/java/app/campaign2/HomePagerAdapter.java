@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import campaign.national.report.NationalEnrollmentReportFragment;
+import campaign.national.report.NationalReportFragment;
 
-import campaign.report.CYDEnrollmentReportFragment;
+import campaign.report.MyCampaignsReportFragment;
 
 import campaign.ui.winners.CampaignWinnersFragment;
 
@@ -25,11 +25,11 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
         // match.
         switch (position) {
             case 0:
-                return CYDEnrollmentReportFragment.Companion.newInstance();
+                return MyCampaignsReportFragment.Companion.createFragment();
             case 1:
-                return NationalEnrollmentReportFragment.Companion.newInstance();
+                return NationalReportFragment.factory.create();
             default:
-                return CampaignWinnersFragment.Companion.newInstance();
+                return CampaignWinnersFragment.Companion.create();
         }
     }
 
