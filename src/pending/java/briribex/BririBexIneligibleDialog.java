@@ -26,7 +26,7 @@ public final class BririBexIneligibleDialog extends BindingDialogFragment<LoanIn
 
     @Override
     protected void setupViews() {
-        ViewUtils.setBackground(getBinding().clDialogBg, R.drawable.dialog_background_white);
+        ViewUtils.setBackgroundCompat(getBinding().clDialogBg, R.drawable.dialog_background_white);
         getBinding().tvTitle.setText(message);
         getBinding().btnOk.setOnClickListener(view -> dismiss());
     }

@@ -25,9 +25,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
-import utils.ActivityNavigator;
-import utils.ToastUtils;
-import utils.ViewUtils;
+import util.ActivityExtKt;
+import util.ToastUtils;
+import util.ViewUtils;
 
 /**
  * Today's easy plan reports, filtered by amount or mobile number; filtering always runs over
@@ -79,9 +79,9 @@ public final class BririBexTodayFragment extends BaseFragment<BririBexDaysReport
 
     @Override
     protected void initListeners() {
-        ViewUtils.applyBackground(requireBinding().lSearch, R.drawable.bg_edit_text_pin);
-        ViewUtils.applyBackground(requireBinding().filterSpinner, R.drawable.bg_spinner);
-        ViewUtils.applyBackground(requireBinding().vColNames, R.drawable.bg_c2c_bar);
+        ViewUtils.setBackgroundCompat(requireBinding().lSearch, R.drawable.bg_edit_text_pin);
+        ViewUtils.setBackgroundCompat(requireBinding().filterSpinner, R.drawable.bg_spinner);
+        ViewUtils.setBackgroundCompat(requireBinding().vColNames, R.drawable.bg_c2c_bar);
         requireBinding().rvBririBexHistory.setAdapter(new EasyPlanReportAdapter(displayedReports));
 
         requireBinding().filterSpinner.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> {
@@ -132,7 +132,7 @@ public final class BririBexTodayFragment extends BaseFragment<BririBexDaysReport
         if (raw.length() == 0) return;
         if (filterMode == 1) {
             if (raw.length() < 11) {
-                ToastUtils.showToast(getString(R.string.enter_valid_mobile_number));
+                ToastUtils.showShortToast(getString(R.string.enter_valid_mobile_number));
                 return;
             }
             getViewModel().filterReportsByMsisdn(allReports, StringsKt.drop(raw, 1));
@@ -145,7 +145,7 @@ public final class BririBexTodayFragment extends BaseFragment<BririBexDaysReport
         requireBinding().etSearch.setEnabled(false);
         requireBinding().ivFilter.setImageResource(R.drawable.ic_cancel);
         requireBinding().filterLayout.setVisibility(View.GONE);
-        ActivityNavigator.hideKeyboard(requireActivity());
+        ActivityExtKt.hideKeyboard(requireActivity());
     }
 
     private void resetSearch() {

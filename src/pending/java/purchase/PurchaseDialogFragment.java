@@ -41,9 +41,9 @@ public final class PurchaseDialogFragment extends BindingDialogFragment<Segregat
     @Override
     protected void setupViews() {
         readArguments();
-        ViewUtils.applyBackground(getBinding().clDialogBg, R.drawable.dialog_background_white_green_border);
-        ViewUtils.applyBackground(getBinding().etSegregatedOfferPin, R.drawable.bg_edit_text_pin);
-        ViewUtils.applyBackground(getBinding().etSegregatedOfferOtp, R.drawable.bg_edit_text_pin);
+        ViewUtils.setBackgroundCompat(getBinding().clDialogBg, R.drawable.dialog_background_white_green_border);
+        ViewUtils.setBackgroundCompat(getBinding().etSegregatedOfferPin, R.drawable.bg_edit_text_pin);
+        ViewUtils.setBackgroundCompat(getBinding().etSegregatedOfferOtp, R.drawable.bg_edit_text_pin);
         getBinding().etSegregatedOfferOtp.setVisibility(isOtpRequired() ? View.VISIBLE : View.GONE);
 
         getBinding().tvGStoreCustomerNo.setText(msisdn);
@@ -86,11 +86,11 @@ public final class PurchaseDialogFragment extends BindingDialogFragment<Segregat
         String pin = StringsKt.trim(getBinding().etSegregatedOfferPin.getText().toString()).toString();
         String otp = StringsKt.trim(getBinding().etSegregatedOfferOtp.getText().toString()).toString();
         if (pin.length() != 4) {
-            ToastUtils.showToast(getString(R.string.enter_4_digit_pin));
+            ToastUtils.showShortToast(getString(R.string.enter_4_digit_pin));
             return;
         }
         if (isOtpRequired() && otp.length() != 6) {
-            ToastUtils.showToast(getString(R.string.hint_enter_6_digit_otp_here));
+            ToastUtils.showShortToast(getString(R.string.hint_enter_6_digit_otp_here));
             return;
         }
         if (offer == null) {

@@ -75,8 +75,8 @@ public final class TodayReportFragment extends BaseFragment<C2CReportTodayViewMo
 
     @Override
     protected void initListeners() {
-        ViewUtils.applyBackground(requireBinding().lSearch, R.drawable.bg_edit_text_pin);
-        ViewUtils.applyBackground(requireBinding().vColNames, R.drawable.bg_c2c_bar);
+        ViewUtils.setBackgroundCompat(requireBinding().lSearch, R.drawable.bg_edit_text_pin);
+        ViewUtils.setBackgroundCompat(requireBinding().vColNames, R.drawable.bg_c2c_bar);
         requireBinding().recyclerViewC2c.setAdapter(new C2CReportAdapter(items));
         requireBinding().etSearch.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         requireBinding().ivFilter.setOnClickListener(view -> toggleSearch());

@@ -31,7 +31,7 @@ public final class PinHistoryDialogManager extends BindingDialogFragment<ElPinSu
         getBinding().btnSubmit.setOnClickListener(view -> {
             String elPin = StringsKt.trim(String.valueOf(getBinding().etElPin.getText())).toString();
             if (elPin.length() != 4) {
-                ToastUtils.showToast(getString(R.string.toast_enter_valid_el_pin));
+                ToastUtils.showShortToast(getString(R.string.toast_enter_valid_el_pin));
                 return;
             }
             if (onElPinSelected != null) {

@@ -13,8 +13,8 @@ import bd.com.robi.redcube.core.BaseApiResponse
 import bd.com.robi.redcube.model.e_scratch_card_report.ESCHistory
 import bd.com.robi.redcube.model.e_scratch_card_report.ESCHistoryResponse
 import bd.com.robi.redcube.model.e_scratch_card_report.ResendSmsResponse
-import utils.ActivityNavigator
-import utils.ToastUtils
+import util.isNetworkAvailable
+import util.ToastUtils
 
 /**
  * E-scratch card purchase history, with a resend of the card SMS for each purchase.
@@ -53,7 +53,7 @@ class EScratchCardReportActivity :
 
     private fun onResendClick(history: ESCHistory) {
         val purchaseId = history.purchaseId ?: return
-        if (!ActivityNavigator.isNetworkAvailable(this)) {
+        if (!isNetworkAvailable()) {
             showNoInternetToast()
             return
         }
@@ -90,7 +90,7 @@ class EScratchCardReportActivity :
             Status2.SUCCESS -> {
                 hideLoader()
                 val result = (state.data as? BaseApiResponse<*>)?.result as? ResendSmsResponse
-                result?.message?.let { ToastUtils.showToast(it) }
+                result?.message?.let { ToastUtils.showShortToast(it) }
             }
             Status2.ERROR -> {
                 hideLoader()

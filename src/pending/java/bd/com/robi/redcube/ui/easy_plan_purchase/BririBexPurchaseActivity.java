@@ -17,11 +17,11 @@ import bd.com.robi.redcube.model.easy_plan_pack_price.BririBexPackPrice;
 import bd.com.robi.redcube.model.easy_plan_purchase.BririBexPurchaseStatus;
 import bd.com.robi.redcube.ui.easy_plan.BririBexProcessor;
 
-import extensions.ActivityNavigator;
-import extensions.FormatUtils;
-import extensions.ToastUtils;
+import util.ActivityExtKt;
+import util.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
@@ -96,7 +96,7 @@ public final class BririBexPurchaseActivity extends BaseActivity<BririBexPurchas
 
     private void updateTotal() {
         getBinding().tvLoanInfo.setText(
-                getString(R.string.amount) + ": " + ToastUtils.toLocalizedDigits(FormatUtils.formatAmount(bririBexProcessor.getTotalAmount()))
+                getString(R.string.amount) + ": " + getString(R.string.taka) + " " + String.format(Locale.US, "%.2f", bririBexProcessor.getTotalAmount())
         );
     }
 
@@ -106,13 +106,13 @@ public final class BririBexPurchaseActivity extends BaseActivity<BririBexPurchas
     private void submitPurchase() {
         String pin = StringsKt.trim(String.valueOf(getBinding().etPin.getText())).toString();
         if (pin.length() != 4) {
-            ToastUtils.showMessage(getString(R.string.enter_4_digit_pin));
+            ToastUtils.showShortToast(getString(R.string.enter_4_digit_pin));
             return;
         }
         if (bririBexProcessor == null || bririBexProcessor.getTotalAmount() == 0) {
             return;
         }
-        if (!ActivityNavigator.isNetworkAvailable(this)) {
+        if (!ActivityExtKt.isNetworkAvailable(this)) {
             showNoInternetToast();
             return;
         }

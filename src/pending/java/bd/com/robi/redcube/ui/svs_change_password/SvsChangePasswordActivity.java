@@ -16,8 +16,8 @@ import feature.simsale.model.change_password.SvsPasswordChangeResponse;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import utils.ActivityNavigator;
-import utils.ToastUtils;
+import util.ActivityExtKt;
+import util.ToastUtils;
 
 /**
  * Changes the SVS password: the current password, the new one and its confirmation are checked,
@@ -66,14 +66,14 @@ public final class SvsChangePasswordActivity extends BaseWithBackActivity<SvsCha
         String newPassword = StringsKt.trim(String.valueOf(getBinding().newPasswordEdit.getText())).toString();
         String confirmPassword = StringsKt.trim(String.valueOf(getBinding().confirmPasswordEdit.getText())).toString();
         if (!Intrinsics.areEqual(newPassword, confirmPassword)) {
-            ToastUtils.show(getString(R.string.password_unmatched));
+            ToastUtils.showShortToast(getString(R.string.password_unmatched));
             return;
         }
-        if (!ActivityNavigator.isNetworkAvailable(this)) {
+        if (!ActivityExtKt.isNetworkAvailable(this)) {
             showNoInternetToast();
             return;
         }
-        ActivityNavigator.hideKeyboard(this);
+        ActivityExtKt.hideKeyboard(this);
         getViewModel().updatePassword(currentPassword, newPassword);
     }
 
@@ -87,17 +87,17 @@ public final class SvsChangePasswordActivity extends BaseWithBackActivity<SvsCha
                 break;
             case ERROR:
                 hideLoader();
-                ToastUtils.show(getString(R.string.failed_to_update_password));
+                ToastUtils.showShortToast(getString(R.string.failed_to_update_password));
                 break;
             case SUCCESS:
                 hideLoader();
                 Object data = resource.getData();
                 SvsPasswordChangeResponse response = data instanceof SvsPasswordChangeResponse ? (SvsPasswordChangeResponse) data : null;
                 if (response != null && Intrinsics.areEqual(response.getResult(), (Object) true)) {
-                    ToastUtils.show(getString(R.string.password_updated_successfully));
+                    ToastUtils.showShortToast(getString(R.string.password_updated_successfully));
                     finish();
                 } else {
-                    ToastUtils.show(getString(R.string.failed_to_update_password));
+                    ToastUtils.showShortToast(getString(R.string.failed_to_update_password));
                 }
                 break;
         }

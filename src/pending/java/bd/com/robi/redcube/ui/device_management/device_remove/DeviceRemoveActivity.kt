@@ -12,8 +12,8 @@ import bd.com.robi.redcube.R
 import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.core.BaseApiResponse
 import bd.com.robi.redcube.model.device_management.DeviceRemoveResponse
-import utils.ActivityNavigator
-import utils.ToastUtils
+import util.isNetworkAvailable
+import util.ToastUtils
 
 /**
  * Removes the device given in the extra DEVICE_ID: an OTP is requested first, then the device is
@@ -50,7 +50,7 @@ class DeviceRemoveActivity : BaseActivity<DeviceRemoveViewModel, ActivityDeviceR
         DeviceRemoveSmsKt.setupOtpListener(this)
 
         binding.generateOtpButton.setOnClickListener {
-            if (!ActivityNavigator.isNetworkAvailable(this)) {
+            if (!isNetworkAvailable()) {
                 showNoInternetToast()
                 return@setOnClickListener
             }
@@ -61,10 +61,10 @@ class DeviceRemoveActivity : BaseActivity<DeviceRemoveViewModel, ActivityDeviceR
         binding.confirmButton.setOnClickListener {
             val otp = binding.otpInput.text.toString().trim()
             if (otp.length != 6) {
-                ToastUtils.showToast(getString(R.string.toast_enter_6_digit_otp))
+                ToastUtils.showShortToast(getString(R.string.toast_enter_6_digit_otp))
                 return@setOnClickListener
             }
-            if (!ActivityNavigator.isNetworkAvailable(this)) {
+            if (!isNetworkAvailable()) {
                 showNoInternetToast()
                 return@setOnClickListener
             }
@@ -97,7 +97,7 @@ class DeviceRemoveActivity : BaseActivity<DeviceRemoveViewModel, ActivityDeviceR
             Status2.SUCCESS -> {
                 hideLoader()
                 val result = (state.data as? BaseApiResponse<*>)?.result as? DeviceRemoveResponse
-                result?.message?.let { ToastUtils.showToast(it) }
+                result?.message?.let { ToastUtils.showShortToast(it) }
                 binding.generateOtpButton.visibility = View.GONE
                 binding.otpLayout.visibility = View.VISIBLE
                 binding.confirmButton.visibility = View.VISIBLE
