@@ -6,7 +6,7 @@ import android.net.Uri
 import bd.com.robi.redcube.R
 import bd.com.robi.redcube.ui.dashboard.DashboardActivity
 import app.network.DataResource
-import network.Status
+import app.network.Status2 as Status
 import okhttp3.ResponseBody
 
 fun DashboardActivity.showDownloadDialog() {
@@ -34,11 +34,11 @@ fun DashboardActivity.handleDownloadState(res: DataResource<out ResponseBody>) {
             viewModel.writeLatestApkToStorage(
                     this,
                     res.data as ResponseBody,
-                    onSucessFunc = {
+                    onSuccess = {
                         dismissDownloadDialog()
                         installPackage(it)
                     },
-                    onError = { dismissDownloadDialog() })
+                    onFailure = { dismissDownloadDialog() })
         } catch (ex: Exception) {
             ex.printStackTrace()
             dismissDownloadDialog()

@@ -41,9 +41,9 @@ public final class DashboardSetup {
 
         dashboard.setPreferenceStore(HomeFragment.Companion.newInstance());
         dashboard.setNavigator(CampaignFragment.Companion.newInstance());
-        dashboard.setCurrentFragment(SimSaleFragment.Companion.newInstance());
+        dashboard.setCurrentFragment(SimSaleFragment.Factory.create());
         dashboard.setBottomNav(ReportsFragment.Companion.newInstance());
-        dashboard.setDrawerHelper(OthersFragment.Companion.newInstance());
+        dashboard.setDrawerHelper(OthersFragment.Companion.create());
 
         FragmentManager fragmentManager =
                 dashboard.getSupportFragmentManager();
@@ -57,10 +57,10 @@ public final class DashboardSetup {
         for (Fragment fragment :
                 fragmentManager.getFragments()) {
 
-            fragmentManager.beginTransaction().n(fragment).f();
+            fragmentManager.beginTransaction().remove(fragment).commit();
         }
 
-        fragmentManager.a1(
+        fragmentManager.popBackStack(
                 null,
                 1
         );
@@ -71,51 +71,51 @@ public final class DashboardSetup {
         // Tabs are added to the same container from last to first, with tags "5" down to "1", and
         // each is hidden straight after being added. The home fragment is added last and left
         // visible.
-        transaction.b(
+        transaction.add(
                 R.id.fragmentContainer,
                 dashboard.getDrawerHelper(),
                 "5"
         );
-        transaction.l(dashboard.getDrawerHelper());
-        transaction.f();
+        transaction.hide(dashboard.getDrawerHelper());
+        transaction.commit();
 
         transaction = fragmentManager.beginTransaction();
-        transaction.b(
+        transaction.add(
                 R.id.fragmentContainer,
                 dashboard.getBottomNav(),
                 "4"
         );
-        transaction.l(dashboard.getBottomNav());
-        transaction.f();
+        transaction.hide(dashboard.getBottomNav());
+        transaction.commit();
 
         transaction = fragmentManager.beginTransaction();
-        transaction.b(
+        transaction.add(
                 R.id.fragmentContainer,
                 dashboard.getCurrentFragment(),
                 "3"
         );
-        transaction.l(dashboard.getCurrentFragment());
-        transaction.f();
+        transaction.hide(dashboard.getCurrentFragment());
+        transaction.commit();
 
         transaction = fragmentManager.beginTransaction();
-        transaction.b(
+        transaction.add(
                 R.id.fragmentContainer,
                 dashboard.getNavigator(),
                 "2"
         );
-        transaction.l(dashboard.getNavigator());
-        transaction.f();
+        transaction.hide(dashboard.getNavigator());
+        transaction.commit();
 
         transaction = fragmentManager.beginTransaction();
-        transaction.b(
+        transaction.add(
                 R.id.fragmentContainer,
                 dashboard.getPreferenceStore(),
                 "1"
         );
-        transaction.f();
+        transaction.commit();
 
         // Index 0 matches the home fragment, which is the only one left shown.
-        dashboard.getBinding().navViewDashboard.setSelectedIndex(0);
+        dashboard.getBinding().navViewDashboard.selectItem(0);
     }
 
     /**
@@ -127,24 +127,24 @@ public final class DashboardSetup {
 
         dashboard.setActiveFragment(dashboard.getPreferenceStore());
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.b(R.id.fragmentContainer, dashboard.getDrawerHelper(), "5");
-        transaction.l(dashboard.getDrawerHelper());
-        transaction.f();
+        transaction.add(R.id.fragmentContainer, dashboard.getDrawerHelper(), "5");
+        transaction.hide(dashboard.getDrawerHelper());
+        transaction.commit();
         transaction = fragmentManager.beginTransaction();
-        transaction.b(R.id.fragmentContainer, dashboard.getBottomNav(), "4");
-        transaction.l(dashboard.getBottomNav());
-        transaction.f();
+        transaction.add(R.id.fragmentContainer, dashboard.getBottomNav(), "4");
+        transaction.hide(dashboard.getBottomNav());
+        transaction.commit();
         transaction = fragmentManager.beginTransaction();
-        transaction.b(R.id.fragmentContainer, dashboard.getCurrentFragment(), "3");
-        transaction.l(dashboard.getCurrentFragment());
-        transaction.f();
+        transaction.add(R.id.fragmentContainer, dashboard.getCurrentFragment(), "3");
+        transaction.hide(dashboard.getCurrentFragment());
+        transaction.commit();
         transaction = fragmentManager.beginTransaction();
-        transaction.b(R.id.fragmentContainer, dashboard.getNavigator(), "2");
-        transaction.l(dashboard.getNavigator());
-        transaction.f();
+        transaction.add(R.id.fragmentContainer, dashboard.getNavigator(), "2");
+        transaction.hide(dashboard.getNavigator());
+        transaction.commit();
         transaction = fragmentManager.beginTransaction();
-        transaction.b(R.id.fragmentContainer, dashboard.getPreferenceStore(), "1");
-        transaction.f();
+        transaction.add(R.id.fragmentContainer, dashboard.getPreferenceStore(), "1");
+        transaction.commit();
 
         // Create bottom navigation items
         BottomNavigationItem[] items = {
@@ -231,9 +231,9 @@ public final class DashboardSetup {
 
             // Hiding the active tab and showing the new one in one transaction keeps exactly one
             // tab visible. activeFragment must always point at the shown tab for this to work.
-            switchTransaction.l(dashboard.getActiveFragment());
-            switchTransaction.s(navigationFragment);
-            switchTransaction.f();
+            switchTransaction.hide(dashboard.getActiveFragment());
+            switchTransaction.show(navigationFragment);
+            switchTransaction.commit();
 
             dashboard.setActiveFragment(navigationFragment);
             return Unit.INSTANCE;
