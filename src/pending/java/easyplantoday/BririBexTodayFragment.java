@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
-import util.ActivityExtKt;
+import util.ActivityNavigator;
 import util.ToastUtils;
 import util.ViewUtils;
 
@@ -145,7 +145,7 @@ public final class BririBexTodayFragment extends BaseFragment<BririBexDaysReport
         requireBinding().etSearch.setEnabled(false);
         requireBinding().ivFilter.setImageResource(R.drawable.ic_cancel);
         requireBinding().filterLayout.setVisibility(View.GONE);
-        ActivityExtKt.hideKeyboard(requireActivity());
+        ActivityNavigator.hideKeyboard(requireActivity());
     }
 
     private void resetSearch() {

@@ -17,7 +17,7 @@ import bd.com.robi.redcube.model.easy_plan_pack_price.BririBexPackPrice;
 import bd.com.robi.redcube.model.easy_plan_purchase.BririBexPurchaseStatus;
 import bd.com.robi.redcube.ui.easy_plan.BririBexProcessor;
 
-import util.ActivityExtKt;
+import util.ActivityNavigator;
 import util.ToastUtils;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public final class BririBexPurchaseActivity extends BaseActivity<BririBexPurchas
         if (bririBexProcessor == null || bririBexProcessor.getTotalAmount() == 0) {
             return;
         }
-        if (!ActivityExtKt.isNetworkAvailable(this)) {
+        if (!ActivityNavigator.isNetworkAvailable(this)) {
             showNoInternetToast();
             return;
         }

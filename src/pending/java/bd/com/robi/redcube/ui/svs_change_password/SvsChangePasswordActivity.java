@@ -16,7 +16,7 @@ import feature.simsale.model.change_password.SvsPasswordChangeResponse;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import util.ActivityExtKt;
+import util.ActivityNavigator;
 import util.ToastUtils;
 
 /**
@@ -69,11 +69,11 @@ public final class SvsChangePasswordActivity extends BaseWithBackActivity<SvsCha
             ToastUtils.showShortToast(getString(R.string.password_unmatched));
             return;
         }
-        if (!ActivityExtKt.isNetworkAvailable(this)) {
+        if (!ActivityNavigator.isNetworkAvailable(this)) {
             showNoInternetToast();
             return;
         }
-        ActivityExtKt.hideKeyboard(this);
+        ActivityNavigator.hideKeyboard(this);
         getViewModel().updatePassword(currentPassword, newPassword);
     }
 

@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.ActivityExtKt;
+import util.ActivityNavigator;
 
 /**
  * Last step of a CYD enrolment: shows the chosen duration, reward, KPI targets and gifts passed in
@@ -112,7 +112,7 @@ public final class CydCampaignConfirmationActivity extends BaseWithBackActivity<
         if (selectedData == null) {
             return;
         }
-        if (!ActivityExtKt.isNetworkAvailable(this)) {
+        if (!ActivityNavigator.isNetworkAvailable(this)) {
             showNoInternetToast();
             return;
         }
