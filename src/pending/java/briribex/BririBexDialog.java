@@ -72,7 +72,7 @@ public final class BririBexDialog extends BindingDialogFragment<BririBexEditDial
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         ConstraintLayout constraintLayout = getBinding().clDialogBg;
         ViewUtils.setBackgroundDrawable(constraintLayout, R.drawable.dialog_background_white);
         BririBexData bririBexData = this.data;

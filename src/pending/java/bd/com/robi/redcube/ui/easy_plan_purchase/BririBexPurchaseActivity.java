@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding2.ActivityBririBexPurchaseBinding;
 import app.common.ActivityFinishEvent;
+import app.common.BririBexEditRefreshEvent;
 import app.network.DataResource;
 import app.ui.base.BaseActivity;
 
@@ -16,6 +17,10 @@ import bd.com.robi.redcube.core.BaseApiResponse;
 import bd.com.robi.redcube.model.easy_plan_pack_price.BririBexPackPrice;
 import bd.com.robi.redcube.model.easy_plan_purchase.BririBexPurchaseStatus;
 import bd.com.robi.redcube.ui.easy_plan.BririBexProcessor;
+import bd.com.robi.redcube.ui.easy_plan.model.BririBexData;
+import bd.com.robi.redcube.ui.easy_plan.model.BririBexSelectedData;
+
+import briribex.BririBexDialog;
 
 import util.ActivityNavigator;
 import util.ToastUtils;
@@ -23,20 +28,25 @@ import util.ToastUtils;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
 
-import selected.SelectedDataAdapter;
-
 /**
  * Confirms an Easy Plan purchase: shows the customer number and the selected packs passed in
- * EP_PURCHASE_DATA, checks the price again, and provisions the pack with the retailer's PIN.
+ * EP_PURCHASE_DATA, checks the price again, and provisions the pack with the retailer's PIN. A part
+ * of the plan can be changed here; the change is sent back to the Easy Plan screen through
+ * BririBexEditRefreshEvent.
  */
 public final class BririBexPurchaseActivity extends BaseActivity<BririBexPurchaseVM, ActivityBririBexPurchaseBinding> {
 
     private BririBexProcessor bririBexProcessor;
     private String msisdn = "";
+    private final PurchaseSummaryAdapter summaryAdapter = new PurchaseSummaryAdapter(data -> {
+        showEditDialog(data);
+        return Unit.INSTANCE;
+    });
 
     private final Observer<DataResource<?>> priceObserver = this::handlePriceState;
     private final Observer<DataResource<?>> purchaseObserver = this::handlePurchaseState;
@@ -60,12 +70,15 @@ public final class BririBexPurchaseActivity extends BaseActivity<BririBexPurchas
         getBinding().tvCustomerMsisdn.setText(msisdn);
         getBinding().etScratchOtp.setVisibility(View.GONE);
 
-        SelectedDataAdapter adapter = new SelectedDataAdapter();
         getBinding().rvPurchaseSummary.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().rvPurchaseSummary.setAdapter(adapter);
+        getBinding().rvPurchaseSummary.setAdapter(summaryAdapter);
         if (bririBexProcessor != null) {
-            adapter.setData(new ArrayList<>(bririBexProcessor.getBririBexSelectedDataList().values()));
+            summaryAdapter.setData(new ArrayList<>(bririBexProcessor.getBririBexSelectedDataList().values()));
             updateTotal();
+            bririBexProcessor.setOnSelectionChanged((version, key, isDefaultClicked) -> {
+                onSelectionChanged(version, key);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -92,6 +105,50 @@ public final class BririBexPurchaseActivity extends BaseActivity<BririBexPurchas
                 msisdn,
                 bririBexProcessor.getBririBexKey()
         );
+    }
+
+    /**
+     * Opens the pack choice of the plan part in the row; for a VAS row the pack itself is edited.
+     */
+    private void showEditDialog(BririBexSelectedData selected) {
+        BririBexData editData = null;
+        String selectedKey = selected.getKey();
+        for (BririBexData data : bririBexProcessor.getBririBexList()) {
+            if (!data.isVas() && data.getKey().equals(selected.getKey())) {
+                editData = data;
+                String value = bririBexProcessor.getSelectedDataMapping().get(data.getKey());
+                selectedKey = value != null ? value : "";
+                break;
+            }
+            if (data.isVas() && editData == null) {
+                for (int i = 0; i < data.getPackList().size(); i++) {
+                    if (data.getPackList().get(i).getKey().equals(selected.getKey())) {
+                        editData = data;
+                    }
+                }
+            }
+        }
+        if (editData == null) {
+            return;
+        }
+        BririBexDialog dialog = new BririBexDialog();
+        dialog.setData(editData);
+        dialog.setSelectedKey(selectedKey);
+        dialog.setOnPackSelected(pack -> {
+            bririBexProcessor.onBririBexItemClicked(0, 0, pack);
+            return Unit.INSTANCE;
+        });
+        dialog.show(getSupportFragmentManager(), "bririBexEditDialog");
+    }
+
+    /**
+     * After an edit the list and the price follow the new selection, and the Easy Plan screen
+     * behind is told to take the edited plan.
+     */
+    private void onSelectionChanged(String version, String key) {
+        summaryAdapter.setData(new ArrayList<>(bririBexProcessor.getBririBexSelectedDataList().values()));
+        EventBus.getDefault().post(new BririBexEditRefreshEvent(true, bririBexProcessor));
+        getViewModel().fetchPackPrice(version, msisdn, key);
     }
 
     private void updateTotal() {
