@@ -79,7 +79,7 @@ public final class PurchaseDialogFragment extends BindingDialogFragment<Segregat
      * A secondary account confirms its recharges with the OTP sent before this dialog.
      */
     private boolean isOtpRequired() {
-        return AppManager.Companion.getConfig().isSecondaryAccountSelected();
+        return AppManager.Companion.getConfig().isSecondaryAccount();
     }
 
     private void submit() {

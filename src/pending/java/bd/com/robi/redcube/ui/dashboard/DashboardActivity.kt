@@ -60,7 +60,7 @@ class DashboardActivity : BaseActivity<DashboardViewModel, DashboardBinding>() {
     }
 
     override fun initViews() {
-        binding.tvMsisdn.text = AppManager.getConfig().currentMsisdn
+        binding.tvMsisdn.text = AppManager.config.msisdn
         hideSubtitle()
         DashboardSetup.setupBottomNav(this)
     }
@@ -161,7 +161,7 @@ class DashboardActivity : BaseActivity<DashboardViewModel, DashboardBinding>() {
     private val popupObserver = Observer<DataResource<*>> { state ->
         if (state.status != Status2.SUCCESS) return@Observer
         val response = (state.data as? BaseApiResponse<*>)?.result as? PopupResponse ?: return@Observer
-        val msisdn = AppManager.getConfig().currentMsisdn ?: ""
+        val msisdn = AppManager.config.msisdn ?: ""
         val now = System.currentTimeMillis()
         val lastShown = popupTime?.takeIf { it.userMsisdn == msisdn }?.lastApiCall?.toLongOrNull()
         val interval = (response.recurringDuration ?: 0) * 60_000L

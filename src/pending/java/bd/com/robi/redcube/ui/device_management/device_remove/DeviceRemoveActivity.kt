@@ -35,7 +35,7 @@ class DeviceRemoveActivity : BaseActivity<DeviceRemoveViewModel, ActivityDeviceR
 
     override fun initViews() {
         deviceId = intent?.getStringExtra("DEVICE_ID") ?: ""
-        binding.msisdnInput.setText(AppManager.getConfig().currentMsisdn)
+        binding.msisdnInput.setText(AppManager.config.msisdn)
         binding.msisdnInput.isEnabled = false
         binding.otpLayout.visibility = View.GONE
         binding.confirmButton.visibility = View.GONE
