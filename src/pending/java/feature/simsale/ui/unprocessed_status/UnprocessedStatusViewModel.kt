@@ -3,7 +3,7 @@ package feature.simsale.ui.unprocessed_status
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.resource.ApiClient
-import app.resource.DataResource
+import app.network.DataResource
 import feature.simsale.core.SvsBaseViewModel
 import util.callApi
 

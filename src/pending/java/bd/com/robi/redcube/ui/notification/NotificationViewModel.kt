@@ -7,7 +7,7 @@ import app.network.DataResource
 import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.notification.NotificationData
-import request.launchRequest
+import util.callApi
 
 class NotificationViewModel : BaseViewModel() {
 
@@ -16,10 +16,9 @@ class NotificationViewModel : BaseViewModel() {
     val list by lazy { MutableLiveData<List<NotificationData>>() }
 
     fun loadNotifications(brand: String) {
-        launchRequest(
-            viewModelScope,
-            state
-        ) { ApiClient.INSTANCE.apiService.notifications(brand) }
+        viewModelScope.callApi(state) {
+            ApiClient.INSTANCE.apiService.notifications(brand)
+        }
     }
 
     /**

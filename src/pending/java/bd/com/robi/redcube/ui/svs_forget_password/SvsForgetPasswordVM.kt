@@ -3,7 +3,7 @@ package bd.com.robi.redcube.ui.svs_forget_password
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.resource.ApiClient
-import app.resource.DataResource
+import app.network.DataResource
 import bd.com.robi.redcube.core.BaseViewModel
 import feature.simsale.model.change_password.UpdateForgetPasswordRequest
 import feature.simsale.model.svs_corporate_to_individual.SvsSendOtpSubmitModel
