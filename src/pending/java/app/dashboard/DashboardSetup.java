@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.ui.dashboard.DashboardActivity;
 
-import campaign.CampaignFragment;
+import app.campaign.CampaignFragment;
 import app.dashboard.home.HomeFragment;
 import app.navigation.BottomNavigationItem;
 import dashboard.views.OthersFragment;
@@ -41,9 +41,9 @@ public final class DashboardSetup {
 
         dashboard.setPreferenceStore(HomeFragment.Companion.newInstance());
         dashboard.setNavigator(CampaignFragment.Companion.newInstance());
-        dashboard.setCurrentFragment(SimSaleFragment.Companion.newInstance());
+        dashboard.setCurrentFragment(SimSaleFragment.Factory.create());
         dashboard.setBottomNav(ReportsFragment.Companion.newInstance());
-        dashboard.setDrawerHelper(OthersFragment.Companion.newInstance());
+        dashboard.setDrawerHelper(OthersFragment.Companion.create());
 
         FragmentManager fragmentManager =
                 dashboard.getSupportFragmentManager();
@@ -115,7 +115,7 @@ public final class DashboardSetup {
         transaction.commit();
 
         // Index 0 matches the home fragment, which is the only one left shown.
-        dashboard.getBinding().navViewDashboard.setSelectedIndex(0);
+        dashboard.getBinding().navViewDashboard.selectItem(0);
     }
 
     /**
