@@ -16,10 +16,9 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 import feature.simsale.custom_view.LastCharRedHintEditText;
 import feature.simsale.custom_view.LastCharRedTextView;
 
-import ui.binding.a_2;
-import ui.binding.b_2;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import bd.com.robi.redcube.R;
 
 /**
  * Binds alt_sim_sale_form. It shares most ids with SimSaleFormBinding but has different field
@@ -27,7 +26,7 @@ import app.res.ResourceIds;
  * is an extra countryInput but no discount or footer field. Several fields are filled from ids
  * that do not match their names, so go by the ids in bind.
  */
-public final class AltSimSaleFormBinding implements a_2 {
+public final class AltSimSaleFormBinding implements ViewBinding {
     private final ScrollView rootView;
     public final AppCompatButton nextButton;
     public final CheckBox agreeCheckBox;
@@ -107,86 +106,86 @@ public final class AltSimSaleFormBinding implements a_2 {
      */
     public static AltSimSaleFormBinding bind(View rootView) {
         int viewId;
-        viewId = ResourceIds.next_button;
+        viewId = R.id.next_button;
         // This must be an AppCompatButton in this layout. A plain Button here would fail the cast.
-        AppCompatButton nextButton = (AppCompatButton) b_2.a(rootView, viewId);
+        AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, viewId);
         if (nextButton != null) {
-            viewId = ResourceIds.agree_check_box;
-            CheckBox agreeCheckBox = (CheckBox) b_2.a(rootView, viewId);
+            viewId = R.id.agree_check_box;
+            CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, viewId);
             if (agreeCheckBox != null) {
-                viewId = ResourceIds.name_input;
+                viewId = R.id.name_input;
                 // Here name_input must be a LastCharRedHintEditText, unlike in SimSaleFormBinding.
-                LastCharRedHintEditText nameInput = (LastCharRedHintEditText) b_2.a(rootView, viewId);
+                LastCharRedHintEditText nameInput = (LastCharRedHintEditText) ViewBindings.findChildViewById(rootView, viewId);
                 if (nameInput != null) {
-                    viewId = ResourceIds.phone_input;
-                    EditText phoneInput = (EditText) b_2.a(rootView, viewId);
+                    viewId = R.id.phone_input;
+                    EditText phoneInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                     if (phoneInput != null) {
-                        viewId = ResourceIds.email_input;
-                        EditText emailInput = (EditText) b_2.a(rootView, viewId);
+                        viewId = R.id.email_input;
+                        EditText emailInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                         if (emailInput != null) {
-                            viewId = ResourceIds.address_input;
-                            EditText addressInput = (EditText) b_2.a(rootView, viewId);
+                            viewId = R.id.address_input;
+                            EditText addressInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                             if (addressInput != null) {
-                                viewId = ResourceIds.city_input;
-                                EditText cityInput = (EditText) b_2.a(rootView, viewId);
+                                viewId = R.id.city_input;
+                                EditText cityInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                                 if (cityInput != null) {
-                                    viewId = ResourceIds.zip_input;
-                                    EditText zipInput = (EditText) b_2.a(rootView, viewId);
+                                    viewId = R.id.zip_input;
+                                    EditText zipInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                                     if (zipInput != null) {
-                                        viewId = ResourceIds.country_input;
-                                        EditText countryInput = (EditText) b_2.a(rootView, viewId);
+                                        viewId = R.id.country_input;
+                                        EditText countryInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                                         if (countryInput != null) {
                                             // noteInput is filled from extra_input. In
                                             // SimSaleFormBinding that same id goes to cardInput.
-                                            viewId = ResourceIds.extra_input;
-                                            EditText noteInput = (EditText) b_2.a(rootView, viewId);
+                                            viewId = R.id.extra_input;
+                                            EditText noteInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                                             if (noteInput != null) {
-                                                viewId = ResourceIds.guideline_start;
-                                                Guideline guidelineStart = (Guideline) b_2.a(rootView, viewId);
+                                                viewId = R.id.guideline_start;
+                                                Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, viewId);
                                                 if (guidelineStart != null) {
-                                                    viewId = ResourceIds.guideline_top;
-                                                    Guideline guidelineTop = (Guideline) b_2.a(rootView, viewId);
+                                                    viewId = R.id.guideline_top;
+                                                    Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, viewId);
                                                     if (guidelineTop != null) {
-                                                        viewId = ResourceIds.guideline_end;
-                                                        Guideline guidelineEnd = (Guideline) b_2.a(rootView, viewId);
+                                                        viewId = R.id.guideline_end;
+                                                        Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, viewId);
                                                         if (guidelineEnd != null) {
-                                                            viewId = ResourceIds.guideline_bottom;
-                                                            Guideline guidelineBottom = (Guideline) b_2.a(rootView, viewId);
+                                                            viewId = R.id.guideline_bottom;
+                                                            Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, viewId);
                                                             if (guidelineBottom != null) {
-                                                                viewId = ResourceIds.guideline_middle;
-                                                                Guideline guidelineMiddle = (Guideline) b_2.a(rootView, viewId);
+                                                                viewId = R.id.guideline_middle;
+                                                                Guideline guidelineMiddle = (Guideline) ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (guidelineMiddle != null) {
-                                                                    viewId = ResourceIds.address_block;
-                                                                    View addressBlockView = b_2.a(rootView, viewId);
+                                                                    viewId = R.id.address_block;
+                                                                    View addressBlockView = ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (addressBlockView != null) {
                                                                         // The nested header binding runs before the
                                                                         // remaining lookups. A missing inner view throws
                                                                         // from there, with the inner id.
                                                                         HeaderSectionBinding addressBlock = HeaderSectionBinding.bind(addressBlockView);
-                                                                        viewId = ResourceIds.summary_block;
-                                                                        View summaryBlockView = b_2.a(rootView, viewId);
+                                                                        viewId = R.id.summary_block;
+                                                                        View summaryBlockView = ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (summaryBlockView != null) {
                                                                             FooterSectionBinding summaryBlock = FooterSectionBinding.bind(summaryBlockView);
-                                                                            viewId = ResourceIds.country_spinner;
-                                                                            SearchableSpinner countrySpinner = (SearchableSpinner) b_2.a(rootView, viewId);
+                                                                            viewId = R.id.country_spinner;
+                                                                            SearchableSpinner countrySpinner = (SearchableSpinner) ViewBindings.findChildViewById(rootView, viewId);
                                                                             if (countrySpinner != null) {
-                                                                                viewId = ResourceIds.state_spinner;
-                                                                                SearchableSpinner stateSpinner = (SearchableSpinner) b_2.a(rootView, viewId);
+                                                                                viewId = R.id.state_spinner;
+                                                                                SearchableSpinner stateSpinner = (SearchableSpinner) ViewBindings.findChildViewById(rootView, viewId);
                                                                                 if (stateSpinner != null) {
-                                                                                    viewId = ResourceIds.title_text;
-                                                                                    LastCharRedTextView titleText = (LastCharRedTextView) b_2.a(rootView, viewId);
+                                                                                    viewId = R.id.title_text;
+                                                                                    LastCharRedTextView titleText = (LastCharRedTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                     if (titleText != null) {
-                                                                                        viewId = ResourceIds.subtitle_text;
-                                                                                        TextView subtitleText = (TextView) b_2.a(rootView, viewId);
+                                                                                        viewId = R.id.subtitle_text;
+                                                                                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                         if (subtitleText != null) {
-                                                                                            viewId = ResourceIds.error_text;
-                                                                                            LastCharRedTextView errorText = (LastCharRedTextView) b_2.a(rootView, viewId);
+                                                                                            viewId = R.id.error_text;
+                                                                                            LastCharRedTextView errorText = (LastCharRedTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                             if (errorText != null) {
-                                                                                                viewId = ResourceIds.hint_text;
-                                                                                                LastCharRedTextView hintText = (LastCharRedTextView) b_2.a(rootView, viewId);
+                                                                                                viewId = R.id.hint_text;
+                                                                                                LastCharRedTextView hintText = (LastCharRedTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                 if (hintText != null) {
-                                                                                                    viewId = ResourceIds.helper_text;
-                                                                                                    LastCharRedTextView helperText = (LastCharRedTextView) b_2.a(rootView, viewId);
+                                                                                                    viewId = R.id.helper_text;
+                                                                                                    LastCharRedTextView helperText = (LastCharRedTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                     if (helperText != null) {
                                                                                                         // From here the ids are shifted against the field
                                                                                                         // names. labelText reads tax_text, totalText reads
@@ -194,20 +193,20 @@ public final class AltSimSaleFormBinding implements a_2 {
                                                                                                         // shippingText reads info_text. Renaming or
                                                                                                         // reordering must keep these pairings, or different
                                                                                                         // views will be bound.
-                                                                                                        viewId = ResourceIds.tax_text;
-                                                                                                        TextView labelText = (TextView) b_2.a(rootView, viewId);
+                                                                                                        viewId = R.id.tax_text;
+                                                                                                        TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                         if (labelText != null) {
-                                                                                                            viewId = ResourceIds.shipping_text;
-                                                                                                            TextView totalText = (TextView) b_2.a(rootView, viewId);
+                                                                                                            viewId = R.id.shipping_text;
+                                                                                                            TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                             if (totalText != null) {
-                                                                                                                viewId = ResourceIds.discount_text;
-                                                                                                                TextView taxText = (TextView) b_2.a(rootView, viewId);
+                                                                                                                viewId = R.id.discount_text;
+                                                                                                                TextView taxText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                 if (taxText != null) {
-                                                                                                                    viewId = ResourceIds.info_text;
-                                                                                                                    TextView shippingText = (TextView) b_2.a(rootView, viewId);
+                                                                                                                    viewId = R.id.info_text;
+                                                                                                                    TextView shippingText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                     if (shippingText != null) {
-                                                                                                                        viewId = ResourceIds.price_text;
-                                                                                                                        LastCharRedTextView priceText = (LastCharRedTextView) b_2.a(rootView, viewId);
+                                                                                                                        viewId = R.id.price_text;
+                                                                                                                        LastCharRedTextView priceText = (LastCharRedTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                         if (priceText != null) {
                                                                                                                             // Built only when all twenty-nine lookups succeed.
                                                                                                                             // The root must be a ScrollView.
@@ -264,7 +263,7 @@ public final class AltSimSaleFormBinding implements a_2 {
     public static AltSimSaleFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with false so the ScrollView root is what gets bound. A true attachToParent
         // requires a non-null parent.
-        View root = inflater.inflate(LayoutIds.alt_sim_sale_form, parent, false);
+        View root = inflater.inflate(R.layout.alt_sim_sale_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -272,7 +271,7 @@ public final class AltSimSaleFormBinding implements a_2 {
     }
 
     @Override
-    public ScrollView b() {
+    public ScrollView getRoot() {
         return rootView;
     }
 }

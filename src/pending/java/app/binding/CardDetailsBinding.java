@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 import feature.simsale.custom_view.LastCharRedTextView;
 import ui.binding.ViewBindingProvider;
-import ui.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card_details layout: eight single-digit fields, two labels, and the guideline,
@@ -92,43 +91,43 @@ public final class CardDetailsBinding implements ViewBindingProvider {
      * the first missing one stops the chain, and id names it in the exception.
      */
     public static CardDetailsBinding bind(@NonNull View rootView) {
-        int id = ResourceIds.digit_1;
+        int id = R.id.digit_1;
         EditText digit1 = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (digit1 != null) {
-            id = ResourceIds.digit_2;
+            id = R.id.digit_2;
             EditText digit2 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (digit2 != null) {
-                id = ResourceIds.digit_3;
+                id = R.id.digit_3;
                 EditText digit3 = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (digit3 != null) {
-                    id = ResourceIds.digit_4;
+                    id = R.id.digit_4;
                     EditText digit4 = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (digit4 != null) {
-                        id = ResourceIds.digit_5;
+                        id = R.id.digit_5;
                         EditText digit5 = (EditText) ViewBindings.findChildViewById(rootView, id);
                         if (digit5 != null) {
-                            id = ResourceIds.digit_6;
+                            id = R.id.digit_6;
                             EditText digit6 = (EditText) ViewBindings.findChildViewById(rootView, id);
                             if (digit6 != null) {
-                                id = ResourceIds.digit_7;
+                                id = R.id.digit_7;
                                 EditText digit7 = (EditText) ViewBindings.findChildViewById(rootView, id);
                                 if (digit7 != null) {
-                                    id = ResourceIds.digit_8;
+                                    id = R.id.digit_8;
                                     EditText digit8 = (EditText) ViewBindings.findChildViewById(rootView, id);
                                     if (digit8 != null) {
-                                        id = ResourceIds.last_digit_guideline;
+                                        id = R.id.last_digit_guideline;
                                         Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                         if (guideline != null) {
-                                            id = ResourceIds.number_hidden_container;
+                                            id = R.id.number_hidden_container;
                                             LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (container != null) {
-                                                id = ResourceIds.label_one;
+                                                id = R.id.label_one;
                                                 TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (labelOne != null) {
-                                                    id = ResourceIds.label_two;
+                                                    id = R.id.label_two;
                                                     TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (labelTwo != null) {
-                                                        id = ResourceIds.digits_field_last_text;
+                                                        id = R.id.digits_field_last_text;
                                                         LastCharRedTextView lastCharText = (LastCharRedTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (lastCharText != null) {
                                                             // Digit fields are passed positionally, so digit1
@@ -161,7 +160,7 @@ public final class CardDetailsBinding implements ViewBindingProvider {
      */
     public static CardDetailsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        final View view = inflater.inflate(LayoutIds.card_details, root, false);
+        final View view = inflater.inflate(R.layout.card_details, root, false);
         // A null root with attachToRoot true throws a NullPointerException at addView.
         if (attachToRoot) {
             root.addView(view);

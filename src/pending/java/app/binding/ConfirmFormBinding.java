@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import feature.simsale.custom_view.LastCharRedTextView;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
  * Binding for the confirm form layout. All ten views must be present.
@@ -65,7 +64,7 @@ public final class ConfirmFormBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds to the parent manually. With attachToParent true, parent
         // must not be null.
-        View root = inflater.inflate(LayoutIds.confirmForm, parent, false);
+        View root = inflater.inflate(R.layout.confirm_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,13 +77,13 @@ public final class ConfirmFormBinding implements ViewBinding {
         // Lookups run in order and stop at the first missing view. The code after the block
         // reports that view's resource name.
         missingId: {
-        id = ResourceIds.backButton;
+        id = R.id.backButton;
         Button backButton = ViewBindings.findChildViewById(rootView, id);
         if (backButton == null) {
             break missingId;
         }
 
-        id = ResourceIds.actionButton;
+        id = R.id.actionButton;
         AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, id);
         if (confirmButton == null) {
             break missingId;
@@ -92,7 +91,7 @@ public final class ConfirmFormBinding implements ViewBinding {
 
         // inputField is bound to the secondInput ID and errorLabel to secondLabel, the same IDs
         // SimsaleFormBinding2 uses for other fields. Renaming those IDs affects both bindings.
-        id = ResourceIds.secondInput;
+        id = R.id.secondInput;
         EditText inputField = ViewBindings.findChildViewById(rootView, id);
         if (inputField == null) {
             break missingId;
@@ -100,37 +99,37 @@ public final class ConfirmFormBinding implements ViewBinding {
 
         // guidelineOne through guidelineFive map to secondGuideline, thirdGuideline,
         // fifthGuideline, sixthGuideline and seventhGuideline, not to matching numbers.
-        id = ResourceIds.secondGuideline;
+        id = R.id.secondGuideline;
         Guideline guidelineOne = ViewBindings.findChildViewById(rootView, id);
         if (guidelineOne == null) {
             break missingId;
         }
 
-        id = ResourceIds.thirdGuideline;
+        id = R.id.thirdGuideline;
         Guideline guidelineTwo = ViewBindings.findChildViewById(rootView, id);
         if (guidelineTwo == null) {
             break missingId;
         }
 
-        id = ResourceIds.fifthGuideline;
+        id = R.id.fifthGuideline;
         Guideline guidelineThree = ViewBindings.findChildViewById(rootView, id);
         if (guidelineThree == null) {
             break missingId;
         }
 
-        id = ResourceIds.sixthGuideline;
+        id = R.id.sixthGuideline;
         Guideline guidelineFour = ViewBindings.findChildViewById(rootView, id);
         if (guidelineFour == null) {
             break missingId;
         }
 
-        id = ResourceIds.seventhGuideline;
+        id = R.id.seventhGuideline;
         Guideline guidelineFive = ViewBindings.findChildViewById(rootView, id);
         if (guidelineFive == null) {
             break missingId;
         }
 
-        id = ResourceIds.secondLabel;
+        id = R.id.secondLabel;
         LastCharRedTextView errorLabel = ViewBindings.findChildViewById(rootView, id);
         if (errorLabel == null) {
             break missingId;

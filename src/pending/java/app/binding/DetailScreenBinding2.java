@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 import feature.simsale.custom_view.LastCharRedTextView;
 
 /**
@@ -64,10 +63,10 @@ public final class DetailScreenBinding2 implements ViewBinding {
   }
 
   public static DetailScreenBinding2 bind(View view) {
-      int id = ResourceIds.submitButton;
+      int id = R.id.submitButton;
       Button button = (Button) ViewBindings.findChildViewById(view, id);
       if (button != null) {
-        id = ResourceIds.headerLayout;
+        id = R.id.headerLayout;
         // The header is kept as a plain View and passed to ButtonGridBinding.bind, which throws
         // its own missing-view error for grid children before this method goes on.
         View headerLayout = ViewBindings.findChildViewById(view, id);
@@ -75,38 +74,38 @@ public final class DetailScreenBinding2 implements ViewBinding {
           // ButtonGridBinding casts the included view to ConstraintLayout, so the header include
           // must have that root type.
           ButtonGridBinding binding_headerLayout = ButtonGridBinding.bind(headerLayout);
-          id = ResourceIds.detailEditText;
+          id = R.id.detailEditText;
           EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
           if (editText != null) {
-            id = ResourceIds.guidelineDetailStart;
+            id = R.id.guidelineDetailStart;
             Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline1 != null) {
               // End and bottom guidelines reuse shared ids, while start, top and the extra bottom
               // use detail-specific ids. guideline4 and guideline5 are different views.
-              id = ResourceIds.guidelineEnd;
+              id = R.id.guidelineEnd;
               Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, id);
               if (guideline2 != null) {
-                id = ResourceIds.guidelineDetailTop;
+                id = R.id.guidelineDetailTop;
                 Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (guideline3 != null) {
-                  id = ResourceIds.guidelineBottom;
+                  id = R.id.guidelineBottom;
                   Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, id);
                   if (guideline4 != null) {
-                    id = ResourceIds.guidelineDetailBottom;
+                    id = R.id.guidelineDetailBottom;
                     Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(view, id);
                     if (guideline5 != null) {
-                      id = ResourceIds.footerLayout;
+                      id = R.id.footerLayout;
                       // Fetched as a plain View and bound via FooterSectionBinding, which applies
                       // its own required-view checks.
                       View footerLayout = ViewBindings.findChildViewById(view, id);
                       if (footerLayout != null) {
                         FooterSectionBinding binding_footerLayout = 
                             FooterSectionBinding.bind(footerLayout);
-                        id = ResourceIds.detailContainer;
+                        id = R.id.detailContainer;
                         LinearLayout linearLayout = (LinearLayout) 
                             ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
-                          id = ResourceIds.detailLabelText;
+                          id = R.id.detailLabelText;
                           LastCharRedTextView textView = (LastCharRedTextView) 
                               ViewBindings.findChildViewById(view, id);
                           if (textView != null) {
@@ -138,7 +137,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
       boolean attachToParent) {
     // Inflated unattached so bind gets the layout root; attachToParent true with a null parent
     // throws on addView.
-    View root = inflater.inflate(LayoutIds.detailScreen, parent, false);
+    View root = inflater.inflate(R.layout.detail_screen2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

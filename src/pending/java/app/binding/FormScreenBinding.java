@@ -13,11 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import ui.binding.ViewBindingProvider;
-import ui.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import feature.simsale.custom_view.DelDetectableEditText;
 import feature.simsale.custom_view.LastCharRedTextView;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
  * ViewBinding-style holder for the form screen layout, including its header and footer sections.
@@ -152,7 +151,7 @@ public final class FormScreenBinding implements ViewBindingProvider {
                                             boolean attachToParent) {
         // Passing false here keeps inflate returning the layout root rather than the parent. bind
         // needs the layout root, because it casts it to ConstraintLayout.
-        View root = inflater.inflate(LayoutIds.formScreen, parent, false);
+        View root = inflater.inflate(R.layout.form_screen, parent, false);
         if (attachToParent) {
             // The view is attached before binding. If bind then throws for a missing view, the
             // partly bound layout stays in parent.
@@ -175,89 +174,89 @@ public final class FormScreenBinding implements ViewBindingProvider {
         missingId: {
             // Each step sets id before the lookup. If an id assignment is dropped or reordered,
             // the thrown message would name the wrong view.
-            id = ResourceIds.confirmButton;
+            id = R.id.confirmButton;
             AppCompatButton confirmButton = ViewBindings.findRequiredView(contentView, id);
             if (confirmButton == null) {
                 break missingId;
             }
-            id = ResourceIds.firstDivider;
+            id = R.id.firstDivider;
             View firstDivider = ViewBindings.findRequiredView(contentView, id);
             if (firstDivider == null) {
                 break missingId;
             }
-            id = ResourceIds.secondDivider;
+            id = R.id.secondDivider;
             View secondDivider = ViewBindings.findRequiredView(contentView, id);
             if (secondDivider == null) {
                 break missingId;
             }
-            id = ResourceIds.firstEditText;
+            id = R.id.firstEditText;
             EditText firstEditText = ViewBindings.findRequiredView(contentView, id);
             if (firstEditText == null) {
                 break missingId;
             }
-            id = ResourceIds.firstDetectableInput;
+            id = R.id.firstDetectableInput;
             DelDetectableEditText firstDetectableInput = ViewBindings.findRequiredView(contentView, id);
             if (firstDetectableInput == null) {
                 break missingId;
             }
-            id = ResourceIds.secondDetectableInput;
+            id = R.id.secondDetectableInput;
             DelDetectableEditText secondDetectableInput = ViewBindings.findRequiredView(contentView, id);
             if (secondDetectableInput == null) {
                 break missingId;
             }
-            id = ResourceIds.thirdDetectableInput;
+            id = R.id.thirdDetectableInput;
             DelDetectableEditText thirdDetectableInput = ViewBindings.findRequiredView(contentView, id);
             if (thirdDetectableInput == null) {
                 break missingId;
             }
-            id = ResourceIds.secondEditText;
+            id = R.id.secondEditText;
             EditText secondEditText = ViewBindings.findRequiredView(contentView, id);
             if (secondEditText == null) {
                 break missingId;
             }
-            id = ResourceIds.thirdEditText;
+            id = R.id.thirdEditText;
             EditText thirdEditText = ViewBindings.findRequiredView(contentView, id);
             if (thirdEditText == null) {
                 break missingId;
             }
-            id = ResourceIds.fourthDetectableInput;
+            id = R.id.fourthDetectableInput;
             DelDetectableEditText fourthDetectableInput = ViewBindings.findRequiredView(contentView, id);
             if (fourthDetectableInput == null) {
                 break missingId;
             }
-            id = ResourceIds.fifthDetectableInput;
+            id = R.id.fifthDetectableInput;
             DelDetectableEditText fifthDetectableInput = ViewBindings.findRequiredView(contentView, id);
             if (fifthDetectableInput == null) {
                 break missingId;
             }
-            id = ResourceIds.sixthDetectableInput;
+            id = R.id.sixthDetectableInput;
             DelDetectableEditText sixthDetectableInput = ViewBindings.findRequiredView(contentView, id);
             if (sixthDetectableInput == null) {
                 break missingId;
             }
-            id = ResourceIds.seventhDetectableInput;
+            id = R.id.seventhDetectableInput;
             DelDetectableEditText seventhDetectableInput = ViewBindings.findRequiredView(contentView, id);
             if (seventhDetectableInput == null) {
                 break missingId;
             }
-            id = ResourceIds.topGuideline;
+            id = R.id.topGuideline;
             Guideline topGuideline = ViewBindings.findRequiredView(contentView, id);
             if (topGuideline == null) {
                 break missingId;
             }
-            id = ResourceIds.middleGuideline;
+            id = R.id.middleGuideline;
             Guideline middleGuideline = ViewBindings.findRequiredView(contentView, id);
             if (middleGuideline == null) {
                 break missingId;
             }
-            id = ResourceIds.bottomGuideline;
+            id = R.id.bottomGuideline;
             Guideline bottomGuideline = ViewBindings.findRequiredView(contentView, id);
             if (bottomGuideline == null) {
                 break missingId;
             }
             // The header is included as a sub-layout. Its root is found here by id and then bound
             // by its own binding class.
-            id = ResourceIds.headerSection;
+            id = R.id.headerSection;
             View headerView = ViewBindings.findRequiredView(contentView, id);
             if (headerView == null) {
                 break missingId;
@@ -266,7 +265,7 @@ public final class FormScreenBinding implements ViewBindingProvider {
             // HeaderSectionBinding, naming the header's child id, before the remaining lookups
             // here run.
             HeaderSectionBinding header = HeaderSectionBinding.bind(headerView);
-            id = ResourceIds.footerSection;
+            id = R.id.footerSection;
             View footerView = ViewBindings.findRequiredView(contentView, id);
             if (footerView == null) {
                 break missingId;
@@ -274,57 +273,57 @@ public final class FormScreenBinding implements ViewBindingProvider {
             // Same as the header: a failure inside the footer surfaces from FooterSectionBinding
             // with its own id.
             FooterSectionBinding footer = FooterSectionBinding.bind(footerView);
-            id = ResourceIds.leftPanel;
+            id = R.id.leftPanel;
             LinearLayout leftPanel = ViewBindings.findRequiredView(contentView, id);
             if (leftPanel == null) {
                 break missingId;
             }
-            id = ResourceIds.rightPanel;
+            id = R.id.rightPanel;
             LinearLayout rightPanel = ViewBindings.findRequiredView(contentView, id);
             if (rightPanel == null) {
                 break missingId;
             }
-            id = ResourceIds.topSeparator;
+            id = R.id.topSeparator;
             View topSeparator = ViewBindings.findRequiredView(contentView, id);
             if (topSeparator == null) {
                 break missingId;
             }
-            id = ResourceIds.bottomSeparator;
+            id = R.id.bottomSeparator;
             View bottomSeparator = ViewBindings.findRequiredView(contentView, id);
             if (bottomSeparator == null) {
                 break missingId;
             }
-            id = ResourceIds.countrySpinner;
+            id = R.id.countrySpinner;
             Spinner countrySpinner = ViewBindings.findRequiredView(contentView, id);
             if (countrySpinner == null) {
                 break missingId;
             }
-            id = ResourceIds.firstRedLabel;
+            id = R.id.firstRedLabel;
             LastCharRedTextView firstRedLabel = ViewBindings.findRequiredView(contentView, id);
             if (firstRedLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.secondRedLabel;
+            id = R.id.secondRedLabel;
             LastCharRedTextView secondRedLabel = ViewBindings.findRequiredView(contentView, id);
             if (secondRedLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.thirdRedLabel;
+            id = R.id.thirdRedLabel;
             LastCharRedTextView thirdRedLabel = ViewBindings.findRequiredView(contentView, id);
             if (thirdRedLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.fourthRedLabel;
+            id = R.id.fourthRedLabel;
             LastCharRedTextView fourthRedLabel = ViewBindings.findRequiredView(contentView, id);
             if (fourthRedLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.messageText;
+            id = R.id.messageText;
             TextView errorText = ViewBindings.findRequiredView(contentView, id);
             if (errorText == null) {
                 break missingId;
             }
-            id = ResourceIds.fifthRedLabel;
+            id = R.id.fifthRedLabel;
             LastCharRedTextView fifthRedLabel = ViewBindings.findRequiredView(contentView, id);
             if (fifthRedLabel == null) {
                 break missingId;

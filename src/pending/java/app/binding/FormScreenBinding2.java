@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 import feature.simsale.custom_view.LastCharRedTextView;
 import feature.simsale.custom_view.MobileNumberInput;
 import feature.simsale.custom_view.NumberKeypad;
@@ -85,62 +84,62 @@ public final class FormScreenBinding2 implements ViewBinding {
   public static FormScreenBinding2 bind(View view) {
       // Both the Button and the AppCompatButton are looked up by id; they must be two distinct
       // views with their own ids. Order sets which missing id is reported first.
-      int id = ResourceIds.actionButton;
+      int id = R.id.actionButton;
       Button button = (Button) ViewBindings.findChildViewById(view, id);
       if (button != null) {
-        id = ResourceIds.submitButton;
+        id = R.id.submitButton;
         // This reuses the submitButton id also bound by other screens. Each binding searches only
         // its own tree, so the shared id does not clash.
         AppCompatButton button1 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (button1 != null) {
-          id = ResourceIds.inputOne;
+          id = R.id.inputOne;
           EditText inputOne = (EditText) ViewBindings.findChildViewById(view, id);
           if (inputOne != null) {
-            id = ResourceIds.inputTwo;
+            id = R.id.inputTwo;
             EditText inputTwo = (EditText) ViewBindings.findChildViewById(view, id);
             if (inputTwo != null) {
-              id = ResourceIds.inputThree;
+              id = R.id.inputThree;
               EditText inputThree = (EditText) ViewBindings.findChildViewById(view, id);
               if (inputThree != null) {
-                id = ResourceIds.inputFour;
+                id = R.id.inputFour;
                 EditText inputFour = (EditText) ViewBindings.findChildViewById(view, id);
                 if (inputFour != null) {
-                  id = ResourceIds.inputFive;
+                  id = R.id.inputFive;
                   EditText inputFive = (EditText) ViewBindings.findChildViewById(view, id);
                   if (inputFive != null) {
-                    id = ResourceIds.inputSix;
+                    id = R.id.inputSix;
                     EditText inputSix = (EditText) ViewBindings.findChildViewById(view, id);
                     if (inputSix != null) {
                       // Only the start guideline has a form-specific id; end, top and bottom reuse
                       // the shared guideline ids. Renaming a shared id affects every binding using
                       // it.
-                      id = ResourceIds.guidelineFormStart;
+                      id = R.id.guidelineFormStart;
                       Guideline guidelineOne = (Guideline) ViewBindings.findChildViewById(view, id);
                       if (guidelineOne != null) {
-                        id = ResourceIds.guidelineEnd;
+                        id = R.id.guidelineEnd;
                         Guideline guidelineTwo = (Guideline) ViewBindings.findChildViewById(view, id);
                         if (guidelineTwo != null) {
-                          id = ResourceIds.guidelineTop;
+                          id = R.id.guidelineTop;
                           Guideline guidelineThree = (Guideline) 
                               ViewBindings.findChildViewById(view, id);
                           if (guidelineThree != null) {
-                            id = ResourceIds.guidelineBottom;
+                            id = R.id.guidelineBottom;
                             Guideline guidelineFour = (Guideline) 
                                 ViewBindings.findChildViewById(view, id);
                             if (guidelineFour != null) {
-                              id = ResourceIds.formContainer;
+                              id = R.id.formContainer;
                               LinearLayout container = (LinearLayout) 
                                   ViewBindings.findChildViewById(view, id);
                               if (container != null) {
-                                id = ResourceIds.mobileNumberInput;
+                                id = R.id.mobileNumberInput;
                                 MobileNumberInput mobileNumberInput = (MobileNumberInput) 
                                     ViewBindings.findChildViewById(view, id);
                                 if (mobileNumberInput != null) {
-                                  id = ResourceIds.numberKeypad;
+                                  id = R.id.numberKeypad;
                                   NumberKeypad numberKeypad = (NumberKeypad) 
                                       ViewBindings.findChildViewById(view, id);
                                   if (numberKeypad != null) {
-                                    id = ResourceIds.formLabelText;
+                                    id = R.id.formLabelText;
                                     // The cast requires the layout to declare this view as
                                     // LastCharRedTextView; a plain TextView throws
                                     // ClassCastException rather than the missing-view error.
@@ -184,7 +183,7 @@ public final class FormScreenBinding2 implements ViewBinding {
       boolean attachToParent) {
     // Always inflated unattached so bind gets the layout root; attaching is left to the caller's
     // flag.
-    View root = inflater.inflate(LayoutIds.formScreen, parent, false);
+    View root = inflater.inflate(R.layout.form_screen2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,15 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 import feature.simsale.custom_view.AlphanumericKeypad;
 import feature.simsale.custom_view.DateOfBirthInput;
 import feature.simsale.custom_view.IdInput;
 import feature.simsale.custom_view.MobileNumberInput;
 import feature.simsale.custom_view.NumberKeypad;
 import ui.binding.ViewBindingProvider;
-import ui.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the id_verification layout. Every field is non-null once built, because
@@ -81,36 +80,36 @@ public final class IdVerificationBinding implements ViewBindingProvider {
      * the exact view that was absent. This layout has no start guideline, unlike the scroll form.
      */
     public static IdVerificationBinding bind(@NonNull View rootView) {
-        int id = ResourceIds.alphanumeric_keypad;
+        int id = R.id.alphanumeric_keypad;
         AlphanumericKeypad alphanumericKeypad = (AlphanumericKeypad) ViewBindings.findChildViewById(rootView,
                 id);
         if (alphanumericKeypad != null) {
-            id = ResourceIds.button;
+            id = R.id.button;
             final android.widget.Button button = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
-                id = ResourceIds.date_of_birth_input;
+                id = R.id.date_of_birth_input;
                 DateOfBirthInput dateOfBirthInput = (DateOfBirthInput) ViewBindings.findChildViewById(rootView,
                         id);
                 if (dateOfBirthInput != null) {
-                    id = ResourceIds.end_guideline;
+                    id = R.id.end_guideline;
                     Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (endGuideline != null) {
-                        id = ResourceIds.guideline_bottom;
+                        id = R.id.guideline_bottom;
                         Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                         if (bottomGuideline != null) {
-                            id = ResourceIds.guideline_middle;
+                            id = R.id.guideline_middle;
                             Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (middleGuideline != null) {
-                                id = ResourceIds.guideline_top;
+                                id = R.id.guideline_top;
                                 Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                 if (topGuideline != null) {
-                                    id = ResourceIds.id_input;
+                                    id = R.id.id_input;
                                     IdInput idInput = (IdInput) ViewBindings.findChildViewById(rootView, id);
                                     if (idInput != null) {
-                                        id = ResourceIds.mobile_number_input;
+                                        id = R.id.mobile_number_input;
                                         MobileNumberInput mobileNumberInput = (MobileNumberInput) ViewBindings.findChildViewById(rootView, id);
                                         if (mobileNumberInput != null) {
-                                            id = ResourceIds.number_keypad;
+                                            id = R.id.number_keypad;
                                             final NumberKeypad numberKeypad = (NumberKeypad) ViewBindings.findChildViewById(rootView, id);
                                             if (numberKeypad != null) {
                                                 // Assumes the root of the id_verification layout is
@@ -143,7 +142,7 @@ public final class IdVerificationBinding implements ViewBindingProvider {
             boolean attachToRoot) {
         // Inflates with attachToRoot set to false so the layout parameters still come from root,
         // then attaches by hand below. A null root with attachToRoot true fails at addView.
-        final View view = inflater.inflate(LayoutIds.id_verification, root, false);
+        final View view = inflater.inflate(R.layout.id_verification, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

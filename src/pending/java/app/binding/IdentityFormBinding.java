@@ -17,11 +17,10 @@ import feature.simsale.custom_view.DateOfBirthInput;
 import feature.simsale.custom_view.IdInput;
 import feature.simsale.custom_view.MobileNumberInput;
 import feature.simsale.custom_view.NumberKeypad;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
- * Holds the views of LayoutIds.identityForm. Unlike the other forms it has no error text and no
+ * Holds the views of R.layout.identity_form. Unlike the other forms it has no error text and no
  * keypad container, but it has both alphanumeric and number keypads.
  */
 public final class IdentityFormBinding implements ViewBinding {
@@ -102,7 +101,7 @@ public final class IdentityFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; attaching happens in the explicit addView
     // below.
-    View root = inflater.inflate(LayoutIds.identityForm, parent, false);
+    View root = inflater.inflate(R.layout.identity_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,7 +119,7 @@ public final class IdentityFormBinding implements ViewBinding {
     // On break, id still names the failed lookup, and the code after the block reports it; lookup
     // order sets which missing view is reported first.
     missingId: {
-      id = ResourceIds.alphanumericKeypad;
+      id = R.id.alphanumericKeypad;
       AlphanumericKeypad alphanumericKeypad = ViewBindings.findChildViewById(rootView, id);
       if (alphanumericKeypad == null) {
         break missingId;
@@ -128,13 +127,13 @@ public final class IdentityFormBinding implements ViewBinding {
 
       // The compatButton id is shared with other layouts. It is backButton in
       // MobileNumberFormBinding and nextButton here.
-      id = ResourceIds.compatButton;
+      id = R.id.compatButton;
       AppCompatButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.dateOfBirthInput;
+      id = R.id.dateOfBirthInput;
       DateOfBirthInput dateOfBirthInput = ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirthInput == null) {
         break missingId;
@@ -142,43 +141,43 @@ public final class IdentityFormBinding implements ViewBinding {
 
       // Fields are offset from ids: guideline1 through guideline4 read ids guideline2, guideline4,
       // guideline5 and guideline6.
-      id = ResourceIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.guideline4;
+      id = R.id.guideline4;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.guideline5;
+      id = R.id.guideline5;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.guideline6;
+      id = R.id.guideline6;
       Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.idInput;
+      id = R.id.idInput;
       IdInput idInput = ViewBindings.findChildViewById(rootView, id);
       if (idInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.mobileNumberInput;
+      id = R.id.mobileNumberInput;
       MobileNumberInput mobileNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.numberKeypad;
+      id = R.id.numberKeypad;
       NumberKeypad numberKeypad = ViewBindings.findChildViewById(rootView, id);
       if (numberKeypad == null) {
         break missingId;

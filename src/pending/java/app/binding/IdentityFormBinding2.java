@@ -18,8 +18,7 @@ import feature.simsale.custom_view.DateOfBirthInput;
 import feature.simsale.custom_view.IdInput;
 import feature.simsale.custom_view.MobileNumberInput;
 import feature.simsale.custom_view.NumberKeypad;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
  * Binding for the identity form layout. All twelve views are required, and bind() throws on the
@@ -74,7 +73,7 @@ public final class IdentityFormBinding2 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so bind() always gets the inflated root, then attaches by
         // hand when requested.
-        View root = inflater.inflate(LayoutIds.identityForm, parent, false);
+        View root = inflater.inflate(R.layout.identity_form2, parent, false);
         // A null parent with attachToParent true throws at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -88,19 +87,19 @@ public final class IdentityFormBinding2 implements ViewBinding {
         // A failed lookup breaks here with id set to the missing view's ID. The code after the
         // block uses that ID in the exception.
         missingId: {
-        id = ResourceIds.alphanumericKeypad;
+        id = R.id.alphanumericKeypad;
         AlphanumericKeypad alphanumericKeypad = ViewBindings.findChildViewById(rootView, id);
         if (alphanumericKeypad == null) {
             break missingId;
         }
 
-        id = ResourceIds.actionButton;
+        id = R.id.actionButton;
         Button nextButton = ViewBindings.findChildViewById(rootView, id);
         if (nextButton == null) {
             break missingId;
         }
 
-        id = ResourceIds.dateOfBirthInput;
+        id = R.id.dateOfBirthInput;
         DateOfBirthInput dateOfBirthInput = ViewBindings.findChildViewById(rootView, id);
         if (dateOfBirthInput == null) {
             break missingId;
@@ -108,49 +107,49 @@ public final class IdentityFormBinding2 implements ViewBinding {
 
         // Guideline fields are numbered in order but map to firstGuideline, thirdGuideline,
         // fourthGuideline and sixthGuideline. Keep both lists in step when editing either one.
-        id = ResourceIds.firstGuideline;
+        id = R.id.firstGuideline;
         Guideline guidelineOne = ViewBindings.findChildViewById(rootView, id);
         if (guidelineOne == null) {
             break missingId;
         }
 
-        id = ResourceIds.thirdGuideline;
+        id = R.id.thirdGuideline;
         Guideline guidelineTwo = ViewBindings.findChildViewById(rootView, id);
         if (guidelineTwo == null) {
             break missingId;
         }
 
-        id = ResourceIds.fourthGuideline;
+        id = R.id.fourthGuideline;
         Guideline guidelineThree = ViewBindings.findChildViewById(rootView, id);
         if (guidelineThree == null) {
             break missingId;
         }
 
-        id = ResourceIds.sixthGuideline;
+        id = R.id.sixthGuideline;
         Guideline guidelineFour = ViewBindings.findChildViewById(rootView, id);
         if (guidelineFour == null) {
             break missingId;
         }
 
-        id = ResourceIds.idInput;
+        id = R.id.idInput;
         IdInput idInput = ViewBindings.findChildViewById(rootView, id);
         if (idInput == null) {
             break missingId;
         }
 
-        id = ResourceIds.mobileNumberInput;
+        id = R.id.mobileNumberInput;
         MobileNumberInput mobileNumberInput = ViewBindings.findChildViewById(rootView, id);
         if (mobileNumberInput == null) {
             break missingId;
         }
 
-        id = ResourceIds.numberKeypad;
+        id = R.id.numberKeypad;
         NumberKeypad numberKeypad = ViewBindings.findChildViewById(rootView, id);
         if (numberKeypad == null) {
             break missingId;
         }
 
-        id = ResourceIds.spinner;
+        id = R.id.spinner;
         Spinner stateSpinner = ViewBindings.findChildViewById(rootView, id);
         if (stateSpinner == null) {
             break missingId;

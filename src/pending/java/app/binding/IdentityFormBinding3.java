@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 import feature.simsale.custom_view.AlphanumericKeypad;
 import feature.simsale.custom_view.DateOfBirthInput;
 import feature.simsale.custom_view.IdInput;
@@ -91,7 +90,7 @@ public final class IdentityFormBinding3 implements ViewBinding {
   public static IdentityFormBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate keeps the result the layout root, which bind() casts to ConstraintLayout.
-    View root = inflater.inflate(LayoutIds.identityForm, parent, false);
+    View root = inflater.inflate(R.layout.identity_form3, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -105,7 +104,7 @@ public final class IdentityFormBinding3 implements ViewBinding {
     int id;
     // The first absent view ends the lookups and is the only one named in the exception.
     missingId: {
-      id = ResourceIds.alphanumericKeypad;
+      id = R.id.alphanumericKeypad;
       AlphanumericKeypad keypad = ViewBindings.findChildViewById(rootView, id);
       if (keypad == null) {
         break missingId;
@@ -113,13 +112,13 @@ public final class IdentityFormBinding3 implements ViewBinding {
 
       // The submit button is looked up by the shared primaryButton ID and must be an
       // AppCompatButton, or the assignment throws ClassCastException.
-      id = ResourceIds.primaryButton;
+      id = R.id.primaryButton;
       AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.dateOfBirthInput;
+      id = R.id.dateOfBirthInput;
       DateOfBirthInput dateOfBirthInput = ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirthInput == null) {
         break missingId;
@@ -127,37 +126,37 @@ public final class IdentityFormBinding3 implements ViewBinding {
 
       // The form uses its own top guideline ID, while the start, end and bottom guideline IDs are
       // shared with the reference ID keypad layout.
-      id = ResourceIds.formTopGuideline;
+      id = R.id.formTopGuideline;
       Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.startGuideline;
+      id = R.id.startGuideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.endGuideline;
+      id = R.id.endGuideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.bottomGuideline;
+      id = R.id.bottomGuideline;
       Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.idInput;
+      id = R.id.idInput;
       IdInput idInput = ViewBindings.findChildViewById(rootView, id);
       if (idInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.mobileNumberInput;
+      id = R.id.mobileNumberInput;
       MobileNumberInput mobileNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberInput == null) {
         break missingId;
@@ -165,7 +164,7 @@ public final class IdentityFormBinding3 implements ViewBinding {
 
       // Both keypads are required; the layout must contain the number keypad as well as the
       // alphanumeric one.
-      id = ResourceIds.numberKeypad;
+      id = R.id.numberKeypad;
       NumberKeypad numberKeypad = ViewBindings.findChildViewById(rootView, id);
       if (numberKeypad == null) {
         break missingId;

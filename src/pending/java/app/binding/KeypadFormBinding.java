@@ -9,15 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import ui.binding.ViewBindingProvider;
-import ui.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import feature.simsale.custom_view.AlphanumericKeypad;
 import feature.simsale.custom_view.DateOfBirthInput;
 import feature.simsale.custom_view.IdInput;
 import feature.simsale.custom_view.MobileNumberInput;
 import feature.simsale.custom_view.NumberKeypad;
 import feature.simsale.custom_view.VisaExpiryInput;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
  * Binding for the keypad form. Each custom input and keypad type must match the declared class in
@@ -86,7 +85,7 @@ public final class KeypadFormBinding implements ViewBindingProvider {
     public static KeypadFormBinding inflate(LayoutInflater inflater,
                                             ViewGroup parent,
                                             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.keypadForm, parent, false);
+        View root = inflater.inflate(R.layout.keypad_form, parent, false);
         if (attachToParent) {
             // The view is attached before bind. A failed bind leaves it in parent.
             parent.addView(root);
@@ -104,57 +103,57 @@ public final class KeypadFormBinding implements ViewBindingProvider {
         int id;
         // Leaving this block means a required view is missing; id holds its resource id.
         missingId: {
-            id = ResourceIds.alphanumericKeypad;
+            id = R.id.alphanumericKeypad;
             AlphanumericKeypad alphanumericKeypad = ViewBindings.findRequiredView(view, id);
             if (alphanumericKeypad == null) {
                 break missingId;
             }
-            id = ResourceIds.confirmButton;
+            id = R.id.confirmButton;
             AppCompatButton submitButton = ViewBindings.findRequiredView(view, id);
             if (submitButton == null) {
                 break missingId;
             }
-            id = ResourceIds.dateOfBirthInput;
+            id = R.id.dateOfBirthInput;
             DateOfBirthInput dateOfBirthInput = ViewBindings.findRequiredView(view, id);
             if (dateOfBirthInput == null) {
                 break missingId;
             }
-            id = ResourceIds.keypadFirstGuideline;
+            id = R.id.keypadFirstGuideline;
             Guideline firstGuideline = ViewBindings.findRequiredView(view, id);
             if (firstGuideline == null) {
                 break missingId;
             }
-            id = ResourceIds.topGuideline;
+            id = R.id.topGuideline;
             Guideline secondGuideline = ViewBindings.findRequiredView(view, id);
             if (secondGuideline == null) {
                 break missingId;
             }
-            id = ResourceIds.keypadThirdGuideline;
+            id = R.id.keypadThirdGuideline;
             Guideline thirdGuideline = ViewBindings.findRequiredView(view, id);
             if (thirdGuideline == null) {
                 break missingId;
             }
-            id = ResourceIds.middleGuideline;
+            id = R.id.middleGuideline;
             Guideline fourthGuideline = ViewBindings.findRequiredView(view, id);
             if (fourthGuideline == null) {
                 break missingId;
             }
-            id = ResourceIds.idInput;
+            id = R.id.idInput;
             IdInput idInput = ViewBindings.findRequiredView(view, id);
             if (idInput == null) {
                 break missingId;
             }
-            id = ResourceIds.mobileNumberInput;
+            id = R.id.mobileNumberInput;
             MobileNumberInput mobileNumberInput = ViewBindings.findRequiredView(view, id);
             if (mobileNumberInput == null) {
                 break missingId;
             }
-            id = ResourceIds.numberKeypad;
+            id = R.id.numberKeypad;
             NumberKeypad numberKeypad = ViewBindings.findRequiredView(view, id);
             if (numberKeypad == null) {
                 break missingId;
             }
-            id = ResourceIds.visaExpiryInput;
+            id = R.id.visaExpiryInput;
             VisaExpiryInput visaExpiryInput = ViewBindings.findRequiredView(view, id);
             if (visaExpiryInput == null) {
                 break missingId;

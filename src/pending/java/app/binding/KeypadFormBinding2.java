@@ -17,8 +17,7 @@ import feature.simsale.custom_view.DateOfBirthInput;
 import feature.simsale.custom_view.IdInput;
 import feature.simsale.custom_view.MobileNumberInput;
 import feature.simsale.custom_view.NumberKeypad;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
  * Holds the views of the keypad form layout. Every field is looked up once in bind() and is never
@@ -104,7 +103,7 @@ public final class KeypadFormBinding2 implements ViewBinding {
     // Passing the parent with attach set to false lets the inflater build layout params for that
     // parent. The view is then added in a separate step, so bind() always gets the inflated root,
     // not the parent.
-    View root = inflater.inflate(LayoutIds.keypadForm, parent, false);
+    View root = inflater.inflate(R.layout.keypad_form2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,7 +121,7 @@ public final class KeypadFormBinding2 implements ViewBinding {
     // The labeled block gives all lookups one exit. Breaking out skips the constructor and reaches
     // the error path, with id still holding the ID that was not found.
     missingId: {
-      id = ResourceIds.alphanumericKeypad;
+      id = R.id.alphanumericKeypad;
       // findChildViewById searches below rootView, so a view that is itself the root is not found
       // here.
       AlphanumericKeypad keypad = ViewBindings.findChildViewById(rootView, id);
@@ -130,55 +129,55 @@ public final class KeypadFormBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.keypadFormButton;
+      id = R.id.keypadFormButton;
       AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ResourceIds.dateOfBirthInput;
+      id = R.id.dateOfBirthInput;
       DateOfBirthInput dateOfBirthInput = ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirthInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.firstGuideline;
+      id = R.id.firstGuideline;
       Guideline firstGuideline = ViewBindings.findChildViewById(rootView, id);
       if (firstGuideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondGuideline;
+      id = R.id.secondGuideline;
       Guideline secondGuideline = ViewBindings.findChildViewById(rootView, id);
       if (secondGuideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.thirdGuideline;
+      id = R.id.thirdGuideline;
       Guideline thirdGuideline = ViewBindings.findChildViewById(rootView, id);
       if (thirdGuideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.fourthGuideline;
+      id = R.id.fourthGuideline;
       Guideline fourthGuideline = ViewBindings.findChildViewById(rootView, id);
       if (fourthGuideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.idInput;
+      id = R.id.idInput;
       IdInput idInput = ViewBindings.findChildViewById(rootView, id);
       if (idInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.mobileNumberInput;
+      id = R.id.mobileNumberInput;
       MobileNumberInput mobileNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.numberKeypad;
+      id = R.id.numberKeypad;
       NumberKeypad numberKeypad = ViewBindings.findChildViewById(rootView, id);
       if (numberKeypad == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 import feature.simsale.custom_view.AlphanumericKeypad;
 import feature.simsale.custom_view.DateOfBirthInput;
 import feature.simsale.custom_view.IdInput;
@@ -72,49 +71,49 @@ public final class KeypadScreenBinding implements ViewBinding {
    * failure id names the first missing view, and later views are never looked up.
    */
   public static KeypadScreenBinding bind(View view) {
-      int id = ResourceIds.alphanumericKeypad;
+      int id = R.id.alphanumericKeypad;
       // The cast assumes the layout declares this id as an AlphanumericKeypad. Any other view type
       // throws ClassCastException here, not the missing-view error.
       AlphanumericKeypad keypad = (AlphanumericKeypad) 
         ViewBindings.findChildViewById(view, id);
       if (keypad != null) {
-        id = ResourceIds.submitButton;
+        id = R.id.submitButton;
         AppCompatButton submitButton = (AppCompatButton) 
             ViewBindings.findChildViewById(view, id);
         if (submitButton != null) {
-          id = ResourceIds.dateOfBirthInput;
+          id = R.id.dateOfBirthInput;
           DateOfBirthInput dateOfBirthInput = (DateOfBirthInput) 
               ViewBindings.findChildViewById(view, id);
           if (dateOfBirthInput != null) {
-            id = ResourceIds.guidelineStart;
+            id = R.id.guidelineStart;
             Guideline guidelineStart = (Guideline) 
                 ViewBindings.findChildViewById(view, id);
             if (guidelineStart != null) {
-              id = ResourceIds.guidelineEnd;
+              id = R.id.guidelineEnd;
               Guideline guidelineEnd = (Guideline) 
                   ViewBindings.findChildViewById(view, id);
               if (guidelineEnd != null) {
-                id = ResourceIds.guidelineTop;
+                id = R.id.guidelineTop;
                 Guideline guidelineTop = (Guideline) 
                     ViewBindings.findChildViewById(view, id);
                 if (guidelineTop != null) {
-                  id = ResourceIds.guidelineBottom;
+                  id = R.id.guidelineBottom;
                   Guideline guidelineBottom = (Guideline) 
                       ViewBindings.findChildViewById(view, id);
                   if (guidelineBottom != null) {
-                    id = ResourceIds.idInput;
+                    id = R.id.idInput;
                     IdInput idInput = (IdInput) 
                         ViewBindings.findChildViewById(view, id);
                     if (idInput != null) {
-                      id = ResourceIds.mobileNumberInput;
+                      id = R.id.mobileNumberInput;
                       MobileNumberInput mobileNumberInput = (MobileNumberInput) 
                           ViewBindings.findChildViewById(view, id);
                       if (mobileNumberInput != null) {
-                        id = ResourceIds.numberKeypad;
+                        id = R.id.numberKeypad;
                         NumberKeypad numberKeypad = (NumberKeypad) 
                             ViewBindings.findChildViewById(view, id);
                         if (numberKeypad != null) {
-                          id = ResourceIds.visaExpiryInput;
+                          id = R.id.visaExpiryInput;
                           VisaExpiryInput visaExpiryInput = (VisaExpiryInput) 
                               ViewBindings.findChildViewById(view, id);
                           if (visaExpiryInput != null) {
@@ -151,7 +150,7 @@ public final class KeypadScreenBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated with attach false so that bind always receives the layout root, not the parent.
     // addView then attaches it only when asked.
-    View root = inflater.inflate(LayoutIds.keypadScreen, parent, false);
+    View root = inflater.inflate(R.layout.keypad_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,9 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.ViewBindingProvider;
-import ui.binding.ViewBindings;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import androidx.viewbinding.ViewBindings;
+import bd.com.robi.redcube.R;
 
 /**
  * Screen binding made of a toolbar include, an empty-state include and a list. The two includes
@@ -55,7 +54,7 @@ public final class ListScreenBinding implements ViewBindingProvider {
     public static ListScreenBinding inflate(LayoutInflater inflater,
                                             ViewGroup parent,
                                             boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.listScreen, parent, false);
+        View view = inflater.inflate(R.layout.list_screen, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -68,15 +67,15 @@ public final class ListScreenBinding implements ViewBindingProvider {
      * The root must be a ConstraintLayout.
      */
     public static ListScreenBinding bind(View view) {
-        int id = ResourceIds.toolbar;
+        int id = R.id.toolbar;
         View headerView = ViewBindings.findRequiredView(view, id);
         if (headerView != null) {
             ToolbarBinding header = ToolbarBinding.bind(headerView);
-            id = ResourceIds.emptyState;
+            id = R.id.emptyState;
             View footerView = ViewBindings.findRequiredView(view, id);
             if (footerView != null) {
                 EmptyStateBinding footer = EmptyStateBinding.bind(footerView);
-                id = ResourceIds.recyclerView;
+                id = R.id.recyclerView;
                 RecyclerView recyclerView = ViewBindings.findRequiredView(view, id);
                 if (recyclerView != null) {
                     return new ListScreenBinding((ConstraintLayout) view, header, footer, recyclerView);

@@ -19,11 +19,10 @@ import androidx.viewbinding.ViewBindings;
 import feature.simsale.custom_view.LastCharRedTextView;
 import feature.simsale.custom_view.MobileNumberInput;
 import feature.simsale.custom_view.NumberKeypad;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
- * Holds the views of the layout inflated from LayoutIds.mobileNumberForm. Every field is non-null,
+ * Holds the views of the layout inflated from R.layout.mobile_number_form. Every field is non-null,
  * because bind() throws rather than construct with a view missing.
  */
 public final class MobileNumberFormBinding implements ViewBinding {
@@ -142,7 +141,7 @@ public final class MobileNumberFormBinding implements ViewBinding {
     // Passing parent while attachToParent is false lets the inflater build layout params from the
     // parent without adding the view yet. The explicit addView below then does the attaching, so
     // bind() always runs on the same detached-or-attached root.
-    View root = inflater.inflate(LayoutIds.mobileNumberForm, parent, false);
+    View root = inflater.inflate(R.layout.mobile_number_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -163,7 +162,7 @@ public final class MobileNumberFormBinding implements ViewBinding {
     missingId: {
       // The generic button id is shared with other layouts. Here it feeds continueButton, while in
       // SimRegistrationBinding the same id feeds backButton.
-      id = ResourceIds.button;
+      id = R.id.button;
       Button continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
@@ -171,43 +170,43 @@ public final class MobileNumberFormBinding implements ViewBinding {
 
       // The same compatButton id is bound to nextButton in IdentityFormBinding and
       // SimRegistrationBinding.
-      id = ResourceIds.compatButton;
+      id = R.id.compatButton;
       AppCompatButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.formCodeInput1;
+      id = R.id.formCodeInput1;
       EditText codeInput1 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.formCodeInput2;
+      id = R.id.formCodeInput2;
       EditText codeInput2 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.formCodeInput3;
+      id = R.id.formCodeInput3;
       EditText codeInput3 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.formCodeInput4;
+      id = R.id.formCodeInput4;
       EditText codeInput4 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.formCodeInput5;
+      id = R.id.formCodeInput5;
       EditText codeInput5 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.formCodeInput6;
+      id = R.id.formCodeInput6;
       EditText codeInput6 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput6 == null) {
         break missingId;
@@ -215,61 +214,61 @@ public final class MobileNumberFormBinding implements ViewBinding {
 
       // Field numbers do not follow id numbers. guideline1 uses id guideline1, but guideline2
       // through guideline5 use ids guideline3 through guideline6.
-      id = ResourceIds.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.guideline4;
+      id = R.id.guideline4;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.guideline5;
+      id = R.id.guideline5;
       Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.guideline6;
+      id = R.id.guideline6;
       Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.mobileFormContainer;
+      id = R.id.mobileFormContainer;
       LinearLayout keypadContainer = ViewBindings.findChildViewById(rootView, id);
       if (keypadContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.mobileNumberInput;
+      id = R.id.mobileNumberInput;
       MobileNumberInput mobileNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.numberKeypad;
+      id = R.id.numberKeypad;
       NumberKeypad numberKeypad = ViewBindings.findChildViewById(rootView, id);
       if (numberKeypad == null) {
         break missingId;
       }
 
-      id = ResourceIds.mobileFormErrorText;
+      id = R.id.mobileFormErrorText;
       LastCharRedTextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = ResourceIds.contentGroup;
+      id = R.id.contentGroup;
       Group contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 import feature.simsale.custom_view.MobileNumberInput;
 import feature.simsale.custom_view.NumberKeypad;
 
@@ -55,25 +54,25 @@ public final class MobileNumberKeypadBinding implements ViewBinding {
      */
     public static MobileNumberKeypadBinding bind(View view) {
         int id;
-        id = ResourceIds.actionButton;
+        id = R.id.actionButton;
         AppCompatButton confirmButton = ViewBindings.findChildViewById(view, id);
         if (confirmButton != null) {
-            id = ResourceIds.keypadGuideline;
+            id = R.id.keypadGuideline;
             Guideline guidelineOne = ViewBindings.findChildViewById(view, id);
             if (guidelineOne != null) {
-                id = ResourceIds.guidelineStart;
+                id = R.id.guidelineStart;
                 Guideline guidelineTwo = ViewBindings.findChildViewById(view, id);
                 if (guidelineTwo != null) {
-                    id = ResourceIds.inputGuideline;
+                    id = R.id.inputGuideline;
                     Guideline guidelineThree = ViewBindings.findChildViewById(view, id);
                     if (guidelineThree != null) {
-                        id = ResourceIds.guidelineMiddle;
+                        id = R.id.guidelineMiddle;
                         Guideline guidelineFour = ViewBindings.findChildViewById(view, id);
                         if (guidelineFour != null) {
-                            id = ResourceIds.mobileNumberInput;
+                            id = R.id.mobileNumberInput;
                             MobileNumberInput mobileNumberInput = ViewBindings.findChildViewById(view, id);
                             if (mobileNumberInput != null) {
-                                id = ResourceIds.numberKeypad;
+                                id = R.id.numberKeypad;
                                 NumberKeypad numberKeypad = ViewBindings.findChildViewById(view, id);
                                 if (numberKeypad != null) {
                                     return new MobileNumberKeypadBinding((ConstraintLayout) view, confirmButton, guidelineOne, guidelineTwo, guidelineThree, guidelineFour, mobileNumberInput, numberKeypad);
@@ -99,7 +98,7 @@ public final class MobileNumberKeypadBinding implements ViewBinding {
      * a non-null parent.
      */
     public static MobileNumberKeypadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.mobileNumberKeypad, parent, false);
+        View root = inflater.inflate(R.layout.mobile_number_keypad, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

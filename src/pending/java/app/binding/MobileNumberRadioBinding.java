@@ -12,12 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 import feature.simsale.custom_view.MobileNumberInput;
 import feature.simsale.custom_view.NumberKeypad;
 import ui.binding.ViewBindingProvider;
-import ui.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the mobile_number_radio layout: two buttons, three radio buttons in a group, guidelines,
@@ -91,50 +90,50 @@ public final class MobileNumberRadioBinding implements ViewBindingProvider {
     }
 
     /**
-     * firstButton is bound to the shared ResourceIds.button ID, while secondButton uses
+     * firstButton is bound to the shared R.id.button ID, while secondButton uses
      * second_button. The guideline IDs here mix naming styles, start_guideline against
      * guideline_bottom, so each ID must match this layout exactly. The first missing view stops
      * the chain, and id then names it.
      */
     public static MobileNumberRadioBinding bind(@NonNull View rootView) {
-        int id = ResourceIds.button;
+        int id = R.id.button;
         final android.widget.Button firstButton = (android.widget.Button) ViewBindings.findChildViewById(rootView,
                 id);
         if (firstButton != null) {
-            id = ResourceIds.second_button;
+            id = R.id.second_button;
             final android.widget.Button secondButton = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
             if (secondButton != null) {
-                id = ResourceIds.start_guideline;
+                id = R.id.start_guideline;
                 Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (guidelineStart != null) {
-                    id = ResourceIds.guideline_bottom;
+                    id = R.id.guideline_bottom;
                     Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (guidelineBottom != null) {
-                        id = ResourceIds.guideline_middle;
+                        id = R.id.guideline_middle;
                         Guideline guidelineMiddle = (Guideline) ViewBindings.findChildViewById(rootView, id);
                         if (guidelineMiddle != null) {
-                            id = ResourceIds.guideline_top;
+                            id = R.id.guideline_top;
                             Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (guidelineTop != null) {
-                                id = ResourceIds.mobile_number_input;
+                                id = R.id.mobile_number_input;
                                 MobileNumberInput mobileNumberInput = (MobileNumberInput) ViewBindings.findChildViewById(rootView, id);
                                 if (mobileNumberInput != null) {
-                                    id = ResourceIds.number_keypad;
+                                    id = R.id.number_keypad;
                                     NumberKeypad numberKeypad = (NumberKeypad) ViewBindings.findChildViewById(rootView, id);
                                     if (numberKeypad != null) {
-                                        id = ResourceIds.first_radio_button;
+                                        id = R.id.first_radio_button;
                                         final RadioButton firstRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                         if (firstRadioButton != null) {
-                                            id = ResourceIds.second_radio_button;
+                                            id = R.id.second_radio_button;
                                             final RadioButton secondRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                             if (secondRadioButton != null) {
-                                                id = ResourceIds.third_radio_button;
+                                                id = R.id.third_radio_button;
                                                 final RadioButton thirdRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (thirdRadioButton != null) {
-                                                    id = ResourceIds.radio_group;
+                                                    id = R.id.radio_group;
                                                     RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                                                     if (radioGroup != null) {
-                                                        id = ResourceIds.title_text;
+                                                        id = R.id.title_text;
                                                         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (titleText != null) {
                                                             // The guideline arguments go in the order start,
@@ -173,7 +172,7 @@ public final class MobileNumberRadioBinding implements ViewBindingProvider {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup root,
             boolean attachToRoot) {
-        final View view = inflater.inflate(LayoutIds.mobile_number_radio, root, false);
+        final View view = inflater.inflate(R.layout.mobile_number_radio, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 import feature.simsale.custom_view.LastCharRedTextView;
 import ui.binding.ViewBindingProvider;
-import ui.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the otp layout: ten single-digit pin fields plus the guideline, container and text view
@@ -95,43 +94,43 @@ public final class OtpBinding implements ViewBindingProvider {
      * exception.
      */
     public static OtpBinding bind(@NonNull View rootView) {
-        int id = ResourceIds.pin_digit_1;
+        int id = R.id.pin_digit_1;
         EditText pinDigit1 = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (pinDigit1 != null) {
-            id = ResourceIds.pin_digit_2;
+            id = R.id.pin_digit_2;
             EditText pinDigit2 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (pinDigit2 != null) {
-                id = ResourceIds.pin_digit_3;
+                id = R.id.pin_digit_3;
                 EditText pinDigit3 = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (pinDigit3 != null) {
-                    id = ResourceIds.pin_digit_4;
+                    id = R.id.pin_digit_4;
                     EditText pinDigit4 = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (pinDigit4 != null) {
-                        id = ResourceIds.pin_digit_5;
+                        id = R.id.pin_digit_5;
                         EditText pinDigit5 = (EditText) ViewBindings.findChildViewById(rootView, id);
                         if (pinDigit5 != null) {
-                            id = ResourceIds.pin_digit_6;
+                            id = R.id.pin_digit_6;
                             EditText pinDigit6 = (EditText) ViewBindings.findChildViewById(rootView, id);
                             if (pinDigit6 != null) {
-                                id = ResourceIds.pin_digit_7;
+                                id = R.id.pin_digit_7;
                                 EditText pinDigit7 = (EditText) ViewBindings.findChildViewById(rootView, id);
                                 if (pinDigit7 != null) {
-                                    id = ResourceIds.pin_digit_8;
+                                    id = R.id.pin_digit_8;
                                     EditText pinDigit8 = (EditText) ViewBindings.findChildViewById(rootView, id);
                                     if (pinDigit8 != null) {
-                                        id = ResourceIds.pin_digit_9;
+                                        id = R.id.pin_digit_9;
                                         EditText pinDigit9 = (EditText) ViewBindings.findChildViewById(rootView, id);
                                         if (pinDigit9 != null) {
-                                            id = ResourceIds.pin_digit_10;
+                                            id = R.id.pin_digit_10;
                                             EditText pinDigit10 = (EditText) ViewBindings.findChildViewById(rootView, id);
                                             if (pinDigit10 != null) {
-                                                id = ResourceIds.pin_last_digit_guideline;
+                                                id = R.id.pin_last_digit_guideline;
                                                 Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                 if (guideline != null) {
-                                                    id = ResourceIds.pin_number_hidden_container;
+                                                    id = R.id.pin_number_hidden_container;
                                                     LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (container != null) {
-                                                        id = ResourceIds.phone_entry_screen_otp_field_last_text;
+                                                        id = R.id.phone_entry_screen_otp_field_last_text;
                                                         LastCharRedTextView lastCharText = (LastCharRedTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (lastCharText != null) {
                                                             // The pin fields are passed in order, so pinDigit1
@@ -167,7 +166,7 @@ public final class OtpBinding implements ViewBindingProvider {
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates without attaching, so root only supplies layout parameters; attaching happens
         // below. A null root with attachToRoot true throws at addView.
-        final View view = inflater.inflate(LayoutIds.otp, root, false);
+        final View view = inflater.inflate(R.layout.otp, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

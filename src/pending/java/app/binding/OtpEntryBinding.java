@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import feature.simsale.custom_view.LastCharRedTextView;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
- * Holds the views of LayoutIds.otpEntry: seventeen digit fields, one guideline, a container and an
+ * Holds the views of R.layout.otp_entry: seventeen digit fields, one guideline, a container and an
  * error text. All are checked non-null in bind().
  */
 public final class OtpEntryBinding implements ViewBinding {
@@ -134,7 +133,7 @@ public final class OtpEntryBinding implements ViewBinding {
       boolean attachToParent) {
     // attachToParent is not forwarded to the inflater. The parent only supplies layout params, and
     // the conditional addView below attaches the view.
-    View root = inflater.inflate(LayoutIds.otpEntry, parent, false);
+    View root = inflater.inflate(R.layout.otp_entry, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -153,122 +152,122 @@ public final class OtpEntryBinding implements ViewBinding {
     // run from otpDigit1 to otpDigit17, then the guideline, container and error text, so the
     // lowest-numbered absent digit is the one reported.
     missingId: {
-      id = ResourceIds.otpDigit1;
+      id = R.id.otpDigit1;
       EditText otpDigit1 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpDigit2;
+      id = R.id.otpDigit2;
       EditText otpDigit2 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpDigit3;
+      id = R.id.otpDigit3;
       EditText otpDigit3 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpDigit4;
+      id = R.id.otpDigit4;
       EditText otpDigit4 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpDigit5;
+      id = R.id.otpDigit5;
       EditText otpDigit5 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpDigit6;
+      id = R.id.otpDigit6;
       EditText otpDigit6 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit6 == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpDigit7;
+      id = R.id.otpDigit7;
       EditText otpDigit7 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit7 == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpDigit8;
+      id = R.id.otpDigit8;
       EditText otpDigit8 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit8 == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpDigit9;
+      id = R.id.otpDigit9;
       EditText otpDigit9 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit9 == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpDigit10;
+      id = R.id.otpDigit10;
       EditText otpDigit10 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit10 == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpDigit11;
+      id = R.id.otpDigit11;
       EditText otpDigit11 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit11 == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpDigit12;
+      id = R.id.otpDigit12;
       EditText otpDigit12 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit12 == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpDigit13;
+      id = R.id.otpDigit13;
       EditText otpDigit13 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit13 == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpDigit14;
+      id = R.id.otpDigit14;
       EditText otpDigit14 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit14 == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpDigit15;
+      id = R.id.otpDigit15;
       EditText otpDigit15 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit15 == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpDigit16;
+      id = R.id.otpDigit16;
       EditText otpDigit16 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit16 == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpDigit17;
+      id = R.id.otpDigit17;
       EditText otpDigit17 = ViewBindings.findChildViewById(rootView, id);
       if (otpDigit17 == null) {
         break missingId;
       }
 
       // The single guideline field is bound to id guideline7, not to a plain guideline id.
-      id = ResourceIds.guideline7;
+      id = R.id.guideline7;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpContainer;
+      id = R.id.otpContainer;
       LinearLayout keypadContainer = ViewBindings.findChildViewById(rootView, id);
       if (keypadContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.otpErrorText;
+      id = R.id.otpErrorText;
       LastCharRedTextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;

@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import feature.simsale.custom_view.LastCharRedTextView;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
- * Holds the views of LayoutIds.pinCode: eleven code fields, one guideline, a container and an
+ * Holds the views of R.layout.pin_code: eleven code fields, one guideline, a container and an
  * error text, all non-null after bind().
  */
 public final class PinCodeBinding implements ViewBinding {
@@ -108,7 +107,7 @@ public final class PinCodeBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent only provides layout params; the view is attached below, only when attachToParent
     // is true.
-    View root = inflater.inflate(LayoutIds.pinCode, parent, false);
+    View root = inflater.inflate(R.layout.pin_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,86 +125,86 @@ public final class PinCodeBinding implements ViewBinding {
     // On break, id is the lookup that failed. Inputs are tried from pinCodeInput1 upward, so the
     // lowest missing input is reported.
     missingId: {
-      id = ResourceIds.pinCodeInput1;
+      id = R.id.pinCodeInput1;
       EditText codeInput1 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.pinCodeInput2;
+      id = R.id.pinCodeInput2;
       EditText codeInput2 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.pinCodeInput3;
+      id = R.id.pinCodeInput3;
       EditText codeInput3 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.pinCodeInput4;
+      id = R.id.pinCodeInput4;
       EditText codeInput4 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.pinCodeInput5;
+      id = R.id.pinCodeInput5;
       EditText codeInput5 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.pinCodeInput6;
+      id = R.id.pinCodeInput6;
       EditText codeInput6 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput6 == null) {
         break missingId;
       }
 
-      id = ResourceIds.pinCodeInput7;
+      id = R.id.pinCodeInput7;
       EditText codeInput7 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput7 == null) {
         break missingId;
       }
 
-      id = ResourceIds.pinCodeInput8;
+      id = R.id.pinCodeInput8;
       EditText codeInput8 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput8 == null) {
         break missingId;
       }
 
-      id = ResourceIds.pinCodeInput9;
+      id = R.id.pinCodeInput9;
       EditText codeInput9 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput9 == null) {
         break missingId;
       }
 
-      id = ResourceIds.pinCodeInput10;
+      id = R.id.pinCodeInput10;
       EditText codeInput10 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput10 == null) {
         break missingId;
       }
 
-      id = ResourceIds.pinCodeInput11;
+      id = R.id.pinCodeInput11;
       EditText codeInput11 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput11 == null) {
         break missingId;
       }
 
       // The guideline field reads id guideline8.
-      id = ResourceIds.guideline8;
+      id = R.id.guideline8;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.pinCodeContainer;
+      id = R.id.pinCodeContainer;
       LinearLayout keypadContainer = ViewBindings.findChildViewById(rootView, id);
       if (keypadContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.pinCodeErrorText;
+      id = R.id.pinCodeErrorText;
       LastCharRedTextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
  * Binds a screen made of an included toolbar layout and a RecyclerView. The toolbar is exposed as
@@ -31,13 +30,13 @@ public final class RecyclerScreenBinding implements ViewBinding {
   }
 
   public static RecyclerScreenBinding bind(View view) {
-      int id = ResourceIds.toolbarLayout;
+      int id = R.id.toolbarLayout;
       // The include is fetched as a plain View and handed to ToolbarBinding.bind, which checks the
       // included children itself. That call may throw before the recycler view is checked.
       View toolbarLayout = ViewBindings.findChildViewById(view, id);
       if (toolbarLayout != null) {
         ToolbarBinding binding_toolbarLayout = ToolbarBinding.bind(toolbarLayout);
-        id = ResourceIds.recyclerView;
+        id = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
           return new RecyclerScreenBinding((ConstraintLayout) view, binding_toolbarLayout,
@@ -57,7 +56,7 @@ public final class RecyclerScreenBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated unattached so bind sees the layout root; a true attachToParent with a null parent
     // throws.
-    View root = inflater.inflate(LayoutIds.recyclerScreen, parent, false);
+    View root = inflater.inflate(R.layout.recycler_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

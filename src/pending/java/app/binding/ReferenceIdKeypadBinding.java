@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 import feature.simsale.custom_view.AlphanumericKeypad;
 import feature.simsale.custom_view.ReferenceIdInput;
 
@@ -83,7 +82,7 @@ public final class ReferenceIdKeypadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so the returned view is the layout
     // root itself and can be cast to ConstraintLayout in bind().
-    View root = inflater.inflate(LayoutIds.referenceIdKeypad, parent, false);
+    View root = inflater.inflate(R.layout.reference_id_keypad, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this throws a
       // NullPointerException.
@@ -99,49 +98,49 @@ public final class ReferenceIdKeypadBinding implements ViewBinding {
     // Any failed lookup jumps past the constructor to the error path, with id still holding the ID
     // that was not found.
     missingId: {
-      id = ResourceIds.alphanumericKeypad;
+      id = R.id.alphanumericKeypad;
       AlphanumericKeypad keypad = ViewBindings.findChildViewById(rootView, id);
       if (keypad == null) {
         break missingId;
       }
 
-      id = ResourceIds.primaryButton;
+      id = R.id.primaryButton;
       Button primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondaryButton;
+      id = R.id.secondaryButton;
       Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.referenceTopGuideline;
+      id = R.id.referenceTopGuideline;
       Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.startGuideline;
+      id = R.id.startGuideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.endGuideline;
+      id = R.id.endGuideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.bottomGuideline;
+      id = R.id.bottomGuideline;
       Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.referenceIdInput;
+      id = R.id.referenceIdInput;
       ReferenceIdInput referenceIdInput = ViewBindings.findChildViewById(rootView, id);
       if (referenceIdInput == null) {
         break missingId;

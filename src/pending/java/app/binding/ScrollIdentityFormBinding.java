@@ -18,8 +18,7 @@ import feature.simsale.custom_view.IdInput;
 import feature.simsale.custom_view.ImeiInput;
 import feature.simsale.custom_view.MobileNumberInput;
 import feature.simsale.custom_view.NumberKeypad;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
  * Binding for the scrolling identity form. It has a ScrollView root and adds an ImeiInput to the
@@ -74,7 +73,7 @@ public final class ScrollIdentityFormBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so the root can be bound whatever the flag. A null parent with
         // attachToParent true throws at addView.
-        View root = inflater.inflate(LayoutIds.scrollIdentityForm, parent, false);
+        View root = inflater.inflate(R.layout.scroll_identity_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,19 +86,19 @@ public final class ScrollIdentityFormBinding implements ViewBinding {
         // A failed lookup breaks with id set to the missing view's ID, which the exception below
         // names.
         missingId: {
-        id = ResourceIds.alphanumericKeypad;
+        id = R.id.alphanumericKeypad;
         AlphanumericKeypad alphanumericKeypad = ViewBindings.findChildViewById(rootView, id);
         if (alphanumericKeypad == null) {
             break missingId;
         }
 
-        id = ResourceIds.actionButton;
+        id = R.id.actionButton;
         Button nextButton = ViewBindings.findChildViewById(rootView, id);
         if (nextButton == null) {
             break missingId;
         }
 
-        id = ResourceIds.dateOfBirthInput;
+        id = R.id.dateOfBirthInput;
         DateOfBirthInput dateOfBirthInput = ViewBindings.findChildViewById(rootView, id);
         if (dateOfBirthInput == null) {
             break missingId;
@@ -107,49 +106,49 @@ public final class ScrollIdentityFormBinding implements ViewBinding {
 
         // Guideline fields map to firstGuideline, thirdGuideline, fourthGuideline and
         // sixthGuideline, so a field's number does not match its resource ID.
-        id = ResourceIds.firstGuideline;
+        id = R.id.firstGuideline;
         Guideline guidelineOne = ViewBindings.findChildViewById(rootView, id);
         if (guidelineOne == null) {
             break missingId;
         }
 
-        id = ResourceIds.thirdGuideline;
+        id = R.id.thirdGuideline;
         Guideline guidelineTwo = ViewBindings.findChildViewById(rootView, id);
         if (guidelineTwo == null) {
             break missingId;
         }
 
-        id = ResourceIds.fourthGuideline;
+        id = R.id.fourthGuideline;
         Guideline guidelineThree = ViewBindings.findChildViewById(rootView, id);
         if (guidelineThree == null) {
             break missingId;
         }
 
-        id = ResourceIds.sixthGuideline;
+        id = R.id.sixthGuideline;
         Guideline guidelineFour = ViewBindings.findChildViewById(rootView, id);
         if (guidelineFour == null) {
             break missingId;
         }
 
-        id = ResourceIds.idInput;
+        id = R.id.idInput;
         IdInput idInput = ViewBindings.findChildViewById(rootView, id);
         if (idInput == null) {
             break missingId;
         }
 
-        id = ResourceIds.imeiInput;
+        id = R.id.imeiInput;
         ImeiInput imeiInput = ViewBindings.findChildViewById(rootView, id);
         if (imeiInput == null) {
             break missingId;
         }
 
-        id = ResourceIds.mobileNumberInput;
+        id = R.id.mobileNumberInput;
         MobileNumberInput mobileNumberInput = ViewBindings.findChildViewById(rootView, id);
         if (mobileNumberInput == null) {
             break missingId;
         }
 
-        id = ResourceIds.numberKeypad;
+        id = R.id.numberKeypad;
         NumberKeypad numberKeypad = ViewBindings.findChildViewById(rootView, id);
         if (numberKeypad == null) {
             break missingId;

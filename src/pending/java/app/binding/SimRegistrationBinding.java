@@ -18,11 +18,10 @@ import androidx.viewbinding.ViewBindings;
 import feature.simsale.custom_view.LastCharRedTextView;
 import feature.simsale.custom_view.MobileNumberInput;
 import feature.simsale.custom_view.NumberKeypad;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
- * Holds the views of LayoutIds.simRegistration: six code fields, four guidelines, a mobile number
+ * Holds the views of R.layout.sim_registration: six code fields, four guidelines, a mobile number
  * input with keypad, and an error text.
  */
 public final class SimRegistrationBinding implements ViewBinding {
@@ -128,7 +127,7 @@ public final class SimRegistrationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding by hand means bind() sees the same root whether or
     // not it was attached.
-    View root = inflater.inflate(LayoutIds.simRegistration, parent, false);
+    View root = inflater.inflate(R.layout.sim_registration, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -148,14 +147,14 @@ public final class SimRegistrationBinding implements ViewBinding {
     missingId: {
       // The generic button id here feeds backButton, whereas MobileNumberFormBinding binds the
       // same id to continueButton.
-      id = ResourceIds.button;
+      id = R.id.button;
       Button backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       // compatButton becomes nextButton here but backButton in MobileNumberFormBinding.
-      id = ResourceIds.compatButton;
+      id = R.id.compatButton;
       AppCompatButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
@@ -163,43 +162,43 @@ public final class SimRegistrationBinding implements ViewBinding {
 
       // These code fields use registrationCodeInput ids, separate from the formCodeInput ids of
       // MobileNumberFormBinding.
-      id = ResourceIds.registrationCodeInput1;
+      id = R.id.registrationCodeInput1;
       EditText codeInput1 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.registrationCodeInput2;
+      id = R.id.registrationCodeInput2;
       EditText codeInput2 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.registrationCodeInput3;
+      id = R.id.registrationCodeInput3;
       EditText codeInput3 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.registrationCodeInput4;
+      id = R.id.registrationCodeInput4;
       EditText codeInput4 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.registrationCodeInput5;
+      id = R.id.registrationCodeInput5;
       EditText codeInput5 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.registrationCodeInput6;
+      id = R.id.registrationCodeInput6;
       EditText codeInput6 = ViewBindings.findChildViewById(rootView, id);
       if (codeInput6 == null) {
         break missingId;
       }
 
-      id = ResourceIds.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
@@ -207,43 +206,43 @@ public final class SimRegistrationBinding implements ViewBinding {
 
       // guideline2 through guideline4 read ids guideline4 through guideline6; id guideline2 and id
       // guideline3 are not looked up.
-      id = ResourceIds.guideline4;
+      id = R.id.guideline4;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.guideline5;
+      id = R.id.guideline5;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.guideline6;
+      id = R.id.guideline6;
       Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.registrationContainer;
+      id = R.id.registrationContainer;
       LinearLayout keypadContainer = ViewBindings.findChildViewById(rootView, id);
       if (keypadContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.mobileNumberInput;
+      id = R.id.mobileNumberInput;
       MobileNumberInput mobileNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.numberKeypad;
+      id = R.id.numberKeypad;
       NumberKeypad numberKeypad = ViewBindings.findChildViewById(rootView, id);
       if (numberKeypad == null) {
         break missingId;
       }
 
-      id = ResourceIds.registrationErrorText;
+      id = R.id.registrationErrorText;
       LastCharRedTextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;

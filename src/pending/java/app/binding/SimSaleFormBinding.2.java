@@ -16,17 +16,16 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 import feature.simsale.custom_view.LastCharRedHintEditText;
 import feature.simsale.custom_view.LastCharRedTextView;
 
-import ui.binding.a_2;
-import ui.binding.b_2;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import bd.com.robi.redcube.R;
 
 /**
  * Holds typed references to every required child of the sim_sale_form layout, rooted at a
  * ScrollView. Instances come only from bind or inflate, so every public field is non-null once
  * construction succeeds.
  */
-public final class SimSaleFormBinding implements a_2 {
+public final class SimSaleFormBinding implements ViewBinding {
     private final ScrollView rootView;
     public final Button nextButton;
     public final CheckBox agreeCheckBox;
@@ -127,110 +126,110 @@ public final class SimSaleFormBinding implements a_2 {
      */
     public static SimSaleFormBinding bind(View rootView) {
         int viewId;
-        viewId = ResourceIds.next_button;
-        Button nextButton = (Button) b_2.a(rootView, viewId);
+        viewId = R.id.next_button;
+        Button nextButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
         if (nextButton != null) {
-            viewId = ResourceIds.agree_check_box;
-            CheckBox agreeCheckBox = (CheckBox) b_2.a(rootView, viewId);
+            viewId = R.id.agree_check_box;
+            CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, viewId);
             if (agreeCheckBox != null) {
-                viewId = ResourceIds.name_input;
-                EditText nameInput = (EditText) b_2.a(rootView, viewId);
+                viewId = R.id.name_input;
+                EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                 if (nameInput != null) {
-                    viewId = ResourceIds.phone_input;
-                    EditText phoneInput = (EditText) b_2.a(rootView, viewId);
+                    viewId = R.id.phone_input;
+                    EditText phoneInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                     if (phoneInput != null) {
-                        viewId = ResourceIds.email_input;
-                        EditText emailInput = (EditText) b_2.a(rootView, viewId);
+                        viewId = R.id.email_input;
+                        EditText emailInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                         if (emailInput != null) {
-                            viewId = ResourceIds.address_input;
-                            EditText addressInput = (EditText) b_2.a(rootView, viewId);
+                            viewId = R.id.address_input;
+                            EditText addressInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                             if (addressInput != null) {
-                                viewId = ResourceIds.city_input;
-                                EditText cityInput = (EditText) b_2.a(rootView, viewId);
+                                viewId = R.id.city_input;
+                                EditText cityInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                                 if (cityInput != null) {
-                                    viewId = ResourceIds.zip_input;
-                                    EditText zipInput = (EditText) b_2.a(rootView, viewId);
+                                    viewId = R.id.zip_input;
+                                    EditText zipInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                                     if (zipInput != null) {
                                         // This id is extra_input, though the variable is
                                         // cardInput. It must resolve to a LastCharRedHintEditText
                                         // or the cast fails.
-                                        viewId = ResourceIds.extra_input;
-                                        LastCharRedHintEditText cardInput = (LastCharRedHintEditText) b_2.a(rootView, viewId);
+                                        viewId = R.id.extra_input;
+                                        LastCharRedHintEditText cardInput = (LastCharRedHintEditText) ViewBindings.findChildViewById(rootView, viewId);
                                         if (cardInput != null) {
-                                            viewId = ResourceIds.note_input;
-                                            EditText noteInput = (EditText) b_2.a(rootView, viewId);
+                                            viewId = R.id.note_input;
+                                            EditText noteInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                                             if (noteInput != null) {
-                                                viewId = ResourceIds.guideline_start;
-                                                Guideline guidelineStart = (Guideline) b_2.a(rootView, viewId);
+                                                viewId = R.id.guideline_start;
+                                                Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, viewId);
                                                 if (guidelineStart != null) {
-                                                    viewId = ResourceIds.guideline_top;
-                                                    Guideline guidelineTop = (Guideline) b_2.a(rootView, viewId);
+                                                    viewId = R.id.guideline_top;
+                                                    Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, viewId);
                                                     if (guidelineTop != null) {
-                                                        viewId = ResourceIds.guideline_end;
-                                                        Guideline guidelineEnd = (Guideline) b_2.a(rootView, viewId);
+                                                        viewId = R.id.guideline_end;
+                                                        Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, viewId);
                                                         if (guidelineEnd != null) {
-                                                            viewId = ResourceIds.guideline_bottom;
-                                                            Guideline guidelineBottom = (Guideline) b_2.a(rootView, viewId);
+                                                            viewId = R.id.guideline_bottom;
+                                                            Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, viewId);
                                                             if (guidelineBottom != null) {
-                                                                viewId = ResourceIds.guideline_middle;
-                                                                Guideline guidelineMiddle = (Guideline) b_2.a(rootView, viewId);
+                                                                viewId = R.id.guideline_middle;
+                                                                Guideline guidelineMiddle = (Guideline) ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (guidelineMiddle != null) {
                                                                     // Included sub-layouts are looked up as plain Views
                                                                     // first. They are wrapped only after the null check,
                                                                     // so a missing include is reported by its own id.
-                                                                    viewId = ResourceIds.address_block;
-                                                                    View addressBlockView = b_2.a(rootView, viewId);
+                                                                    viewId = R.id.address_block;
+                                                                    View addressBlockView = ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (addressBlockView != null) {
                                                                         // The nested bind runs here, in the middle of the
                                                                         // walk. A missing view inside the address block
                                                                         // throws from HeaderSectionBinding and names that
                                                                         // inner id, not this form's.
                                                                         HeaderSectionBinding addressBlock = HeaderSectionBinding.bind(addressBlockView);
-                                                                        viewId = ResourceIds.summary_block;
-                                                                        View summaryBlockView = b_2.a(rootView, viewId);
+                                                                        viewId = R.id.summary_block;
+                                                                        View summaryBlockView = ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (summaryBlockView != null) {
                                                                             FooterSectionBinding summaryBlock = FooterSectionBinding.bind(summaryBlockView);
-                                                                            viewId = ResourceIds.country_spinner;
-                                                                            SearchableSpinner countrySpinner = (SearchableSpinner) b_2.a(rootView, viewId);
+                                                                            viewId = R.id.country_spinner;
+                                                                            SearchableSpinner countrySpinner = (SearchableSpinner) ViewBindings.findChildViewById(rootView, viewId);
                                                                             if (countrySpinner != null) {
-                                                                                viewId = ResourceIds.state_spinner;
-                                                                                SearchableSpinner stateSpinner = (SearchableSpinner) b_2.a(rootView, viewId);
+                                                                                viewId = R.id.state_spinner;
+                                                                                SearchableSpinner stateSpinner = (SearchableSpinner) ViewBindings.findChildViewById(rootView, viewId);
                                                                                 if (stateSpinner != null) {
-                                                                                    viewId = ResourceIds.title_text;
-                                                                                    LastCharRedTextView titleText = (LastCharRedTextView) b_2.a(rootView, viewId);
+                                                                                    viewId = R.id.title_text;
+                                                                                    LastCharRedTextView titleText = (LastCharRedTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                     if (titleText != null) {
-                                                                                        viewId = ResourceIds.subtitle_text;
-                                                                                        TextView subtitleText = (TextView) b_2.a(rootView, viewId);
+                                                                                        viewId = R.id.subtitle_text;
+                                                                                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                         if (subtitleText != null) {
-                                                                                            viewId = ResourceIds.error_text;
-                                                                                            LastCharRedTextView errorText = (LastCharRedTextView) b_2.a(rootView, viewId);
+                                                                                            viewId = R.id.error_text;
+                                                                                            LastCharRedTextView errorText = (LastCharRedTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                             if (errorText != null) {
-                                                                                                viewId = ResourceIds.hint_text;
-                                                                                                LastCharRedTextView hintText = (LastCharRedTextView) b_2.a(rootView, viewId);
+                                                                                                viewId = R.id.hint_text;
+                                                                                                LastCharRedTextView hintText = (LastCharRedTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                 if (hintText != null) {
-                                                                                                    viewId = ResourceIds.helper_text;
-                                                                                                    LastCharRedTextView helperText = (LastCharRedTextView) b_2.a(rootView, viewId);
+                                                                                                    viewId = R.id.helper_text;
+                                                                                                    LastCharRedTextView helperText = (LastCharRedTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                     if (helperText != null) {
-                                                                                                        viewId = ResourceIds.label_text;
-                                                                                                        TextView labelText = (TextView) b_2.a(rootView, viewId);
+                                                                                                        viewId = R.id.label_text;
+                                                                                                        TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                         if (labelText != null) {
-                                                                                                            viewId = ResourceIds.total_text;
-                                                                                                            TextView totalText = (TextView) b_2.a(rootView, viewId);
+                                                                                                            viewId = R.id.total_text;
+                                                                                                            TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                             if (totalText != null) {
-                                                                                                                viewId = ResourceIds.tax_text;
-                                                                                                                TextView taxText = (TextView) b_2.a(rootView, viewId);
+                                                                                                                viewId = R.id.tax_text;
+                                                                                                                TextView taxText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                 if (taxText != null) {
-                                                                                                                    viewId = ResourceIds.shipping_text;
-                                                                                                                    TextView shippingText = (TextView) b_2.a(rootView, viewId);
+                                                                                                                    viewId = R.id.shipping_text;
+                                                                                                                    TextView shippingText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                     if (shippingText != null) {
-                                                                                                                        viewId = ResourceIds.discount_text;
-                                                                                                                        TextView discountText = (TextView) b_2.a(rootView, viewId);
+                                                                                                                        viewId = R.id.discount_text;
+                                                                                                                        TextView discountText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                         if (discountText != null) {
-                                                                                                                            viewId = ResourceIds.price_text;
-                                                                                                                            LastCharRedTextView priceText = (LastCharRedTextView) b_2.a(rootView, viewId);
+                                                                                                                            viewId = R.id.price_text;
+                                                                                                                            LastCharRedTextView priceText = (LastCharRedTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                             if (priceText != null) {
-                                                                                                                                viewId = ResourceIds.footer_text;
-                                                                                                                                TextView footerText = (TextView) b_2.a(rootView, viewId);
+                                                                                                                                viewId = R.id.footer_text;
+                                                                                                                                TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                 if (footerText != null) {
                                                                                                                                     // This is reached only when all thirty-one lookups
                                                                                                                                     // succeed. The root cast requires sim_sale_form's
@@ -297,7 +296,7 @@ public final class SimSaleFormBinding implements a_2 {
         // Always inflates with attachToParent false, even if the caller asked to attach. With
         // false, inflate returns the layout root itself rather than the parent, so bind receives
         // the ScrollView and the root cast holds.
-        View root = inflater.inflate(LayoutIds.sim_sale_form, parent, false);
+        View root = inflater.inflate(R.layout.sim_sale_form, parent, false);
         if (attachToParent) {
             // Attaching is done by hand after inflation. The parent still supplies layout params
             // during inflate either way.
@@ -307,7 +306,7 @@ public final class SimSaleFormBinding implements a_2 {
     }
 
     @Override
-    public ScrollView b() {
+    public ScrollView getRoot() {
         return rootView;
     }
 }

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
  * Holds every view of the sim sale form layout; bind fails rather than leave any field null, so
@@ -184,7 +183,7 @@ public final class SimSaleFormBinding2 implements androidx.viewbinding.ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here keeps inflate returning the layout root itself rather than the parent,
     // which bind needs.
-    View root = inflater.inflate(LayoutIds.simSaleForm, parent, false);
+    View root = inflater.inflate(R.layout.sim_sale_form2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -201,175 +200,175 @@ public final class SimSaleFormBinding2 implements androidx.viewbinding.ViewBindi
     // Each lookup stores its id first, so after a break the variable still holds the id that
     // failed.
     missingId: {
-      id = ResourceIds.actionButton;
+      id = R.id.actionButton;
       androidx.appcompat.widget.AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.dateOfBirthInput;
+      id = R.id.dateOfBirthInput;
       feature.simsale.custom_view.DateOfBirthInput dateOfBirthInput = ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirthInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText1;
+      id = R.id.editText1;
       android.widget.EditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText2;
+      id = R.id.editText2;
       android.widget.EditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText3;
+      id = R.id.editText3;
       android.widget.EditText editText3 = ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText4;
+      id = R.id.editText4;
       android.widget.EditText editText4 = ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText5;
+      id = R.id.editText5;
       android.widget.EditText editText5 = ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText6;
+      id = R.id.editText6;
       android.widget.EditText editText6 = ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText7;
+      id = R.id.editText7;
       android.widget.EditText editText7 = ViewBindings.findChildViewById(rootView, id);
       if (editText7 == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText8;
+      id = R.id.editText8;
       android.widget.EditText editText8 = ViewBindings.findChildViewById(rootView, id);
       if (editText8 == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText9;
+      id = R.id.editText9;
       android.widget.EditText editText9 = ViewBindings.findChildViewById(rootView, id);
       if (editText9 == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText10;
+      id = R.id.editText10;
       android.widget.EditText editText10 = ViewBindings.findChildViewById(rootView, id);
       if (editText10 == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText11;
+      id = R.id.editText11;
       android.widget.EditText editText11 = ViewBindings.findChildViewById(rootView, id);
       if (editText11 == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText12;
+      id = R.id.editText12;
       android.widget.EditText editText12 = ViewBindings.findChildViewById(rootView, id);
       if (editText12 == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText13;
+      id = R.id.editText13;
       android.widget.EditText editText13 = ViewBindings.findChildViewById(rootView, id);
       if (editText13 == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText14;
+      id = R.id.editText14;
       android.widget.EditText editText14 = ViewBindings.findChildViewById(rootView, id);
       if (editText14 == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText15;
+      id = R.id.editText15;
       android.widget.EditText editText15 = ViewBindings.findChildViewById(rootView, id);
       if (editText15 == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText16;
+      id = R.id.editText16;
       android.widget.EditText editText16 = ViewBindings.findChildViewById(rootView, id);
       if (editText16 == null) {
         break missingId;
       }
 
-      id = ResourceIds.editText17;
+      id = R.id.editText17;
       android.widget.EditText editText17 = ViewBindings.findChildViewById(rootView, id);
       if (editText17 == null) {
         break missingId;
       }
 
-      id = ResourceIds.guideline1;
+      id = R.id.guideline1;
       androidx.constraintlayout.widget.Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.guideline2;
+      id = R.id.guideline2;
       androidx.constraintlayout.widget.Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.guideline3;
+      id = R.id.guideline3;
       androidx.constraintlayout.widget.Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.guideline4;
+      id = R.id.guideline4;
       androidx.constraintlayout.widget.Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.containerLayout;
+      id = R.id.containerLayout;
       android.widget.LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.mobileNumberInput;
+      id = R.id.mobileNumberInput;
       feature.simsale.custom_view.MobileNumberInput mobileNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.numberKeypad;
+      id = R.id.numberKeypad;
       feature.simsale.custom_view.NumberKeypad numberKeypad = ViewBindings.findChildViewById(rootView, id);
       if (numberKeypad == null) {
         break missingId;
       }
 
-      id = ResourceIds.lastCharRedText;
+      id = R.id.lastCharRedText;
       feature.simsale.custom_view.LastCharRedTextView lastCharRedText = ViewBindings.findChildViewById(rootView, id);
       if (lastCharRedText == null) {
         break missingId;
       }
 
-      id = ResourceIds.textView1;
+      id = R.id.textView1;
       android.widget.TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.textView2;
+      id = R.id.textView2;
       android.widget.TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

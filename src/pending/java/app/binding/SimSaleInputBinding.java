@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import feature.simsale.custom_view.LastCharRedTextView;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
  * Holds typed references to every required child of the sim sale input layout, looked up once so
@@ -86,7 +85,7 @@ public final class SimSaleInputBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it; attaching is done
     // separately below so the inflated root, not the parent, is what gets bound.
-    final View root = inflater.inflate(LayoutIds.simSaleInput, parent, false);
+    final View root = inflater.inflate(R.layout.sim_sale_input, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException when attachToParent is true and parent is null; the
       // one-argument overload always passes false to avoid this.
@@ -103,19 +102,19 @@ public final class SimSaleInputBinding implements ViewBinding {
     // Each failed lookup breaks out of this block; falling out of it means a required view was
     // absent, and the code after it raises the error.
     missingId: {
-      id = ResourceIds.btnConfirm;
+      id = R.id.btnConfirm;
       final AppCompatButton btnConfirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = ResourceIds.editInput;
+      id = R.id.editInput;
       final EditText editInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.inputGuidelineLeft;
+      id = R.id.inputGuidelineLeft;
       final Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
@@ -123,31 +122,31 @@ public final class SimSaleInputBinding implements ViewBinding {
 
       // The field guidelineTop is bound from the id guidelineUpper and guidelineBottom from
       // guidelineLower; the field names and ids differ on purpose and must stay paired this way.
-      id = ResourceIds.guidelineUpper;
+      id = R.id.guidelineUpper;
       final Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.inputGuidelineRight;
+      id = R.id.inputGuidelineRight;
       final Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.guidelineLower;
+      id = R.id.guidelineLower;
       final Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.guidelineInnerTop;
+      id = R.id.guidelineInnerTop;
       final Guideline guidelineInnerTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineInnerTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.optionsRow;
+      id = R.id.optionsRow;
       final View optionsRowView = ViewBindings.findChildViewById(rootView, id);
       if (optionsRowView == null) {
         break missingId;
@@ -156,7 +155,7 @@ public final class SimSaleInputBinding implements ViewBinding {
       // for a missing view inside it.
       final ButtonPairBinding optionsRow = ButtonPairBinding.bind(optionsRowView);
 
-      id = ResourceIds.txtError;
+      id = R.id.txtError;
       final LastCharRedTextView txtError = (LastCharRedTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 import feature.simsale.custom_view.AlphanumericKeypad;
 import feature.simsale.custom_view.DateOfBirthInput;
 import feature.simsale.custom_view.IdInput;
@@ -19,7 +18,7 @@ import feature.simsale.custom_view.MobileNumberInput;
 import feature.simsale.custom_view.NumberKeypad;
 import feature.simsale.custom_view.VisaExpiryInput;
 import ui.binding.ViewBindingProvider;
-import ui.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sim_sale_scroll_form layout; every field is set once in the constructor
@@ -99,45 +98,45 @@ public final class SimSaleScrollFormBinding implements ViewBindingProvider {
      * in matching positions.
      */
     public static SimSaleScrollFormBinding bind(@NonNull View rootView) {
-        int id = ResourceIds.alphanumeric_keypad;
+        int id = R.id.alphanumeric_keypad;
         AlphanumericKeypad alphanumericKeypad = (AlphanumericKeypad) ViewBindings.findChildViewById(rootView,
                 id);
         if (alphanumericKeypad != null) {
-            id = ResourceIds.button;
+            id = R.id.button;
             final android.widget.Button button = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
-                id = ResourceIds.date_of_birth_input;
+                id = R.id.date_of_birth_input;
                 DateOfBirthInput dateOfBirthInput = (DateOfBirthInput) ViewBindings.findChildViewById(rootView,
                         id);
                 if (dateOfBirthInput != null) {
-                    id = ResourceIds.end_guideline;
+                    id = R.id.end_guideline;
                     Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (endGuideline != null) {
-                        id = ResourceIds.guideline_bottom;
+                        id = R.id.guideline_bottom;
                         Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                         if (bottomGuideline != null) {
-                            id = ResourceIds.guideline_middle;
+                            id = R.id.guideline_middle;
                             Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (middleGuideline != null) {
-                                id = ResourceIds.guideline_start;
+                                id = R.id.guideline_start;
                                 Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                 if (guidelineStart != null) {
-                                    id = ResourceIds.guideline_top;
+                                    id = R.id.guideline_top;
                                     Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                     if (guidelineTop != null) {
-                                        id = ResourceIds.id_input;
+                                        id = R.id.id_input;
                                         IdInput idInput = (IdInput) ViewBindings.findChildViewById(rootView, id);
                                         if (idInput != null) {
-                                            id = ResourceIds.imsi_input;
+                                            id = R.id.imsi_input;
                                             ImsiInput imsiInput = (ImsiInput) ViewBindings.findChildViewById(rootView, id);
                                             if (imsiInput != null) {
-                                                id = ResourceIds.mobile_number_input;
+                                                id = R.id.mobile_number_input;
                                                 MobileNumberInput mobileNumberInput = (MobileNumberInput) ViewBindings.findChildViewById(rootView, id);
                                                 if (mobileNumberInput != null) {
-                                                    id = ResourceIds.number_keypad;
+                                                    id = R.id.number_keypad;
                                                     final NumberKeypad numberKeypad = (NumberKeypad) ViewBindings.findChildViewById(rootView, id);
                                                     if (numberKeypad != null) {
-                                                        id = ResourceIds.visa_expiry_input;
+                                                        id = R.id.visa_expiry_input;
                                                         VisaExpiryInput visaExpiryInput = (VisaExpiryInput) ViewBindings.findChildViewById(rootView, id);
                                                         if (visaExpiryInput != null) {
                                                             // The cast to ScrollView assumes the layout root is
@@ -176,7 +175,7 @@ public final class SimSaleScrollFormBinding implements ViewBindingProvider {
             boolean attachToRoot) {
         // The view is always inflated without attaching, even when attachToRoot is true, so root
         // still supplies layout parameters; attaching is then done by hand with addView.
-        final View view = inflater.inflate(LayoutIds.sim_sale_scroll_form, root, false);
+        final View view = inflater.inflate(R.layout.sim_sale_scroll_form, root, false);
         // root is marked nullable, but passing null with attachToRoot set to true throws a
         // NullPointerException at addView.
         if (attachToRoot) {

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 import feature.simsale.custom_view.LastCharRedTextView;
 
 /**
@@ -79,94 +78,94 @@ public final class SimsaleCardFormBinding implements ViewBinding {
         int id;
         // Uses the card-prefixed IDs, so a layout that only defines the applicant form's editText
         // IDs does not satisfy this binding.
-        id = ResourceIds.cardEditText1;
+        id = R.id.cardEditText1;
         EditText editText1 = ViewBindings.findChildViewById(rootView, id);
         if (editText1 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.cardEditText2;
+        id = R.id.cardEditText2;
         EditText editText2 = ViewBindings.findChildViewById(rootView, id);
         if (editText2 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.cardEditText3;
+        id = R.id.cardEditText3;
         EditText editText3 = ViewBindings.findChildViewById(rootView, id);
         if (editText3 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.cardEditText4;
+        id = R.id.cardEditText4;
         EditText editText4 = ViewBindings.findChildViewById(rootView, id);
         if (editText4 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.cardEditText5;
+        id = R.id.cardEditText5;
         EditText editText5 = ViewBindings.findChildViewById(rootView, id);
         if (editText5 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.cardEditText6;
+        id = R.id.cardEditText6;
         EditText editText6 = ViewBindings.findChildViewById(rootView, id);
         if (editText6 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.cardEditText7;
+        id = R.id.cardEditText7;
         EditText editText7 = ViewBindings.findChildViewById(rootView, id);
         if (editText7 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.cardEditText8;
+        id = R.id.cardEditText8;
         EditText editText8 = ViewBindings.findChildViewById(rootView, id);
         if (editText8 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.cardEditText9;
+        id = R.id.cardEditText9;
         EditText editText9 = ViewBindings.findChildViewById(rootView, id);
         if (editText9 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.cardEditText10;
+        id = R.id.cardEditText10;
         EditText editText10 = ViewBindings.findChildViewById(rootView, id);
         if (editText10 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.cardEditText11;
+        id = R.id.cardEditText11;
         EditText editText11 = ViewBindings.findChildViewById(rootView, id);
         if (editText11 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.cardEditText12;
+        id = R.id.cardEditText12;
         EditText editText12 = ViewBindings.findChildViewById(rootView, id);
         if (editText12 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.cardEditText13;
+        id = R.id.cardEditText13;
         EditText editText13 = ViewBindings.findChildViewById(rootView, id);
         if (editText13 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.cardEditText14;
+        id = R.id.cardEditText14;
         EditText editText14 = ViewBindings.findChildViewById(rootView, id);
         if (editText14 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.cardEditText15;
+        id = R.id.cardEditText15;
         EditText editText15 = ViewBindings.findChildViewById(rootView, id);
         if (editText15 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.cardGuideline;
+        id = R.id.cardGuideline;
         Guideline guideline = ViewBindings.findChildViewById(rootView, id);
         if (guideline == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.cardLayout;
+        id = R.id.cardLayout;
         LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
         if (layout == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
         // The card number view must be the LastCharRedTextView custom type; any other view under
         // this ID does not match the declared type.
-        id = ResourceIds.cardNumberView;
+        id = R.id.cardNumberView;
         LastCharRedTextView cardNumberView = ViewBindings.findChildViewById(rootView, id);
         if (cardNumberView == null) {
             throw new NullPointerException(missingId(rootView, id));
@@ -194,7 +193,7 @@ public final class SimsaleCardFormBinding implements ViewBinding {
      */
     public static SimsaleCardFormBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View rootView = inflater.inflate(LayoutIds.simsaleCardForm, parent, false);
+        View rootView = inflater.inflate(R.layout.simsale_card_form, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

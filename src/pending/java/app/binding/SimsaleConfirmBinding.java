@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 import feature.simsale.custom_view.AlphanumericKeypad;
 import feature.simsale.custom_view.DateOfBirthInput;
 import feature.simsale.custom_view.IdInput;
@@ -100,7 +99,7 @@ public final class SimsaleConfirmBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Always inflates detached, so the root is added to the parent at most once, by the explicit
     // addView below.
-    final View root = inflater.inflate(LayoutIds.simsaleConfirm, parent, false);
+    final View root = inflater.inflate(R.layout.simsale_confirm, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so a null parent is allowed only when
       // attachToParent is false.
@@ -116,52 +115,52 @@ public final class SimsaleConfirmBinding implements ViewBinding {
     // The checks run in a fixed order, and the first null result jumps to the throw after the
     // block.
     missingId: {
-    id = ResourceIds.alphanumericKeypad;
+    id = R.id.alphanumericKeypad;
     final AlphanumericKeypad alphanumericKeypad = ViewBindings.findChildViewById(rootView, id);
     if (alphanumericKeypad == null) {
       break missingId;
     }
-    id = ResourceIds.submitButton;
+    id = R.id.submitButton;
     final AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
     if (submitButton == null) {
       break missingId;
     }
-    id = ResourceIds.dateOfBirthInput;
+    id = R.id.dateOfBirthInput;
     final DateOfBirthInput dateOfBirthInput = ViewBindings.findChildViewById(rootView, id);
     if (dateOfBirthInput == null) {
       break missingId;
     }
-    id = ResourceIds.guidelineStart;
+    id = R.id.guidelineStart;
     final Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
     if (guidelineStart == null) {
       break missingId;
     }
-    id = ResourceIds.guidelineEnd;
+    id = R.id.guidelineEnd;
     final Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
     if (guidelineEnd == null) {
       break missingId;
     }
-    id = ResourceIds.guidelineTop;
+    id = R.id.guidelineTop;
     final Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
     if (guidelineTop == null) {
       break missingId;
     }
-    id = ResourceIds.guidelineBottom;
+    id = R.id.guidelineBottom;
     final Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
     if (guidelineBottom == null) {
       break missingId;
     }
-    id = ResourceIds.idInput;
+    id = R.id.idInput;
     final IdInput idInput = ViewBindings.findChildViewById(rootView, id);
     if (idInput == null) {
       break missingId;
     }
-    id = ResourceIds.mobileNumberInput;
+    id = R.id.mobileNumberInput;
     final MobileNumberInput mobileNumberInput = ViewBindings.findChildViewById(rootView, id);
     if (mobileNumberInput == null) {
       break missingId;
     }
-    id = ResourceIds.numberKeypad;
+    id = R.id.numberKeypad;
     final NumberKeypad numberKeypad = ViewBindings.findChildViewById(rootView, id);
     if (numberKeypad == null) {
       break missingId;

@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
  * Holds the views of the simsale form layout, including the nested footer binding. Any one of its
@@ -162,7 +161,7 @@ public final class SimsaleFormBinding implements ViewBinding {
   public static SimsaleFormBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Always inflates detached, so the root is added at most once, by addView below.
-    final View root = inflater.inflate(LayoutIds.simsaleForm, parent, false);
+    final View root = inflater.inflate(R.layout.simsale_form, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -178,80 +177,80 @@ public final class SimsaleFormBinding implements ViewBinding {
     missingId: {
     // The button field is looked up by the submitButton ID, so the layout must use that ID for its
     // button.
-    id = ResourceIds.submitButton;
+    id = R.id.submitButton;
     final AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
     if (button == null) {
       break missingId;
     }
-    id = ResourceIds.checkBox;
+    id = R.id.checkBox;
     final CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
     if (checkBox == null) {
       break missingId;
     }
-    id = ResourceIds.input1;
+    id = R.id.input1;
     final EditText input1 = ViewBindings.findChildViewById(rootView, id);
     if (input1 == null) {
       break missingId;
     }
-    id = ResourceIds.input2;
+    id = R.id.input2;
     final EditText input2 = ViewBindings.findChildViewById(rootView, id);
     if (input2 == null) {
       break missingId;
     }
-    id = ResourceIds.input3;
+    id = R.id.input3;
     final EditText input3 = ViewBindings.findChildViewById(rootView, id);
     if (input3 == null) {
       break missingId;
     }
-    id = ResourceIds.input4;
+    id = R.id.input4;
     final EditText input4 = ViewBindings.findChildViewById(rootView, id);
     if (input4 == null) {
       break missingId;
     }
-    id = ResourceIds.input5;
+    id = R.id.input5;
     final EditText input5 = ViewBindings.findChildViewById(rootView, id);
     if (input5 == null) {
       break missingId;
     }
-    id = ResourceIds.input6;
+    id = R.id.input6;
     final EditText input6 = ViewBindings.findChildViewById(rootView, id);
     if (input6 == null) {
       break missingId;
     }
-    id = ResourceIds.input7;
+    id = R.id.input7;
     final EditText input7 = ViewBindings.findChildViewById(rootView, id);
     if (input7 == null) {
       break missingId;
     }
-    id = ResourceIds.guidelineFirst;
+    id = R.id.guidelineFirst;
     final Guideline guidelineFirst = ViewBindings.findChildViewById(rootView, id);
     if (guidelineFirst == null) {
       break missingId;
     }
     // guidelineSecond is looked up by the guidelineEnd ID. Renaming either the ID or the field
     // alone changes which view is bound.
-    id = ResourceIds.guidelineEnd;
+    id = R.id.guidelineEnd;
     final Guideline guidelineSecond = ViewBindings.findChildViewById(rootView, id);
     if (guidelineSecond == null) {
       break missingId;
     }
-    id = ResourceIds.guidelineThird;
+    id = R.id.guidelineThird;
     final Guideline guidelineThird = ViewBindings.findChildViewById(rootView, id);
     if (guidelineThird == null) {
       break missingId;
     }
     // guidelineFourth is looked up by the guidelineBottom ID.
-    id = ResourceIds.guidelineBottom;
+    id = R.id.guidelineBottom;
     final Guideline guidelineFourth = ViewBindings.findChildViewById(rootView, id);
     if (guidelineFourth == null) {
       break missingId;
     }
-    id = ResourceIds.guidelineFifth;
+    id = R.id.guidelineFifth;
     final Guideline guidelineFifth = ViewBindings.findChildViewById(rootView, id);
     if (guidelineFifth == null) {
       break missingId;
     }
-    id = ResourceIds.includedSection;
+    id = R.id.includedSection;
     // Typed as a plain View because it is the root of the included layout. Its children are bound
     // separately on the next line.
     final View includedSection = ViewBindings.findChildViewById(rootView, id);
@@ -264,47 +263,47 @@ public final class SimsaleFormBinding implements ViewBinding {
     );
     // The lookups after the include run only once the footer has bound successfully, so the
     // failure order is the order of these lines.
-    id = ResourceIds.layout;
+    id = R.id.layout;
     final LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
     if (layout == null) {
       break missingId;
     }
-    id = ResourceIds.label1;
+    id = R.id.label1;
     final TextView label1 = ViewBindings.findChildViewById(rootView, id);
     if (label1 == null) {
       break missingId;
     }
-    id = ResourceIds.label2;
+    id = R.id.label2;
     final TextView label2 = ViewBindings.findChildViewById(rootView, id);
     if (label2 == null) {
       break missingId;
     }
-    id = ResourceIds.label3;
+    id = R.id.label3;
     final TextView label3 = ViewBindings.findChildViewById(rootView, id);
     if (label3 == null) {
       break missingId;
     }
-    id = ResourceIds.label4;
+    id = R.id.label4;
     final TextView label4 = ViewBindings.findChildViewById(rootView, id);
     if (label4 == null) {
       break missingId;
     }
-    id = ResourceIds.input8;
+    id = R.id.input8;
     final EditText input8 = ViewBindings.findChildViewById(rootView, id);
     if (input8 == null) {
       break missingId;
     }
-    id = ResourceIds.label5;
+    id = R.id.label5;
     final TextView label5 = ViewBindings.findChildViewById(rootView, id);
     if (label5 == null) {
       break missingId;
     }
-    id = ResourceIds.label6;
+    id = R.id.label6;
     final TextView label6 = ViewBindings.findChildViewById(rootView, id);
     if (label6 == null) {
       break missingId;
     }
-    id = ResourceIds.label7;
+    id = R.id.label7;
     final TextView label7 = ViewBindings.findChildViewById(rootView, id);
     if (label7 == null) {
       break missingId;

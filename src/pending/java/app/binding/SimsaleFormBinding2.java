@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import feature.simsale.custom_view.DelDetectableEditText;
 import feature.simsale.custom_view.LastCharRedTextView;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
  * Binding for the SIM sale form layout. bind() looks up every required child view by ID and fails
@@ -106,7 +105,7 @@ public final class SimsaleFormBinding2 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false and adds the view by hand afterwards, so a single
         // path yields the root view to bind in both cases.
-        View root = inflater.inflate(LayoutIds.simsaleForm, parent, false);
+        View root = inflater.inflate(R.layout.simsale_form2, parent, false);
         // If attachToParent is true, the parent must be non-null or addView throws. The Nullable
         // parent is only safe when the flag is false.
         if (attachToParent) {
@@ -121,55 +120,55 @@ public final class SimsaleFormBinding2 implements ViewBinding {
         // Each failed lookup breaks out of this labeled block with id still holding the ID it
         // failed on. The code after the block turns that ID into the error message.
         missingId: {
-        id = ResourceIds.actionButton;
+        id = R.id.actionButton;
         AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
         if (submitButton == null) {
             break missingId;
         }
 
-        id = ResourceIds.firstInput;
+        id = R.id.firstInput;
         DelDetectableEditText firstInput = ViewBindings.findChildViewById(rootView, id);
         if (firstInput == null) {
             break missingId;
         }
 
-        id = ResourceIds.secondInput;
+        id = R.id.secondInput;
         DelDetectableEditText secondInput = ViewBindings.findChildViewById(rootView, id);
         if (secondInput == null) {
             break missingId;
         }
 
-        id = ResourceIds.thirdInput;
+        id = R.id.thirdInput;
         DelDetectableEditText thirdInput = ViewBindings.findChildViewById(rootView, id);
         if (thirdInput == null) {
             break missingId;
         }
 
-        id = ResourceIds.fourthInput;
+        id = R.id.fourthInput;
         DelDetectableEditText fourthInput = ViewBindings.findChildViewById(rootView, id);
         if (fourthInput == null) {
             break missingId;
         }
 
-        id = ResourceIds.fifthInput;
+        id = R.id.fifthInput;
         DelDetectableEditText fifthInput = ViewBindings.findChildViewById(rootView, id);
         if (fifthInput == null) {
             break missingId;
         }
 
-        id = ResourceIds.sixthInput;
+        id = R.id.sixthInput;
         DelDetectableEditText sixthInput = ViewBindings.findChildViewById(rootView, id);
         if (sixthInput == null) {
             break missingId;
         }
 
-        id = ResourceIds.seventhInput;
+        id = R.id.seventhInput;
         DelDetectableEditText seventhInput = ViewBindings.findChildViewById(rootView, id);
         if (seventhInput == null) {
             break missingId;
         }
 
-        id = ResourceIds.eighthInput;
+        id = R.id.eighthInput;
         DelDetectableEditText eighthInput = ViewBindings.findChildViewById(rootView, id);
         if (eighthInput == null) {
             break missingId;
@@ -178,31 +177,31 @@ public final class SimsaleFormBinding2 implements ViewBinding {
         // Field names do not follow the resource names. guidelineOne is bound to secondGuideline,
         // and later guidelines skip some IDs in the same way. Renumbering either side changes
         // which guideline each field holds.
-        id = ResourceIds.secondGuideline;
+        id = R.id.secondGuideline;
         Guideline guidelineOne = ViewBindings.findChildViewById(rootView, id);
         if (guidelineOne == null) {
             break missingId;
         }
 
-        id = ResourceIds.thirdGuideline;
+        id = R.id.thirdGuideline;
         Guideline guidelineTwo = ViewBindings.findChildViewById(rootView, id);
         if (guidelineTwo == null) {
             break missingId;
         }
 
-        id = ResourceIds.fifthGuideline;
+        id = R.id.fifthGuideline;
         Guideline guidelineThree = ViewBindings.findChildViewById(rootView, id);
         if (guidelineThree == null) {
             break missingId;
         }
 
-        id = ResourceIds.sixthGuideline;
+        id = R.id.sixthGuideline;
         Guideline guidelineFour = ViewBindings.findChildViewById(rootView, id);
         if (guidelineFour == null) {
             break missingId;
         }
 
-        id = ResourceIds.seventhGuideline;
+        id = R.id.seventhGuideline;
         Guideline guidelineFive = ViewBindings.findChildViewById(rootView, id);
         if (guidelineFive == null) {
             break missingId;
@@ -211,62 +210,62 @@ public final class SimsaleFormBinding2 implements ViewBinding {
         // The footer is found as a plain View and then handed to FooterSectionBinding.bind, which
         // checks its own children. A missing footer is reported here, before that nested bind
         // runs.
-        id = ResourceIds.footerSection;
+        id = R.id.footerSection;
         View footer = ViewBindings.findChildViewById(rootView, id);
         if (footer == null) {
             break missingId;
         }
         FooterSectionBinding keypadRow = FooterSectionBinding.bind(footer);
 
-        id = ResourceIds.contentLayout;
+        id = R.id.contentLayout;
         LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) {
             break missingId;
         }
 
-        id = ResourceIds.firstDivider;
+        id = R.id.firstDivider;
         View dividerOne = ViewBindings.findChildViewById(rootView, id);
         if (dividerOne == null) {
             break missingId;
         }
 
-        id = ResourceIds.secondDivider;
+        id = R.id.secondDivider;
         View dividerTwo = ViewBindings.findChildViewById(rootView, id);
         if (dividerTwo == null) {
             break missingId;
         }
 
-        id = ResourceIds.thirdDivider;
+        id = R.id.thirdDivider;
         View dividerThree = ViewBindings.findChildViewById(rootView, id);
         if (dividerThree == null) {
             break missingId;
         }
 
-        id = ResourceIds.fourthDivider;
+        id = R.id.fourthDivider;
         View dividerFour = ViewBindings.findChildViewById(rootView, id);
         if (dividerFour == null) {
             break missingId;
         }
 
-        id = ResourceIds.fifthDivider;
+        id = R.id.fifthDivider;
         View dividerFive = ViewBindings.findChildViewById(rootView, id);
         if (dividerFive == null) {
             break missingId;
         }
 
-        id = ResourceIds.firstLabel;
+        id = R.id.firstLabel;
         LastCharRedTextView errorLabelOne = ViewBindings.findChildViewById(rootView, id);
         if (errorLabelOne == null) {
             break missingId;
         }
 
-        id = ResourceIds.secondLabel;
+        id = R.id.secondLabel;
         LastCharRedTextView errorLabelTwo = ViewBindings.findChildViewById(rootView, id);
         if (errorLabelTwo == null) {
             break missingId;
         }
 
-        id = ResourceIds.thirdLabel;
+        id = R.id.thirdLabel;
         LastCharRedTextView errorLabelThree = ViewBindings.findChildViewById(rootView, id);
         if (errorLabelThree == null) {
             break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 import feature.simsale.custom_view.DelDetectableEditText;
 import feature.simsale.custom_view.LastCharRedTextView;
 
@@ -153,51 +152,51 @@ public final class SimsaleFormBinding3 implements ViewBinding {
         int id;
         // The submit button uses the shared actionButton ID, which MobileNumberKeypadBinding also
         // uses. The two layouts therefore have to keep that ID name in step.
-        id = ResourceIds.actionButton;
+        id = R.id.actionButton;
         // Every lookup goes through ViewBindings.findChildViewById, which searches only under
         // `view`. A matching ID elsewhere in the window is not found.
         AppCompatButton submitButton = ViewBindings.findChildViewById(view, id);
         if (submitButton != null) {
-            id = ResourceIds.topSeparator;
+            id = R.id.topSeparator;
             View topSeparator = ViewBindings.findChildViewById(view, id);
             if (topSeparator != null) {
-                id = ResourceIds.bottomSeparator;
+                id = R.id.bottomSeparator;
                 View bottomSeparator = ViewBindings.findChildViewById(view, id);
                 if (bottomSeparator != null) {
-                    id = ResourceIds.formFirstInput;
+                    id = R.id.formFirstInput;
                     DelDetectableEditText firstInput = ViewBindings.findChildViewById(view, id);
                     if (firstInput != null) {
-                        id = ResourceIds.formSecondInput;
+                        id = R.id.formSecondInput;
                         DelDetectableEditText secondInput = ViewBindings.findChildViewById(view, id);
                         if (secondInput != null) {
-                            id = ResourceIds.formThirdInput;
+                            id = R.id.formThirdInput;
                             DelDetectableEditText thirdInput = ViewBindings.findChildViewById(view, id);
                             if (thirdInput != null) {
-                                id = ResourceIds.formFourthInput;
+                                id = R.id.formFourthInput;
                                 EditText fourthInput = ViewBindings.findChildViewById(view, id);
                                 if (fourthInput != null) {
-                                    id = ResourceIds.formFifthInput;
+                                    id = R.id.formFifthInput;
                                     EditText fifthInput = ViewBindings.findChildViewById(view, id);
                                     if (fifthInput != null) {
-                                        id = ResourceIds.formSixthInput;
+                                        id = R.id.formSixthInput;
                                         DelDetectableEditText sixthInput = ViewBindings.findChildViewById(view, id);
                                         if (sixthInput != null) {
-                                            id = ResourceIds.formSeventhInput;
+                                            id = R.id.formSeventhInput;
                                             DelDetectableEditText seventhInput = ViewBindings.findChildViewById(view, id);
                                             if (seventhInput != null) {
-                                                id = ResourceIds.formEighthInput;
+                                                id = R.id.formEighthInput;
                                                 DelDetectableEditText eighthInput = ViewBindings.findChildViewById(view, id);
                                                 if (eighthInput != null) {
-                                                    id = ResourceIds.formNinthInput;
+                                                    id = R.id.formNinthInput;
                                                     EditText ninthInput = ViewBindings.findChildViewById(view, id);
                                                     if (ninthInput != null) {
-                                                        id = ResourceIds.guidelineStart;
+                                                        id = R.id.guidelineStart;
                                                         Guideline guidelineStart = ViewBindings.findChildViewById(view, id);
                                                         if (guidelineStart != null) {
-                                                            id = ResourceIds.guidelineMiddle;
+                                                            id = R.id.guidelineMiddle;
                                                             Guideline guidelineMiddle = ViewBindings.findChildViewById(view, id);
                                                             if (guidelineMiddle != null) {
-                                                                id = ResourceIds.guidelineEnd;
+                                                                id = R.id.guidelineEnd;
                                                                 Guideline guidelineEnd = ViewBindings.findChildViewById(view, id);
                                                                 if (guidelineEnd != null) {
                                                                     // The header and footer are bound through their own
@@ -206,7 +205,7 @@ public final class SimsaleFormBinding3 implements ViewBinding {
                                                                     // so a missing view inside the header or footer
                                                                     // throws from that nested bind and names an ID from
                                                                     // the included layout.
-                                                                    id = ResourceIds.headerSection;
+                                                                    id = R.id.headerSection;
                                                                     View headerView = ViewBindings.findChildViewById(view, id);
                                                                     if (headerView != null) {
                                                                         // The header view is bound with
@@ -215,54 +214,54 @@ public final class SimsaleFormBinding3 implements ViewBinding {
                                                                         // included layouts must match those binding types,
                                                                         // whatever the field names suggest.
                                                                         FooterSectionBinding headerBinding = FooterSectionBinding.bind(headerView);
-                                                                        id = ResourceIds.rowContainer;
+                                                                        id = R.id.rowContainer;
                                                                         LinearLayout firstRow = ViewBindings.findChildViewById(view, id);
                                                                         if (firstRow != null) {
-                                                                            id = ResourceIds.footerSection;
+                                                                            id = R.id.footerSection;
                                                                             View footerView = ViewBindings.findChildViewById(view, id);
                                                                             if (footerView != null) {
                                                                                 RadioGroupCardBinding footerBinding = RadioGroupCardBinding.bind(footerView);
-                                                                                id = ResourceIds.secondRow;
+                                                                                id = R.id.secondRow;
                                                                                 LinearLayout secondRow = ViewBindings.findChildViewById(view, id);
                                                                                 if (secondRow != null) {
-                                                                                    id = ResourceIds.firstDivider;
+                                                                                    id = R.id.firstDivider;
                                                                                     View firstDivider = ViewBindings.findChildViewById(view, id);
                                                                                     if (firstDivider != null) {
-                                                                                        id = ResourceIds.secondDivider;
+                                                                                        id = R.id.secondDivider;
                                                                                         View secondDivider = ViewBindings.findChildViewById(view, id);
                                                                                         if (secondDivider != null) {
-                                                                                            id = ResourceIds.firstSpinner;
+                                                                                            id = R.id.firstSpinner;
                                                                                             Spinner firstSpinner = ViewBindings.findChildViewById(view, id);
                                                                                             if (firstSpinner != null) {
-                                                                                                id = ResourceIds.secondSpinner;
+                                                                                                id = R.id.secondSpinner;
                                                                                                 Spinner secondSpinner = ViewBindings.findChildViewById(view, id);
                                                                                                 if (secondSpinner != null) {
-                                                                                                    id = ResourceIds.thirdSpinner;
+                                                                                                    id = R.id.thirdSpinner;
                                                                                                     Spinner thirdSpinner = ViewBindings.findChildViewById(view, id);
                                                                                                     if (thirdSpinner != null) {
-                                                                                                        id = ResourceIds.firstLabel;
+                                                                                                        id = R.id.firstLabel;
                                                                                                         LastCharRedTextView firstLabel = ViewBindings.findChildViewById(view, id);
                                                                                                         if (firstLabel != null) {
                                                                                                             // The second label is looked up by the titleLabel
                                                                                                             // ID, not by a secondLabel ID. Renaming or removing
                                                                                                             // that ID in the layout breaks this lookup even
                                                                                                             // though the field is called secondLabel.
-                                                                                                            id = ResourceIds.titleLabel;
+                                                                                                            id = R.id.titleLabel;
                                                                                                             LastCharRedTextView secondLabel = ViewBindings.findChildViewById(view, id);
                                                                                                             if (secondLabel != null) {
-                                                                                                                id = ResourceIds.thirdLabel;
+                                                                                                                id = R.id.thirdLabel;
                                                                                                                 LastCharRedTextView thirdLabel = ViewBindings.findChildViewById(view, id);
                                                                                                                 if (thirdLabel != null) {
-                                                                                                                    id = ResourceIds.fourthLabel;
+                                                                                                                    id = R.id.fourthLabel;
                                                                                                                     LastCharRedTextView fourthLabel = ViewBindings.findChildViewById(view, id);
                                                                                                                     if (fourthLabel != null) {
-                                                                                                                        id = ResourceIds.fifthLabel;
+                                                                                                                        id = R.id.fifthLabel;
                                                                                                                         LastCharRedTextView fifthLabel = ViewBindings.findChildViewById(view, id);
                                                                                                                         if (fifthLabel != null) {
-                                                                                                                            id = ResourceIds.sixthLabel;
+                                                                                                                            id = R.id.sixthLabel;
                                                                                                                             LastCharRedTextView sixthLabel = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (sixthLabel != null) {
-                                                                                                                                id = ResourceIds.seventhLabel;
+                                                                                                                                id = R.id.seventhLabel;
                                                                                                                                 LastCharRedTextView seventhLabel = ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (seventhLabel != null) {
                                                                                                                                     return new SimsaleFormBinding3((ConstraintLayout) view, submitButton, topSeparator, bottomSeparator, firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput, eighthInput, ninthInput, guidelineStart, guidelineMiddle, guidelineEnd, headerBinding, firstRow, footerBinding, secondRow, firstDivider, secondDivider, firstSpinner, secondSpinner, thirdSpinner, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel);
@@ -320,7 +319,7 @@ public final class SimsaleFormBinding3 implements ViewBinding {
         // layout params are resolved against the parent while the returned root stays the inflated
         // view rather than the parent. Passing attachToParent true with a null parent throws a
         // NullPointerException at addView.
-        View root = inflater.inflate(LayoutIds.simsaleForm, parent, false);
+        View root = inflater.inflate(R.layout.simsale_form3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

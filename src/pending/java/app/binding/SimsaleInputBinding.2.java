@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 
 /**
  * Binding for the simsaleInput layout. All fields are non-null after bind, since any missing view
@@ -76,46 +75,46 @@ public final class SimsaleInputBinding implements ViewBinding {
      */
     public static SimsaleInputBinding bind(View view) {
         int id;
-        id = ResourceIds.entryFirstInput;
+        id = R.id.entryFirstInput;
         EditText firstInput = ViewBindings.findChildViewById(view, id);
         if (firstInput != null) {
-            id = ResourceIds.entrySecondInput;
+            id = R.id.entrySecondInput;
             EditText secondInput = ViewBindings.findChildViewById(view, id);
             if (secondInput != null) {
-                id = ResourceIds.entryThirdInput;
+                id = R.id.entryThirdInput;
                 EditText thirdInput = ViewBindings.findChildViewById(view, id);
                 if (thirdInput != null) {
-                    id = ResourceIds.entryFourthInput;
+                    id = R.id.entryFourthInput;
                     EditText fourthInput = ViewBindings.findChildViewById(view, id);
                     if (fourthInput != null) {
-                        id = ResourceIds.entryFifthInput;
+                        id = R.id.entryFifthInput;
                         EditText fifthInput = ViewBindings.findChildViewById(view, id);
                         if (fifthInput != null) {
-                            id = ResourceIds.entrySixthInput;
+                            id = R.id.entrySixthInput;
                             EditText sixthInput = ViewBindings.findChildViewById(view, id);
                             if (sixthInput != null) {
-                                id = ResourceIds.entrySeventhInput;
+                                id = R.id.entrySeventhInput;
                                 EditText seventhInput = ViewBindings.findChildViewById(view, id);
                                 if (seventhInput != null) {
-                                    id = ResourceIds.entryEighthInput;
+                                    id = R.id.entryEighthInput;
                                     EditText eighthInput = ViewBindings.findChildViewById(view, id);
                                     if (eighthInput != null) {
-                                        id = ResourceIds.entryGuideline;
+                                        id = R.id.entryGuideline;
                                         Guideline guideline = ViewBindings.findChildViewById(view, id);
                                         if (guideline != null) {
                                             // Reuses the rowContainer and titleLabel IDs that
                                             // SimsaleFormBinding3 also looks up. Renaming either
                                             // one in resources affects both layouts.
-                                            id = ResourceIds.rowContainer;
+                                            id = R.id.rowContainer;
                                             LinearLayout container = ViewBindings.findChildViewById(view, id);
                                             if (container != null) {
-                                                id = ResourceIds.titleLabel;
+                                                id = R.id.titleLabel;
                                                 TextView titleText = ViewBindings.findChildViewById(view, id);
                                                 if (titleText != null) {
-                                                    id = ResourceIds.subtitleLabel;
+                                                    id = R.id.subtitleLabel;
                                                     TextView subtitleText = ViewBindings.findChildViewById(view, id);
                                                     if (subtitleText != null) {
-                                                        id = ResourceIds.hintLabel;
+                                                        id = R.id.hintLabel;
                                                         TextView hintText = ViewBindings.findChildViewById(view, id);
                                                         if (hintText != null) {
                                                             return new SimsaleInputBinding((ConstraintLayout) view, firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput, eighthInput, guideline, container, titleText, subtitleText, hintText);
@@ -143,7 +142,7 @@ public final class SimsaleInputBinding implements ViewBinding {
      * parent while the inflated root is returned. attachToParent true requires a non-null parent.
      */
     public static SimsaleInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.simsaleInput, parent, false);
+        View root = inflater.inflate(R.layout.simsale_input, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 import feature.simsale.custom_view.AlphanumericKeypad;
 import feature.simsale.custom_view.DateOfBirthInput;
 import feature.simsale.custom_view.IdInput;
@@ -63,57 +62,57 @@ public final class SimsaleKeypadFormBinding implements ViewBinding {
      */
     public static SimsaleKeypadFormBinding bind(View rootView) {
         int id;
-        id = ResourceIds.alphanumericKeypad;
+        id = R.id.alphanumericKeypad;
         AlphanumericKeypad alphanumericKeypad = ViewBindings.findChildViewById(rootView, id);
         if (alphanumericKeypad == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.button;
+        id = R.id.button;
         Button button = ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.dateOfBirthInput;
+        id = R.id.dateOfBirthInput;
         DateOfBirthInput dateOfBirthInput = ViewBindings.findChildViewById(rootView, id);
         if (dateOfBirthInput == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.guideline1;
+        id = R.id.guideline1;
         Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
         if (guideline1 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.guideline2;
+        id = R.id.guideline2;
         Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
         if (guideline2 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.guideline3;
+        id = R.id.guideline3;
         Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
         if (guideline3 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.guideline4;
+        id = R.id.guideline4;
         Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
         if (guideline4 == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.idInput;
+        id = R.id.idInput;
         IdInput idInput = ViewBindings.findChildViewById(rootView, id);
         if (idInput == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.mobileNumberInput;
+        id = R.id.mobileNumberInput;
         MobileNumberInput mobileNumberInput = ViewBindings.findChildViewById(rootView, id);
         if (mobileNumberInput == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.numberKeypad;
+        id = R.id.numberKeypad;
         NumberKeypad numberKeypad = ViewBindings.findChildViewById(rootView, id);
         if (numberKeypad == null) {
             throw new NullPointerException(missingId(rootView, id));
         }
-        id = ResourceIds.visaExpiryInput;
+        id = R.id.visaExpiryInput;
         VisaExpiryInput visaExpiryInput = ViewBindings.findChildViewById(rootView, id);
         if (visaExpiryInput == null) {
             throw new NullPointerException(missingId(rootView, id));
@@ -144,7 +143,7 @@ public final class SimsaleKeypadFormBinding implements ViewBinding {
      */
     public static SimsaleKeypadFormBinding inflateAndAttach(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View rootView = inflater.inflate(LayoutIds.simsaleKeypadForm, parent, false);
+        View rootView = inflater.inflate(R.layout.simsale_keypad_form, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ResourceIds;
+import bd.com.robi.redcube.R;
 import feature.simsale.custom_view.AlphanumericKeypad;
 import feature.simsale.custom_view.DateOfBirthInput;
 import feature.simsale.custom_view.IdInput;
@@ -111,7 +110,7 @@ public final class SimsaleScrollFormBinding implements ViewBinding {
   public static SimsaleScrollFormBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Always inflates detached, so the root is added at most once, by addView below.
-    final View root = inflater.inflate(LayoutIds.simsaleScrollForm, parent, false);
+    final View root = inflater.inflate(R.layout.simsale_scroll_form, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -124,72 +123,72 @@ public final class SimsaleScrollFormBinding implements ViewBinding {
     // Holds the ID of the latest lookup, which the throw reports after a break.
     int id =0;
     missingId: {
-    id = ResourceIds.alphanumericKeypad;
+    id = R.id.alphanumericKeypad;
     final AlphanumericKeypad alphanumericKeypad = ViewBindings.findChildViewById(rootView, id);
     if (alphanumericKeypad == null) {
       break missingId;
     }
-    id = ResourceIds.submitButton;
+    id = R.id.submitButton;
     final Button submitButton = ViewBindings.findChildViewById(rootView, id);
     if (submitButton == null) {
       break missingId;
     }
     // The check box uses the scrollCheckBox ID, not the checkBox ID used by the form binding.
-    id = ResourceIds.scrollCheckBox;
+    id = R.id.scrollCheckBox;
     final CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
     if (checkBox == null) {
       break missingId;
     }
-    id = ResourceIds.dateOfBirthInput;
+    id = R.id.dateOfBirthInput;
     final DateOfBirthInput dateOfBirthInput = ViewBindings.findChildViewById(rootView, id);
     if (dateOfBirthInput == null) {
       break missingId;
     }
-    id = ResourceIds.guidelineStart;
+    id = R.id.guidelineStart;
     final Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
     if (guidelineStart == null) {
       break missingId;
     }
-    id = ResourceIds.guidelineEnd;
+    id = R.id.guidelineEnd;
     final Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
     if (guidelineEnd == null) {
       break missingId;
     }
-    id = ResourceIds.guidelineTop;
+    id = R.id.guidelineTop;
     final Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
     if (guidelineTop == null) {
       break missingId;
     }
     // The local named guidelineBottom is looked up by the guidelineCenter ID and is stored in the
     // guidelineBottom field.
-    id = ResourceIds.guidelineCenter;
+    id = R.id.guidelineCenter;
     final Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
     if (guidelineBottom == null) {
       break missingId;
     }
     // The local named guidelineCenter is looked up by the guidelineBottom ID and is stored in the
     // guidelineCenter field.
-    id = ResourceIds.guidelineBottom;
+    id = R.id.guidelineBottom;
     final Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
     if (guidelineCenter == null) {
       break missingId;
     }
-    id = ResourceIds.idInput;
+    id = R.id.idInput;
     final IdInput idInput = ViewBindings.findChildViewById(rootView, id);
     if (idInput == null) {
       break missingId;
     }
-    id = ResourceIds.imsiInput;
+    id = R.id.imsiInput;
     final ImsiInput imsiInput = ViewBindings.findChildViewById(rootView, id);
     if (imsiInput == null) {
       break missingId;
     }
-    id = ResourceIds.mobileNumberInput;
+    id = R.id.mobileNumberInput;
     final MobileNumberInput mobileNumberInput = ViewBindings.findChildViewById(rootView, id);
     if (mobileNumberInput == null) {
       break missingId;
     }
-    id = ResourceIds.numberKeypad;
+    id = R.id.numberKeypad;
     final NumberKeypad numberKeypad = ViewBindings.findChildViewById(rootView, id);
     if (numberKeypad == null) {
       break missingId;

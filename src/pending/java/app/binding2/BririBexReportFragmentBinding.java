@@ -19,7 +19,7 @@ import bd.com.robi.redcube.R;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
 import ui.binding.ViewBindingProvider;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the easy plan report fragment layout; all twelve child views are required and
@@ -125,81 +125,81 @@ public final class BririBexReportFragmentBinding implements ViewBindingProvider 
         // On the first missing view, id still holds its resource id for the error below.
         int id;
         missingId: {
-            id = R.ViewIds.etSearch;
-            EditText etSearch = (EditText) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.etSearch;
+            EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filterLayout;
-            ConstraintLayout filterLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.filterLayout;
+            ConstraintLayout filterLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filterSpinner;
-            PowerSpinnerView filterSpinner = (PowerSpinnerView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.filterSpinner;
+            PowerSpinnerView filterSpinner = (PowerSpinnerView) ViewBindings.findChildViewById(rootView, id);
             if (filterSpinner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineTableCol1;
-            Guideline guidelineTableCol1 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.guidelineTableCol1;
+            Guideline guidelineTableCol1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineTableCol1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineTableCol2;
-            Guideline guidelineTableCol2 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.guidelineTableCol2;
+            Guideline guidelineTableCol2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineTableCol2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineTableCol3;
-            Guideline guidelineTableCol3 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.guidelineTableCol3;
+            Guideline guidelineTableCol3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineTableCol3 == null) {
                 break missingId;
             }
 
             // The field is ivFilter but the resource id is iv_filter; renaming either side breaks
             // this lookup.
-            id = R.ViewIds.iv_filter;
-            AppCompatImageView ivFilter = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.iv_filter;
+            AppCompatImageView ivFilter = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFilter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lSearch;
-            ConstraintLayout lSearch = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.lSearch;
+            ConstraintLayout lSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvBririBexHistory;
-            RecyclerView rvBririBexHistory = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.rvBririBexHistory;
+            RecyclerView rvBririBexHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvBririBexHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDateSearch;
-            TextView tvDateSearch = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tvDateSearch;
+            TextView tvDateSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDateSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEmptyMessage;
+            id = R.id.tvEmptyMessage;
             // The cast must match the view class in the layout, or this line throws
             // ClassCastException instead of the missing-view error.
             AppCompatCheckedTextView tvEmptyMessage =
-                (AppCompatCheckedTextView) ViewFinder.findChildViewById(rootView, id);
+                (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vColNames;
+            id = R.id.vColNames;
             // No cast because the field is a plain View, so any view type under this id is
             // accepted.
-            View vColNames = ViewFinder.findChildViewById(rootView, id);
+            View vColNames = ViewBindings.findChildViewById(rootView, id);
             if (vColNames == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import bd.com.robi.redcube.custom_view.CircularImageView;
 import bd.com.robi.redcube.custom_view.bottom_nav.CustomBottomNavigationView;
 
 import ui.binding.ViewBindingProvider;
-import ui.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_dashboard, with a ConstraintLayout root. Every public field

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bd.com.robi.redcube.R;
 import ui.binding.ViewBindingProvider;
-import ui.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.skydoves.powerspinner.PowerSpinnerView;
 
@@ -82,42 +82,42 @@ public final class FragmentC2cReportLastMonthBinding implements ViewBindingProvi
     public static FragmentC2cReportLastMonthBinding bind(View view) {
         // Tracks the id being looked up so the exception message can name the missing view.
         int id;
-        id = R.ViewIds.etSearch;
+        id = R.id.etSearch;
         EditText etSearch = (EditText) ViewBindings.findChildViewById(view, id);
         if (etSearch != null) {
-            id = R.ViewIds.filterLayout;
+            id = R.id.filterLayout;
             ConstraintLayout filterLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (filterLayout != null) {
-                id = R.ViewIds.filterSpinner;
+                id = R.id.filterSpinner;
                 PowerSpinnerView filterSpinner = (PowerSpinnerView) ViewBindings.findChildViewById(view, id);
                 if (filterSpinner != null) {
-                    id = R.ViewIds.guidelineTableCol1;
+                    id = R.id.guidelineTableCol1;
                     Guideline guidelineTableCol1 = (Guideline) ViewBindings.findChildViewById(view, id);
                     if (guidelineTableCol1 != null) {
-                        id = R.ViewIds.guidelineTableCol2;
+                        id = R.id.guidelineTableCol2;
                         Guideline guidelineTableCol2 = (Guideline) ViewBindings.findChildViewById(view, id);
                         if (guidelineTableCol2 != null) {
-                            id = R.ViewIds.guidelineTableCol3;
+                            id = R.id.guidelineTableCol3;
                             Guideline guidelineTableCol3 = (Guideline) ViewBindings.findChildViewById(view, id);
                             if (guidelineTableCol3 != null) {
                                 // The resource id is iv_filter even though the field is ivFilter.
                                 // Renaming either side breaks this lookup.
-                                id = R.ViewIds.iv_filter;
+                                id = R.id.iv_filter;
                                 AppCompatImageView ivFilter = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                 if (ivFilter != null) {
-                                    id = R.ViewIds.lSearch;
+                                    id = R.id.lSearch;
                                     ConstraintLayout lSearch = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (lSearch != null) {
-                                        id = R.ViewIds.recyclerViewC2c;
+                                        id = R.id.recyclerViewC2c;
                                         RecyclerView recyclerViewC2c = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                         if (recyclerViewC2c != null) {
-                                            id = R.ViewIds.tvDateSearch;
+                                            id = R.id.tvDateSearch;
                                             TextView tvDateSearch = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvDateSearch != null) {
-                                                id = R.ViewIds.tvEmptyMessage;
+                                                id = R.id.tvEmptyMessage;
                                                 AppCompatCheckedTextView tvEmptyMessage = (AppCompatCheckedTextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvEmptyMessage != null) {
-                                                    id = R.ViewIds.vColNames;
+                                                    id = R.id.vColNames;
                                                     // Looked up as a plain View, so any view type with
                                                     // this id satisfies the check.
                                                     View vColNames = ViewBindings.findChildViewById(view, id);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bd.com.robi.redcube.R;
 
 import ui.binding.ViewBindingProvider;
-import ui.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.skydoves.powerspinner.PowerSpinnerView;
 

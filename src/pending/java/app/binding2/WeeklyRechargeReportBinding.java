@@ -19,7 +19,7 @@ import bd.com.robi.redcube.R;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
 import ui.binding.ViewBindingProvider;
-import ui.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_weekly_recharge_report. vColNames is typed as plain View,

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModel;
 
-import ui.binding.ViewBindingProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.device.DeviceUtils;
 import app.device.FlowConfigRegistry;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Activity base that wraps each content view in a toolbar container with a title and back button.
  */
-public abstract class BaseActionBarActivity<childVM extends ViewModel, childVB extends ViewBindingProvider> extends BaseVmActivity<childVM, childVB> {
+public abstract class BaseActionBarActivity<childVM extends ViewModel, childVB extends ViewBinding> extends BaseVmActivity<childVM, childVB> {
     private ToolbarContainerBinding baseBinding;
     private ProcessingDialogFragment processingDialog;
     private ProgressDialog progressDialog;

@@ -10,7 +10,7 @@ import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
-import ui.binding.ViewBindingProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.res.DialogThemes;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog fragment that owns a view binding only between onCreateView and onDestroyView.
  */
-public abstract class BaseBindingDialogFragment<VB extends ViewBindingProvider> extends DialogFragment {
+public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends DialogFragment {
     private VB binding;
 
     /**

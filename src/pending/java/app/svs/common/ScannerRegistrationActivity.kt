@@ -24,7 +24,7 @@ import app.device.SimSaleSession
 import app.device.SimSaleState
 import bd.com.robi.permission.activity.PermissionActivity
 import bd.com.robi.permission.model.PermissionItem
-import ui.binding.ViewBindingProvider
+import androidx.viewbinding.ViewBinding
 import com.tcap.helper.FingerprintData
 import feature.simsale.core.SvsBaseViewModel
 import feature.simsale.model.device_tracking.scanner_status_response.ScannerStatusRequest
@@ -49,7 +49,7 @@ import util.showToast
  *
  * Child activities implement [setCaptureEnabled].
  */
-abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBindingProvider> :
+abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBinding> :
     BaseActionBarActivity<childVM, childVB>() {
 
     private var locating: Boolean = false

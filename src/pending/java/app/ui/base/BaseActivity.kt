@@ -21,7 +21,7 @@ import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.ui.splash.SplashActivity
 import bd.com.robi.redcube.ui.splash.SplashViewModel
 import campaign.ui.content.ContentFragment
-import ui.binding.ViewBindingProvider
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 import java.util.Locale
 
@@ -29,7 +29,7 @@ import java.util.Locale
  * Subclasses must extend this with concrete type arguments; the view model class is read
  * reflectively from the first type argument of the direct superclass.
  */
-abstract class BaseActivity<VM : ViewModel, VB : ViewBindingProvider> : AppCompatActivity() {
+abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivity() {
     lateinit var viewModel: VM
     lateinit var binding: VB
 

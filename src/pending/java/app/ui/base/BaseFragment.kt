@@ -12,14 +12,14 @@ import app.network.ErrorType
 import app.util.ToastUtils
 import bd.com.robi.redcube.R
 import campaign.ui.content.ContentFragment
-import ui.binding.ViewBindingProvider
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
 /**
  * Subclasses must extend this with concrete type arguments; the view model class is read from the
  * first one.
  */
-abstract class BaseFragment<VM : ViewModel, VB : ViewBindingProvider> : Fragment() {
+abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
     lateinit var viewModel: VM
     /**
      * Binding is held only between view creation and view destruction; requireBinding throws

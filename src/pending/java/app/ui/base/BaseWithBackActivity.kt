@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModel
 import app.util.ActivityNavigator
 import bd.com.robi.redcube.R
-import ui.binding.ViewBindingProvider
+import androidx.viewbinding.ViewBinding
 
 /**
  * Wraps each subclass layout inside a shared frame with a title and a back button.
  */
-abstract class BaseWithBackActivity<childVM : ViewModel, childVB : ViewBindingProvider> :
+abstract class BaseWithBackActivity<childVM : ViewModel, childVB : ViewBinding> :
     BaseActivity<childVM, childVB>() {
 
     private lateinit var parentView: ConstraintLayout
