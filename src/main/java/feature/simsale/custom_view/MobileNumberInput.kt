@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.EditText
 import app.binding.PinCodeBinding
-import app.res.StringIds
-import widget.InputGroup
+import bd.com.robi.redcube.R
+import app.ui.InputGroup
 import util.ToastUtils
 
 /**
@@ -81,8 +81,8 @@ class MobileNumberInput(private val context: Context, attrs: AttributeSet?): Inp
         }
         // Same rule as isMobileNumberLengthValid, but on failure it shows a toast and returns "".
         if (number.length != 11 || !number.startsWith("01")) {
-            val msg = context.getString(StringIds.invalidMobileNumber)
-            ToastUtils.show(msg)
+            val msg = context.getString(R.string.invalidMobileNumber)
+            ToastUtils.showShortToast(msg)
             number = ""
         }
         return number

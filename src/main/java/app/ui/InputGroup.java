@@ -13,7 +13,7 @@ public abstract class InputGroup extends FrameLayout {
 
     public InputGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

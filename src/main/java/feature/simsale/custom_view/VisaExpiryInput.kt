@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.EditText
 import app.device.DeviceUtils
-import app.res.StringIds
-import kb.InputGroup
+import bd.com.robi.redcube.R
+import app.ui.InputGroup
 import app.binding.CardDetailsBinding
 import util.ToastUtils
 import java.text.SimpleDateFormat
@@ -24,8 +24,8 @@ class VisaExpiryInput(context: Context, attrs: AttributeSet?) :
 
     private val currentContext: Context = context
 
-    override val inputList: ArrayList<EditText>
-        get() = inputFields
+    override fun getInputList(): ArrayList<EditText>
+        = inputFields
 
     init {
         inflateBinding()
@@ -52,13 +52,13 @@ class VisaExpiryInput(context: Context, attrs: AttributeSet?) :
             val expiryDate = sdf.parse(input)
             expiryDate?.let {
                 if (!DeviceUtils.isFutureDate(it)) {
-                    ToastUtils.showToast(currentContext.getString(StringIds.txt_invalid_visa_expiration_date))
+                    ToastUtils.showShortToast(currentContext.getString(R.string.txt_invalid_visa_expiration_date))
                     return false
                 }
             }
             expiryDate != null
         } catch (e: Exception) {
-            ToastUtils.showToast(currentContext.getString(StringIds.txt_invalid_visa_expiration_date))
+            ToastUtils.showShortToast(currentContext.getString(R.string.txt_invalid_visa_expiration_date))
             return false
         }
     }
@@ -86,7 +86,7 @@ class VisaExpiryInput(context: Context, attrs: AttributeSet?) :
         when (et) {
             inputFields[0] -> {
                 if (key.toInt() > 3) {
-                    ToastUtils.showToast(currentContext.getString(StringIds.txt_must_be_between_0_to_3))
+                    ToastUtils.showShortToast(currentContext.getString(R.string.txt_must_be_between_0_to_3))
                     invalidFlag = true
                 }
             }
@@ -96,14 +96,14 @@ class VisaExpiryInput(context: Context, attrs: AttributeSet?) :
                 // Combines the already typed tens digit with this key, so "3" then "5" gives 35
                 // and is rejected.
                 if (dayKey.toInt() > 31) {
-                    ToastUtils.showToast(currentContext.getString(StringIds.txt_invalid_day))
+                    ToastUtils.showShortToast(currentContext.getString(R.string.txt_invalid_day))
                     invalidFlag = true
                 }
             }
 
             inputFields[2] -> {
                 if (key.toInt() > 1) {
-                    ToastUtils.showToast(currentContext.getString(StringIds.txt_input_must_be_0_or_1))
+                    ToastUtils.showShortToast(currentContext.getString(R.string.txt_input_must_be_0_or_1))
                     invalidFlag = true
                 }
             }
@@ -111,7 +111,7 @@ class VisaExpiryInput(context: Context, attrs: AttributeSet?) :
             inputFields[3] -> {
                 val monthKey = inputFields[2].text.toString() + key
                 if (monthKey.toInt() > 12) {
-                    ToastUtils.showToast(currentContext.getString(StringIds.txt_invalid_month))
+                    ToastUtils.showShortToast(currentContext.getString(R.string.txt_invalid_month))
                     invalidFlag = true
                 }
             }
@@ -119,7 +119,7 @@ class VisaExpiryInput(context: Context, attrs: AttributeSet?) :
             inputFields[4] -> {
                 // Limits the year to start with 1 or 2.
                 if (key.toInt() < 1 || key.toInt() > 2) {
-                    ToastUtils.showToast(currentContext.getString(StringIds.txt_input_must_be_1_or_2))
+                    ToastUtils.showShortToast(currentContext.getString(R.string.txt_input_must_be_1_or_2))
                     invalidFlag = true
                 }
             }
@@ -140,7 +140,7 @@ class VisaExpiryInput(context: Context, attrs: AttributeSet?) :
 
         // With every field empty only the two dashes remain, so the length is 2.
         if (visaExpiry.length <= 2) {
-            ToastUtils.showToast(currentContext.getString(StringIds.txt_invalid_visa_expiration_date))
+            ToastUtils.showShortToast(currentContext.getString(R.string.txt_invalid_visa_expiration_date))
         } else if (isValidDate(visaExpiry)) {
             return visaExpiry
         }

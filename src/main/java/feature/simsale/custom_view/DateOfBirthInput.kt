@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.EditText
 import app.device.DeviceUtils
-import app.res.R
+import bd.com.robi.redcube.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kb.InputGroup
+import app.ui.InputGroup
 import app.binding.SimsaleInputBinding
 import util.ToastUtils
 
@@ -52,7 +52,7 @@ class DateOfBirthInput(
         try {
             date = format.parse(inputDate)
         } catch (e: Exception) {
-            ToastUtils.showToast(contx.getString(R.string.txt_invalid_date))
+            ToastUtils.showShortToast(contx.getString(R.string.txt_invalid_date))
             return false
         }
         date?.let {
@@ -60,9 +60,9 @@ class DateOfBirthInput(
             // negative ages or ages over 120 get the invalid message. Only 18 to 120 returns true.
             val age = DeviceUtils.yearsBetween(it, Date())
             if (age < 18 && age > -1) {
-                ToastUtils.showToast(contx.getString(R.string.txt_buyer_should_be_atleast_18_years_old))
+                ToastUtils.showShortToast(contx.getString(R.string.txt_buyer_should_be_atleast_18_years_old))
             } else if (age < 0 || age > 120) {
-                ToastUtils.showToast(contx.getString(R.string.txt_invalid_date))
+                ToastUtils.showShortToast(contx.getString(R.string.txt_invalid_date))
             } else {
                 return true
             }
@@ -91,8 +91,7 @@ class DateOfBirthInput(
         val day: String = editTexts[0].text.toString() + editTexts[1].text.toString()
         val month: String = editTexts[2].text.toString() + editTexts[3].text.toString()
         val year: String =
-            editTexts[4].text.toString() + editTexts[5].text.toString() + editTexts[6].text.toString() + editTexts
-                [7].text.toString()
+            editTexts[4].text.toString() + editTexts[5].text.toString() + editTexts[6].text.toString() + editTexts[7].text.toString()
 
         // With all eight fields empty this is "--" (length 2); any typed digit makes it longer, so
         // the length check below only separates the all-empty case.
@@ -103,7 +102,7 @@ class DateOfBirthInput(
                     return dob
                 }
             }else{
-                ToastUtils.showToast(contx.getString(R.string.txt_invalid_date))
+                ToastUtils.showShortToast(contx.getString(R.string.txt_invalid_date))
             }
         }else{
             if(dob.length>2) {
@@ -122,7 +121,7 @@ class DateOfBirthInput(
         var shouldHandleKeyEvents = false
         if (et == editTexts[0]) {
             if (key.toInt() > 3) {
-                ToastUtils.showToast(contx.getString(R.string.txt_input_must_be_between_0_to_3))
+                ToastUtils.showShortToast(contx.getString(R.string.txt_input_must_be_between_0_to_3))
                 shouldHandleKeyEvents = true
             }
         }
@@ -131,21 +130,21 @@ class DateOfBirthInput(
             if ((editTexts
                     [0].text.toString() + key).toInt() > 31
             ) {
-                ToastUtils.showToast(contx.getString(R.string.txt_invalid_day))
+                ToastUtils.showShortToast(contx.getString(R.string.txt_invalid_day))
                 shouldHandleKeyEvents = true
             }
         }
 
         if (et == editTexts[2]) {
             if (key.toInt() > 1) {
-                ToastUtils.showToast(contx.getString(R.string.txt_input_must_be_0_or_1))
+                ToastUtils.showShortToast(contx.getString(R.string.txt_input_must_be_0_or_1))
                 shouldHandleKeyEvents = true
             }
         }
 
         if (et == editTexts[3]) {
             if ((editTexts[2].text.toString() + key).toInt() > 12) {
-                ToastUtils.showToast(contx.getString(R.string.txt_invalid_month))
+                ToastUtils.showShortToast(contx.getString(R.string.txt_invalid_month))
                 shouldHandleKeyEvents = true
             }
         }
@@ -154,10 +153,10 @@ class DateOfBirthInput(
         // others, which set the flag.
         if (et == editTexts[4]) {
             if ((key).toInt() < 1) {
-                ToastUtils.showToast(contx.getString(R.string.txt_input_must_be_1_or_2))
+                ToastUtils.showShortToast(contx.getString(R.string.txt_input_must_be_1_or_2))
                 return true
             } else if ((key).toInt() > 2) {
-                ToastUtils.showToast(contx.getString(R.string.txt_input_must_be_1_or_2))
+                ToastUtils.showShortToast(contx.getString(R.string.txt_input_must_be_1_or_2))
                 return true
             }
         }
@@ -260,7 +259,7 @@ class DateOfBirthInput(
     
     fun setMandatory(mandatory: Boolean) {
         if (mandatory) {
-            binding.titleText.setText(ToastUtils.formatMandatory(contx.getString(R.string.date_of_birth_asterisk)))
+            binding.titleText.setText(ToastUtils.highlightLastChar(contx.getString(R.string.date_of_birth_asterisk)))
         } else {
             binding.titleText.setText(contx.getString(R.string.date_of_birth))
         }

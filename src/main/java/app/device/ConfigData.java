@@ -4,7 +4,7 @@ import flavor.AppFlavor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The null checks reject null for every field except onUnauthorized, so hashCode calls the other
@@ -79,7 +79,7 @@ public final class ConfigData {
 
     public final void setUserMsisdn(String userMsisdn) {
         // This rejects null because hashCode calls userMsisdn.hashCode() directly.
-        m_2.g(userMsisdn, "<set-?>");
+        Intrinsics.checkNotNullParameter(userMsisdn, "<set-?>");
         this.userMsisdn = userMsisdn;
     }
 
@@ -90,15 +90,15 @@ public final class ConfigData {
     }
 
     public ConfigData(String authToken, String deviceId, String deviceImei, String deviceMacAddress, String appVersion, String currentLanguage, boolean secondarySelected, RegistrationType userType, String userMsisdn, Function0<Unit> onUnauthorized, AppFlavor sourceClient) {
-        m_2.g(authToken, "authToken");
-        m_2.g(deviceId, "deviceId");
-        m_2.g(deviceImei, "deviceImei");
-        m_2.g(deviceMacAddress, "deviceMacAddress");
-        m_2.g(appVersion, "appVersion");
-        m_2.g(currentLanguage, "currentLanguage");
-        m_2.g(userType, "userType");
-        m_2.g(userMsisdn, "userMsisdn");
-        m_2.g(sourceClient, "sourceClient");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceImei, "deviceImei");
+        Intrinsics.checkNotNullParameter(deviceMacAddress, "deviceMacAddress");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(currentLanguage, "currentLanguage");
+        Intrinsics.checkNotNullParameter(userType, "userType");
+        Intrinsics.checkNotNullParameter(userMsisdn, "userMsisdn");
+        Intrinsics.checkNotNullParameter(sourceClient, "sourceClient");
         this.authToken = authToken;
         this.deviceId = deviceId;
         this.deviceImei = deviceImei;
@@ -126,22 +126,22 @@ public final class ConfigData {
                 return false;
             }
             ConfigData configData = (ConfigData) obj;
-            if (!m_2.b(this.authToken, configData.authToken)) {
+            if (!Intrinsics.areEqual(this.authToken, configData.authToken)) {
                 return false;
             }
-            if (!m_2.b(this.deviceId, configData.deviceId)) {
+            if (!Intrinsics.areEqual(this.deviceId, configData.deviceId)) {
                 return false;
             }
-            if (!m_2.b(this.deviceImei, configData.deviceImei)) {
+            if (!Intrinsics.areEqual(this.deviceImei, configData.deviceImei)) {
                 return false;
             }
-            if (!m_2.b(this.deviceMacAddress, configData.deviceMacAddress)) {
+            if (!Intrinsics.areEqual(this.deviceMacAddress, configData.deviceMacAddress)) {
                 return false;
             }
-            if (!m_2.b(this.appVersion, configData.appVersion)) {
+            if (!Intrinsics.areEqual(this.appVersion, configData.appVersion)) {
                 return false;
             }
-            if (!m_2.b(this.currentLanguage, configData.currentLanguage)) {
+            if (!Intrinsics.areEqual(this.currentLanguage, configData.currentLanguage)) {
                 return false;
             }
             if (!(this.secondarySelected == configData.secondarySelected)) {
@@ -151,10 +151,10 @@ public final class ConfigData {
             if (!(this.userType == configData.userType)) {
                 return false;
             }
-            if (!m_2.b(this.userMsisdn, configData.userMsisdn)) {
+            if (!Intrinsics.areEqual(this.userMsisdn, configData.userMsisdn)) {
                 return false;
             }
-            if (!m_2.b(this.onUnauthorized, configData.onUnauthorized)) {
+            if (!Intrinsics.areEqual(this.onUnauthorized, configData.onUnauthorized)) {
                 return false;
             }
             if (!(this.sourceClient == configData.sourceClient)) {

@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import app.binding.SimsaleApplicantFormBinding
 import app.device.IdType
-import app.res.LayoutIds
-import app.res.StringIds
-import form.InputGroup
+import bd.com.robi.redcube.R
+import app.ui.InputGroup
 import util.ToastUtils
 
 /**
@@ -136,8 +135,8 @@ class IdInput : InputGroup {
         // check and returns null after a toast.
         if (isProfileUpdateRequest) {
             if (nidNumber.length != 10 && nidNumber.length != 13 && nidNumber.length != 17) {
-                val message = currentContext.getString(StringIds.txt_invalid_nid)
-                ToastUtils.showToast(message)
+                val message = currentContext.getString(R.string.txt_invalid_nid)
+                ToastUtils.showShortToast(message)
 
                 nidNumber = null
             }
@@ -145,8 +144,8 @@ class IdInput : InputGroup {
             // Otherwise an empty NID is allowed and returned as "". A non-empty NID must be 10, 13
             // or 17 characters long, or null is returned.
             if (nidNumber.isNotEmpty() && nidNumber.length != 10 && nidNumber.length != 13 && nidNumber.length != 17) {
-                val message = currentContext.getString(StringIds.txt_invalid_nid)
-                ToastUtils.showToast(message)
+                val message = currentContext.getString(R.string.txt_invalid_nid)
+                ToastUtils.showShortToast(message)
 
                 nidNumber = null
             }
@@ -168,15 +167,15 @@ class IdInput : InputGroup {
             // A passport number needs at least 9 characters. With 10 boxes of one character each,
             // only 9 or 10 can pass.
             if (passportNumber.length <= 8) {
-                val message = currentContext.getString(StringIds.txt_invalid_passport_number)
-                ToastUtils.showToast(message)
+                val message = currentContext.getString(R.string.txt_invalid_passport_number)
+                ToastUtils.showShortToast(message)
 
                 passportNumber = null
             }
         } else {
             if (passportNumber.isNotEmpty() && passportNumber.length <= 8) {
-                val message = currentContext.getString(StringIds.txt_invalid_passport_number)
-                ToastUtils.showToast(message)
+                val message = currentContext.getString(R.string.txt_invalid_passport_number)
+                ToastUtils.showShortToast(message)
 
                 passportNumber = null
             }
@@ -226,7 +225,7 @@ class IdInput : InputGroup {
         binding.spinner.adapter =
             ArrayAdapter<String>(
                 context,
-                LayoutIds.spinner_item,
+                R.layout.spinner_item,
                 items
             )
 
@@ -352,12 +351,12 @@ class IdInput : InputGroup {
 
     fun setMandatory(isRequired: Boolean) {
         if (isRequired) {
-            val message = currentContext.getString(StringIds.id_asterisk)
+            val message = currentContext.getString(R.string.id_asterisk)
             // The required label is styled, for example to mark the asterisk. The optional label
             // is plain text.
-            binding.textView1.text = ToastUtils.toStyledText(message)
+            binding.textView1.text = ToastUtils.highlightLastChar(message)
         } else {
-            binding.textView1.text = currentContext.getString(StringIds.id_label)
+            binding.textView1.text = currentContext.getString(R.string.id_label)
         }
     }
 

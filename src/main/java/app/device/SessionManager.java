@@ -2,7 +2,7 @@ package app.device;
 
 import android.content.Context;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A process-wide holder. After clear() runs, configData is null until init, and every reader below
@@ -37,11 +37,11 @@ public final class SessionManager {
     }
 
     public final boolean isEnglish() {
-        return m_2.b(getCurrentLanguage(), Language.EN.getCode());
+        return Intrinsics.areEqual(getCurrentLanguage(), Language.EN.getCode());
     }
 
     public final void init(Context context, ConfigData configData) {
-        m_2.g(configData, "configData");
+        Intrinsics.checkNotNullParameter(configData, "configData");
         SessionManager.context = context;
         SessionManager.configData = configData;
     }
@@ -69,7 +69,7 @@ public final class SessionManager {
     }
 
     public final void setUserMsisdn(String userMsisdn) {
-        m_2.g(userMsisdn, "userMsisdn");
+        Intrinsics.checkNotNullParameter(userMsisdn, "userMsisdn");
         ConfigData current = configData;
         if (current != null) {
             current.setUserMsisdn(userMsisdn);

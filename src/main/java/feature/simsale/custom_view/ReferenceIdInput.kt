@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.EditText
 import app.binding.OtpBinding
-import app.res.StringIds
-import widget.InputGroup
+import bd.com.robi.redcube.R
+import app.ui.InputGroup
 import util.ToastUtils
 
 /**
@@ -59,8 +59,8 @@ class ReferenceIdInput(private val context: Context, attrs: AttributeSet?): Inpu
         // Any shorter input, including partly filled boxes, shows a toast and returns "", which
         // callers must treat as invalid.
         if (referenceId.length != 10) {
-            val msg = context.getString(StringIds.invalidTransactionId)
-            ToastUtils.show(msg)
+            val msg = context.getString(R.string.invalidTransactionId)
+            ToastUtils.showShortToast(msg)
             referenceId = ""
         }
 

@@ -10,20 +10,20 @@ import android.widget.Toast;
 
 import app.device.SessionManager;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xd.g_2;
+import kotlin.text.StringsKt;
 
 public final class ToastUtils {
 
     public static final void showShortToastIn(String message, Context mContext) {
-        m_2.g(message, "<this>");
-        m_2.g(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(message, "<this>");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
     }
 
     public static final void showShortToast(String message) {
-        m_2.g(message, "<this>");
+        Intrinsics.checkNotNullParameter(message, "<this>");
         Context context = SessionManager.INSTANCE.getContext();
         // When SessionManager has no context, no toast is shown and nothing is reported.
         if (context != null) {
@@ -32,12 +32,12 @@ public final class ToastUtils {
     }
 
     public static final SpannableString highlightLastChar(String input) {
-        m_2.g(input, "<this>");
-        String trimmed = g_2.e0(input).toString();
+        Intrinsics.checkNotNullParameter(input, "<this>");
+        String trimmed = StringsKt.trim((CharSequence) input).toString();
         // The input is returned without a span when the g_2.e0 result is empty.
         if (trimmed.length() == 0) {
             SpannableString plainText = SpannableString.valueOf(input);
-            m_2.f(plainText, "valueOf(this)");
+            Intrinsics.checkNotNullExpressionValue(plainText, "valueOf(this)");
             return plainText;
         }
         SpannableString result = new SpannableString(input);
@@ -53,13 +53,13 @@ public final class ToastUtils {
     }
 
     public static final void showLongToastIn(String message, Context mContext) {
-        m_2.g(message, "<this>");
-        m_2.g(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(message, "<this>");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         Toast.makeText(mContext, message, Toast.LENGTH_LONG).show();
     }
 
     public static final void showLongToast(String message) {
-        m_2.g(message, "<this>");
+        Intrinsics.checkNotNullParameter(message, "<this>");
         Context context = SessionManager.INSTANCE.getContext();
         // This does nothing when SessionManager has no context.
         if (context != null) {
@@ -68,13 +68,13 @@ public final class ToastUtils {
     }
 
     public static final void logDebug(String message, String tag) {
-        m_2.g(message, "<this>");
-        m_2.g(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
     public static final void logError(String message, String tag) {
-        m_2.g(message, "<this>");
-        m_2.g(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         Log.e(tag, message);
     }
 
@@ -88,8 +88,8 @@ public final class ToastUtils {
     }
 
     public static final void logWarning(String message, String tag) {
-        m_2.g(message, "<this>");
-        m_2.g(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
     public static void logWarning$default(String message, String tag, int mask, Object handler) {

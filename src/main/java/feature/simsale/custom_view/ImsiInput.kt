@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.EditText
 import app.binding.OtpEntryBinding
-import app.res.StringIds
-import widget.InputGroup
+import bd.com.robi.redcube.R
+import app.ui.InputGroup
 import util.ToastUtils
 
 /**
@@ -76,8 +76,8 @@ class ImsiInput(private val context: Context, attrs: AttributeSet?): InputGroup(
         // On failure a toast is shown and the empty string is returned, so callers must treat ""
         // as invalid.
         if (imsi.length != 12 && imsi.length != 17) {
-            val msg = context.getString(StringIds.simCardNumberOrIccid)
-            ToastUtils.show(msg)
+            val msg = context.getString(R.string.simCardNumberOrIccid)
+            ToastUtils.showShortToast(msg)
             imsi = ""
         }
 

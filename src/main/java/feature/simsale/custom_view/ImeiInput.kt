@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.EditText
 import app.binding.SimsaleCardFormBinding
-import app.res.StringIds
-import form.InputGroup
+import bd.com.robi.redcube.R
+import app.ui.InputGroup
 import util.ToastUtils
 
 /**
@@ -72,8 +72,8 @@ class ImeiInput : InputGroup {
         }
 
         if (imeiNumber.length != 15) {
-            val message = currentContext.getString(StringIds.txt_invalid_imei_number)
-            ToastUtils.showToast(message)
+            val message = currentContext.getString(R.string.txt_invalid_imei_number)
+            ToastUtils.showShortToast(message)
 
             imeiNumber = ""
         }
