@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtils {
 
     public static final void setBackgroundCompat(View view, int drawableResId) {
-        m_2.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Below API 21 the resource is first loaded as a VectorDrawableCompat. If that returns
         // null, the ContextCompat path below is used.
         if (Build.VERSION.SDK_INT < 21) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bd.com.robi.redcube.R;
 
-import q1.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Compound view that inflates its own layout into itself; the inner views may be absent from the
@@ -37,7 +37,7 @@ public final class BririBexAmountView extends ConstraintLayout {
         View.inflate(context, R.layout.layout_easy_plan_amount, this);
 
         container = findViewById(R.id.clBririBexAmount);
-        if (container != null) ViewUtils.applyBackground(container, R.drawable.bg_left_round);
+        if (container != null) ViewUtils.setBackgroundCompat(container, R.drawable.bg_left_round);
 
         tvTitle = findViewById(R.id.tvTitle);
         tvAmount = findViewById(R.id.tvAmount);
