@@ -26,7 +26,7 @@ import java.util.Objects;
 import bd.com.robi.redcube.R;
 
 import app.navigation.BottomNavItemView;
-import app.navigation.BottomNavigationItem;
+import app.navigation.CustomBottomNavigationItem;
 
 import ui.attrs.AttributeIds;
 
@@ -64,11 +64,11 @@ public final class CustomBottomNavigationView extends FrameLayout {
 
     private final Path navPath = new Path();
 
-    private BottomNavigationItem[] menuItems = new BottomNavigationItem[0];
+    private CustomBottomNavigationItem[] menuItems = new CustomBottomNavigationItem[0];
     private BottomNavItemView[] bottomNavItemViews;
     private Drawable[] menuIcons;
 
-    private Function2<? super BottomNavigationItem, ? super Integer, Unit> menuItemClickListener;
+    private Function2<? super CustomBottomNavigationItem, ? super Integer, Unit> menuItemClickListener;
     private int selectedIndex = -1;
     private int previousIndex = -1;
     private final int fabSize;
@@ -333,7 +333,7 @@ public final class CustomBottomNavigationView extends FrameLayout {
         }
     }
 
-    public final BottomNavigationItem[] getMenuItems() {
+    public final CustomBottomNavigationItem[] getMenuItems() {
         return this.menuItems;
     }
 
@@ -361,14 +361,14 @@ public final class CustomBottomNavigationView extends FrameLayout {
 
     public final void onMenuItemSelected(int selectedItem) {
         // The listener fires on every click, including a click on the already selected item.
-        Function2<? super BottomNavigationItem, ? super Integer, Unit> function2 = menuItemClickListener;
+        Function2<? super CustomBottomNavigationItem, ? super Integer, Unit> function2 = menuItemClickListener;
         if (function2 != null) {
             function2.invoke(menuItems[selectedItem], Integer.valueOf(selectedItem));
         }
         selectItem(selectedItem);
     }
 
-    public final void setMenuItems(BottomNavigationItem[] menuItems, int defaultSelectedIndex) {
+    public final void setMenuItems(CustomBottomNavigationItem[] menuItems, int defaultSelectedIndex) {
 
         // An empty array only clears initialized; the previous items and views stay in place.
         if (menuItems.length == 0) {
@@ -389,7 +389,7 @@ public final class CustomBottomNavigationView extends FrameLayout {
         initialized = true;
     }
 
-    public final void setOnMenuItemClickListener(Function2<? super BottomNavigationItem, ? super Integer, Unit> listener) {
+    public final void setOnMenuItemClickListener(Function2<? super CustomBottomNavigationItem, ? super Integer, Unit> listener) {
         menuItemClickListener = listener;
     }
 
