@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.BririBexPackEditItemBinding;
 import app.binding2.ItemBririBexVasEditBinding;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.ui.easy_plan.model.BririBexData;

@@ -38,7 +38,7 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackView
     private int selectedPosition;
 
     public PackAdapter(List<BririBexPack> list, int n, Function3<? super Integer, ? super Integer, ? super BririBexPack, Unit> threeArgCallback) {
-        Intrinsics.g(list, "dataList");
+        Intrinsics.checkNotNullParameter(list, "dataList");
         super();
         this.packs = list;
         this.spanCount = n;
@@ -69,16 +69,16 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackView
 
     @Override
     public void onBindViewHolder(PackAdapter.PackViewHolder packViewHolder, int n) {
-        Intrinsics.g(packViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(packViewHolder, "holder");
         BririBexPack bririBexPack = this.packs.get(n);
         packViewHolder.bind(bririBexPack, n);
     }
 
     @Override
     public PackViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemEpPackSelectionBinding itemEpPackSelectionBinding = ItemEpPackSelectionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.f(itemEpPackSelectionBinding, "inflate(\n            Lay\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(itemEpPackSelectionBinding, "inflate(\n            Lay\u2026          false\n        )");
         return new PackViewHolder(itemEpPackSelectionBinding);
     }
 
@@ -92,24 +92,24 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackView
         private final ItemEpPackSelectionBinding binding;
 
         public PackViewHolder(ItemEpPackSelectionBinding itemEpPackSelectionBinding) {
-            Intrinsics.g(itemEpPackSelectionBinding, "binding");
+            Intrinsics.checkNotNullParameter(itemEpPackSelectionBinding, "binding");
             super(itemEpPackSelectionBinding.getRoot());
             this.binding = itemEpPackSelectionBinding;
             Object object = itemEpPackSelectionBinding.tvPack;
-            Intrinsics.f(object, "binding.tvPack");
-            ViewUtils.applyBackground((View)object, R.drawable.bg_ep_pack);
+            Intrinsics.checkNotNullExpressionValue(object, "binding.tvPack");
+            ViewUtils.setBackgroundCompat((View)object, R.drawable.bg_ep_pack);
             object = this.itemView;
             ((View)object).setOnClickListener(view -> handleClick(this, PackAdapter.this, view));
         }
 
         private static final void handleClick(PackViewHolder packViewHolder, PackAdapter packAdapter, View view) {
-            Intrinsics.g(packViewHolder, "this$0");
-            Intrinsics.g(packAdapter, "this$1");
+            Intrinsics.checkNotNullParameter(packViewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(packAdapter, "this$1");
             // Taps that come in rapid repeat are dropped.
             if (DeviceInfo.instance.isRapidRepeat()) {
                 return;
             }
-            int n = packViewHolder.j();
+            int n = packViewHolder.getAdapterPosition();
             BririBexPack bririBexPack = (BririBexPack)PackAdapter.getPacks(packAdapter).get(n);
             // Disabled packs and the pack already chosen ignore taps, so the callback fires only
             // when the choice changes.
@@ -141,7 +141,7 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackView
          * selected, and black with no tint otherwise.
          */
         public final void bind(BririBexPack bririBexPack, int n) {
-            Intrinsics.g(bririBexPack, "bririBexPack");
+            Intrinsics.checkNotNullParameter(bririBexPack, "bririBexPack");
             TextView object = this.binding.tvPack;
             String string2 = bririBexPack.getSlabDisplay();
             object.setText((CharSequence)string2);
@@ -161,7 +161,7 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackView
                     }
                     // A pack that comes in already selected, with no choice recorded, becomes the
                     // recorded choice.
-                    n = this.j();
+                    n = this.getAdapterPosition();
                     PackAdapter.setSelectedPosition(PackAdapter.this, n);
                     object = this.binding.tvPack;
                     String string3 = "#ffffff";

@@ -32,7 +32,7 @@ public final class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.ClubView
     private String subtitle;
 
     public ClubAdapter(ArrayList<AvailableClubItem> clubs, Function1<? super Integer, Unit> onItemClick) {
-        Intrinsics.g(clubs, "clubList");
+        Intrinsics.checkNotNullParameter(clubs, "clubList");
         super();
         // The caller's list is kept as is, so later changes to it show up here.
         this.clubs = clubs;
@@ -57,25 +57,25 @@ public final class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.ClubView
      * text until they are bound again.
      */
     public final void setSubtitle(String string) {
-        Intrinsics.g(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.subtitle = string;
     }
 
     @Override
     public void onBindViewHolder(ClubAdapter.ClubViewHolder clubViewHolder, int n) {
-        Intrinsics.g(clubViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(clubViewHolder, "holder");
         // The position must be within the list, or get throws.
         AvailableClubItem availableClubItem = this.clubs.get(n);
-        Intrinsics.f(availableClubItem, "clubList[position]");
+        Intrinsics.checkNotNullExpressionValue(availableClubItem, "clubList[position]");
         clubViewHolder.bind(availableClubItem);
     }
 
     @Override
     public ClubViewHolder onCreateViewHolder(ViewGroup parent, int n) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached here; RecyclerView adds the row itself.
         ClubListItemBinding clubListItemBinding = ClubListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(clubListItemBinding, "inflate(\n            Lay\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(clubListItemBinding, "inflate(\n            Lay\u2026          false\n        )");
         return new ClubViewHolder(clubListItemBinding);
     }
 
@@ -89,29 +89,29 @@ public final class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.ClubView
         private final ClubListItemBinding binding;
 
         public ClubViewHolder(ClubListItemBinding clubListItemBinding) {
-            Intrinsics.g(clubListItemBinding, "binding");
+            Intrinsics.checkNotNullParameter(clubListItemBinding, "binding");
             super(clubListItemBinding.getRoot());
             this.binding = clubListItemBinding;
             Object object = clubListItemBinding.clItemBg;
-            Intrinsics.f(object, "binding.clItemBg");
+            Intrinsics.checkNotNullExpressionValue(object, "binding.clItemBg");
             // The background is set once per holder, not on every bind.
-            ViewUtils.applyBackground((View)object, R.drawable.bg_grey_rounded);
+            ViewUtils.setBackgroundCompat((View)object, R.drawable.bg_grey_rounded);
             object = this.itemView;
             ((View)object).setOnClickListener(view -> handleClick(ClubAdapter.this, this, view));
         }
 
         private static final void handleClick(ClubAdapter clubAdapter, ClubViewHolder clubViewHolder, View view) {
-            Intrinsics.g(clubAdapter, "this$0");
-            Intrinsics.g(clubViewHolder, "this$1");
+            Intrinsics.checkNotNullParameter(clubAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(clubViewHolder, "this$1");
             Function1 function1 = ClubAdapter.getOnItemClick(clubAdapter);
             // With no callback, taps do nothing.
             if (function1 != null) {
-                function1.invoke(clubViewHolder.j());
+                function1.invoke(clubViewHolder.getAdapterPosition());
             }
         }
 
         public final void bind(AvailableClubItem availableClubItem) {
-            Intrinsics.g(availableClubItem, "availableClubItem");
+            Intrinsics.checkNotNullParameter(availableClubItem, "availableClubItem");
             TextView object = this.binding.clubNameText;
             String string2 = availableClubItem.getClubName();
             object.setText((CharSequence)string2);

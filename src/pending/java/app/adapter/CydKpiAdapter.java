@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ItemCampaignKpiBinding;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.model.campaign_box.master_data.CydKpiData;
@@ -50,7 +50,7 @@ public final class CydKpiAdapter extends RecyclerView.Adapter<CydKpiAdapter.CydK
             this.binding = binding;
 
             AppCompatTextView tvKpiTitle = binding.tvKpiTitle;
-            ViewUtils.setBackgroundRes(tvKpiTitle, R.drawable.bg_grey_rounded);
+            ViewUtils.setBackgroundCompat(tvKpiTitle, R.drawable.bg_grey_rounded);
 
             itemView.setOnClickListener(v -> {
                 // Toggles the item in place, so the caller's list reflects the choice. A position

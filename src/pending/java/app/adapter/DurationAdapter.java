@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.DurationItemBinding;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.model.campaign_box.master_data.DurationData;
@@ -65,7 +65,7 @@ public final class DurationAdapter extends RecyclerView.Adapter<DurationAdapter.
             this.context = itemView.getContext();
 
             AppCompatTextView tvDuration = binding.tvDuration;
-            ViewUtils.setBackgroundRes(tvDuration, R.drawable.bg_green_rounded);
+            ViewUtils.setBackgroundCompat(tvDuration, R.drawable.bg_green_rounded);
 
             itemView.setOnClickListener(v -> {
                 Function1<? super Integer, Unit> listener = onItemClick;

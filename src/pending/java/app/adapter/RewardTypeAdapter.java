@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.RewardTypeBinding;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 
@@ -64,7 +64,7 @@ public final class RewardTypeAdapter extends RecyclerView.Adapter<RewardTypeAdap
             this.binding = binding;
             context = itemView.getContext();
             AppCompatTextView tvRewardType = binding.tvRewardType;
-            ViewUtils.setBackgroundRes(tvRewardType, R.drawable.bg_grey_rounded);
+            ViewUtils.setBackgroundCompat(tvRewardType, R.drawable.bg_grey_rounded);
             itemView.setOnClickListener(v -> {
                 Function1<? super Integer, Unit> listener = onItemClick;
                 if (listener != null) {

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import app.utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Lists CYD enrollment campaigns; each row shows the name and a formatted period, and its button
@@ -50,7 +50,7 @@ public final class CydEnrollmentCampaignAdapter
         public CydEnrollmentViewHolder(CampaignPerformanceItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            ViewUtils.setBackground(binding.clItemBg, R.drawable.bg_flash_offer);
+            ViewUtils.setBackgroundCompat(binding.clItemBg, R.drawable.bg_flash_offer);
 
             // The listener field is read at click time, so it must stay assignable; a null
             // listener makes taps do nothing.

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import app.utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Lists national enrollment campaigns with the same row layout and period formatting as the CYD
@@ -47,7 +47,7 @@ public final class NationalCampaignAdapter
         public NationalCampaignViewHolder(CampaignPerformanceItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            ViewUtils.setBackground(binding.clItemBg, R.drawable.bg_flash_offer);
+            ViewUtils.setBackgroundCompat(binding.clItemBg, R.drawable.bg_flash_offer);
 
             // Reads onItemClick when tapped; null means taps are ignored.
             binding.btnSeePerformance.setOnClickListener(view -> {

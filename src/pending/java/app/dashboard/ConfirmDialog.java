@@ -25,7 +25,7 @@ public final class ConfirmDialog extends BindingDialogFragment<RemoveSecondaryDi
     @Override
     protected void setupViews() {
 
-        ViewUtils.setBackground(
+        ViewUtils.setBackgroundCompat(
                 getBinding().clDialogBg,
                 R.drawable.dialog_background_white
         );
@@ -37,10 +37,10 @@ public final class ConfirmDialog extends BindingDialogFragment<RemoveSecondaryDi
 
         getBinding().messageText.setText(confirmMessage);
 
-        getBinding().leftButton.setOnClickListener(v -> N1());
+        getBinding().leftButton.setOnClickListener(v -> dismiss());
 
         getBinding().rightButton.setOnClickListener(v -> {
-            N1();
+            dismiss();
             if (onConfirm != null) {
                 onConfirm.invoke();
             }

@@ -37,7 +37,7 @@ public final class RemoveAccountDialog extends BindingDialogFragment<RemoveParen
     @Override
     protected void setupViews() {
 
-        ViewUtils.setBackground(
+        ViewUtils.setBackgroundCompat(
                 getBinding().clDialogBg,
                 R.drawable.bg_dialog_green_border
         );
@@ -51,7 +51,7 @@ public final class RemoveAccountDialog extends BindingDialogFragment<RemoveParen
                 )
         );
 
-        getBinding().cancelButton.setOnClickListener(v -> N1());
+        getBinding().cancelButton.setOnClickListener(v -> dismiss());
 
         getBinding().removeButton.setOnClickListener(v -> {
             // A negative index means no row was tapped, so the dialog stays open and shows a
@@ -64,7 +64,7 @@ public final class RemoveAccountDialog extends BindingDialogFragment<RemoveParen
 
             // The dialog is closed before the callback runs, so the callback never sees it still
             // open.
-            N1();
+            dismiss();
 
             if (onParentClick != null) {
                 onParentClick.invoke(selectedPosition);

@@ -36,9 +36,9 @@ public final class ActionDialogFragment extends BindingDialogFragment<DialogSucc
     @Override
     protected void setupViews() {
         ConstraintLayout clDialogBg = ((DialogSuccessBinding) getBinding()).clDialogBg;
-        Intrinsics.f(clDialogBg, "binding.clDialogBg");
+        Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
         // Background is set in code on the root container, whatever the layout declares.
-        ViewUtils.setBackground(clDialogBg, R.drawable.bg_add_balance_button);
+        ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.bg_add_balance_button);
         ((DialogSuccessBinding) getBinding()).tvTitle.setText(this.title);
         ((DialogSuccessBinding) getBinding()).tvMessage.setText(this.message);
         ((DialogSuccessBinding) getBinding()).btnAction.setText(this.buttonText);
@@ -46,9 +46,9 @@ public final class ActionDialogFragment extends BindingDialogFragment<DialogSucc
     }
 
     private static final void onButtonClick(ActionDialogFragment fragment, View it) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // N1 comes first, so the listener runs after that call.
-        fragment.N1();
+        fragment.dismiss();
         Function0<Unit> listener = fragment.buttonListener;
         // A missing listener makes the button only run N1.
         if (listener != null) {
@@ -58,9 +58,9 @@ public final class ActionDialogFragment extends BindingDialogFragment<DialogSucc
 
     @Override
     protected DialogSuccessBinding createBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         DialogSuccessBinding binding = DialogSuccessBinding.inflate(layoutInflater, null, false);
-        Intrinsics.f(binding, "inflate(\n            lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…          false\n        )");
         return binding;
     }
 

@@ -27,8 +27,8 @@ public final class ConfirmDialogFragment extends BindingDialogFragment<DialogFra
 
     private void bindViews() {
         ConstraintLayout clDialogBg = ((DialogFragmentAppUpdateBinding) getBinding()).clDialogBg;
-        Intrinsics.f(clDialogBg, "binding.clDialogBg");
-        ViewUtils.setBackground(clDialogBg, R.drawable.dialog_background_white);
+        Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
+        ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.dialog_background_white);
         // Value 4 is View.INVISIBLE, so the button keeps its layout space and the rest of the
         // dialog does not shift.
         if (this.buttonHidden) {
@@ -42,7 +42,7 @@ public final class ConfirmDialogFragment extends BindingDialogFragment<DialogFra
      * decides what follows a tap.
      */
     private static final void onYesClick(ConfirmDialogFragment fragment, View it) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Function0<Unit> listener = fragment.yesListener;
         // A tap before setYesListener has been called does nothing.
         if (listener != null) {
@@ -57,9 +57,9 @@ public final class ConfirmDialogFragment extends BindingDialogFragment<DialogFra
 
     @Override
     protected DialogFragmentAppUpdateBinding createBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         DialogFragmentAppUpdateBinding binding = DialogFragmentAppUpdateBinding.inflate(layoutInflater, null, false);
-        Intrinsics.f(binding, "inflate(\n            lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…          false\n        )");
         return binding;
     }
 
@@ -68,7 +68,7 @@ public final class ConfirmDialogFragment extends BindingDialogFragment<DialogFra
      * bind time.
      */
     public final void setYesListener(Function0<Unit> onYesClicked) {
-        Intrinsics.g(onYesClicked, "onYesClicked");
+        Intrinsics.checkNotNullParameter(onYesClicked, "onYesClicked");
         this.yesListener = onYesClicked;
     }
 }

@@ -40,8 +40,8 @@ public final class DetailDialogFragment extends BindingDialogFragment<WarningDia
     @Override
     protected void setupViews() {
         ConstraintLayout dialogBackground = ((WarningDialogWithCancelBinding) getBinding()).clDialogBg;
-        Intrinsics.f(dialogBackground, "binding.clDialogBg");
-        ViewUtils.setBackground(dialogBackground, R.drawable.bg_add_balance_button);
+        Intrinsics.checkNotNullExpressionValue(dialogBackground, "binding.clDialogBg");
+        ViewUtils.setBackgroundCompat(dialogBackground, R.drawable.bg_add_balance_button);
         ((WarningDialogWithCancelBinding) getBinding()).tvTitle.setText(this.title);
         ((WarningDialogWithCancelBinding) getBinding()).tvMessage.setText(this.message);
         ((WarningDialogWithCancelBinding) getBinding()).btnDone.setText(this.doneText);
@@ -51,9 +51,9 @@ public final class DetailDialogFragment extends BindingDialogFragment<WarningDia
     }
 
     private static final void handleDoneClick(DetailDialogFragment fragment, View it) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Runs before the done listener, so that listener runs after this call.
-        fragment.N1();
+        fragment.dismiss();
         Function0<Unit> listener = fragment.onDoneClick;
         // Null when setOnDoneListener was never called; the tap then only runs N1.
         if (listener != null) {
@@ -62,9 +62,9 @@ public final class DetailDialogFragment extends BindingDialogFragment<WarningDia
     }
 
     private static final void handleCancelClick(DetailDialogFragment fragment, View it) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Cancel follows the same order as done: N1 first, then the optional callback.
-        fragment.N1();
+        fragment.dismiss();
         Function0<Unit> listener = fragment.onCancelClick;
         if (listener != null) {
             listener.invoke();
@@ -73,9 +73,9 @@ public final class DetailDialogFragment extends BindingDialogFragment<WarningDia
 
     @Override
     protected WarningDialogWithCancelBinding createBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         WarningDialogWithCancelBinding binding = WarningDialogWithCancelBinding.inflate(layoutInflater, null, false);
-        Intrinsics.f(binding, "inflate(\n            lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…          false\n        )");
         return binding;
     }
 
@@ -84,12 +84,12 @@ public final class DetailDialogFragment extends BindingDialogFragment<WarningDia
      * once set.
      */
     public final void setOnCancelListener(Function0<Unit> onCancelClick) {
-        Intrinsics.g(onCancelClick, "onCancelClick");
+        Intrinsics.checkNotNullParameter(onCancelClick, "onCancelClick");
         this.onCancelClick = onCancelClick;
     }
 
     public final void setOnDoneListener(Function0<Unit> onDoneClick) {
-        Intrinsics.g(onDoneClick, "onDoneClick");
+        Intrinsics.checkNotNullParameter(onDoneClick, "onDoneClick");
         this.onDoneClick = onDoneClick;
     }
 

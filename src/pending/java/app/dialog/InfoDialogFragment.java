@@ -28,8 +28,8 @@ public final class InfoDialogFragment extends BindingDialogFragment<DialogFeatur
 
     private void bindViews() {
         ConstraintLayout clDialogBg = ((DialogFeatureBlockBinding) getBinding()).clDialogBg;
-        Intrinsics.f(clDialogBg, "binding.clDialogBg");
-        ViewUtils.setBackground(clDialogBg, R.drawable.dialog_background_white);
+        Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
+        ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.dialog_background_white);
         ((DialogFeatureBlockBinding) getBinding()).tvMessage.setText(this.message);
         ((DialogFeatureBlockBinding) getBinding()).btnOk.setOnClickListener(view -> onOkClick(InfoDialogFragment.this, view));
     }
@@ -38,8 +38,8 @@ public final class InfoDialogFragment extends BindingDialogFragment<DialogFeatur
      * The view argument is unused; every tap on OK goes through the same path.
      */
     private static final void onOkClick(InfoDialogFragment fragment, View it) {
-        Intrinsics.g(fragment, "this$0");
-        fragment.N1();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismiss();
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class InfoDialogFragment extends BindingDialogFragment<DialogFeatur
 
     @Override
     protected DialogFeatureBlockBinding createBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         DialogFeatureBlockBinding binding = DialogFeatureBlockBinding.inflate(layoutInflater, null, false);
-        Intrinsics.f(binding, "inflate(\n            lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…          false\n        )");
         return binding;
     }
 
@@ -59,7 +59,7 @@ public final class InfoDialogFragment extends BindingDialogFragment<DialogFeatur
      * Null is rejected here, unlike the setters of the other dialogs.
      */
     public final void setMessage(String message) {
-        Intrinsics.g(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 }

@@ -36,10 +36,10 @@ public final class MessageDialogFragment extends BindingDialogFragment<FailedDia
     @Override
     protected void setupViews() {
         ConstraintLayout clDialogBg = ((FailedDialogBinding) getBinding()).clDialogBg;
-        Intrinsics.f(clDialogBg, "binding.clDialogBg");
+        Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
         // Uses the same background drawable as the other text dialogs; the confirm and info
         // dialogs use the white one.
-        ViewUtils.setBackground(clDialogBg, R.drawable.bg_add_balance_button);
+        ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.bg_add_balance_button);
         ((FailedDialogBinding) getBinding()).tvTitle.setText(this.title);
         ((FailedDialogBinding) getBinding()).tvMessage.setText(this.message);
         ((FailedDialogBinding) getBinding()).btnAction.setText(this.buttonText);
@@ -50,8 +50,8 @@ public final class MessageDialogFragment extends BindingDialogFragment<FailedDia
      * N1 runs before the listener, so the listener runs after that call has already been made.
      */
     private static final void onButtonClick(MessageDialogFragment fragment, View it) {
-        Intrinsics.g(fragment, "this$0");
-        fragment.N1();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismiss();
         Function0<Unit> listener = fragment.buttonListener;
         // A null listener is allowed; the tap then only runs N1.
         if (listener != null) {
@@ -61,9 +61,9 @@ public final class MessageDialogFragment extends BindingDialogFragment<FailedDia
 
     @Override
     protected FailedDialogBinding createBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         FailedDialogBinding binding = FailedDialogBinding.inflate(layoutInflater, null, false);
-        Intrinsics.f(binding, "inflate(\n            lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…          false\n        )");
         return binding;
     }
 

@@ -39,8 +39,8 @@ public final class TwoButtonDialogFragment extends BindingDialogFragment<DialogL
     @Override
     protected void setupViews() {
         ConstraintLayout clDialogBg = ((DialogLocationBinding) getBinding()).clDialogBg;
-        Intrinsics.f(clDialogBg, "binding.clDialogBg");
-        ViewUtils.setBackground(clDialogBg, R.drawable.bg_add_balance_button);
+        Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
+        ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.bg_add_balance_button);
         ((DialogLocationBinding) getBinding()).tvTitle.setText(this.title);
         ((DialogLocationBinding) getBinding()).tvMessage.setText(this.message);
         ((DialogLocationBinding) getBinding()).btnPrimary.setText(this.primaryButtonText);
@@ -49,8 +49,8 @@ public final class TwoButtonDialogFragment extends BindingDialogFragment<DialogL
     }
 
     private static final void onPrimaryClick(TwoButtonDialogFragment fragment, View it) {
-        Intrinsics.g(fragment, "this$0");
-        fragment.N1();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismiss();
         Function0<Unit> listener = fragment.primaryListener;
         // Each listener is optional; with none set, a tap only runs N1.
         if (listener != null) {
@@ -59,8 +59,8 @@ public final class TwoButtonDialogFragment extends BindingDialogFragment<DialogL
     }
 
     private static final void onSecondaryClick(TwoButtonDialogFragment fragment, View it) {
-        Intrinsics.g(fragment, "this$0");
-        fragment.N1();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismiss();
         // Read at tap time, so a secondary listener set after the views are built still takes
         // effect.
         Function0<Unit> listener = fragment.secondaryListener;
@@ -71,9 +71,9 @@ public final class TwoButtonDialogFragment extends BindingDialogFragment<DialogL
 
     @Override
     protected DialogLocationBinding createBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         DialogLocationBinding binding = DialogLocationBinding.inflate(layoutInflater, null, false);
-        Intrinsics.f(binding, "inflate(\n            lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…          false\n        )");
         return binding;
     }
 

@@ -14,7 +14,7 @@ import app.binding2.DialogCampaignConfirmBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import q1.ViewUtils;
+import util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,16 +30,16 @@ public final class AddBalanceDialog extends BindingDialogFragment<DialogCampaign
     protected void setupViews() {
         ConstraintLayout root = getBinding().clDialogBg;
         Intrinsics.checkNotNullExpressionValue(root, "binding.clDialogBg");
-        ViewUtils.setBackground(root, R.drawable.bg_add_balance_button);
+        ViewUtils.setBackgroundCompat(root, R.drawable.bg_add_balance_button);
         DialogCampaignConfirmBinding binding = getBinding();
         final AddBalanceDialog dialog = this;
-        binding.cancelButton.setOnClickListener(view -> dialog.N1());
+        binding.cancelButton.setOnClickListener(view -> dialog.dismiss());
 
         DialogCampaignConfirmBinding binding2 = getBinding();
         // The button named noButton is the one that confirms; N1 runs first, so the callback fires
         // after dismissal is requested.
         binding2.noButton.setOnClickListener(view -> {
-            dialog.N1();
+            dialog.dismiss();
             Function0<Unit> function0 = dialog.onConfirm;
             // A listener that was never set is allowed, and the click then only dismisses.
             if (function0 != null) {

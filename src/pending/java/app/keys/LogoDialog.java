@@ -12,7 +12,7 @@ import app.ui.base.BindingDialogFragment;
 import app.binding2.VasDetailsBinding;
 
 import q1.ImageLoader;
-import q1.ViewUtils;
+import util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class LogoDialog extends BindingDialogFragment<VasDetailsBinding> {
     private void initViews() {
         ConstraintLayout root = getBinding().clDialogBg;
         Intrinsics.checkNotNullExpressionValue(root, "binding.clDialogBg");
-        ViewUtils.setBackground(root, R.drawable.dialog_background_white);
+        ViewUtils.setBackgroundCompat(root, R.drawable.dialog_background_white);
         // Fields are read only when the views are set up, so the setters must be called before the
         // dialog is shown for their values to appear.
         getBinding().title.setText(this.title);
@@ -48,7 +48,7 @@ public final class LogoDialog extends BindingDialogFragment<VasDetailsBinding> {
 
         final LogoDialog dialog = this;
         // The OK button only dismisses the dialog.
-        getBinding().okButton.setOnClickListener(view -> dialog.N1());
+        getBinding().okButton.setOnClickListener(view -> dialog.dismiss());
     }
 
     @Override

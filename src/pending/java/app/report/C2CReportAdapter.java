@@ -64,7 +64,7 @@ public final class C2CReportAdapter extends RecyclerView.Adapter<C2CReportAdapte
             String msisdn;
             Intrinsics.checkNotNullParameter(responseItem, "result");
             // The background is set again on each bind, so a recycled row keeps the same look.
-            ViewUtils.applyBackground(this.binding.row, R.drawable.bg_grey_rounded_solid);
+            ViewUtils.setBackgroundCompat(this.binding.row, R.drawable.bg_grey_rounded_solid);
             this.binding.dateTimeText.setText(responseItem.getTransactionDateTime());
             TextView textView = this.binding.customerNumberText;
             String senderMsisdn = responseItem.getSenderMsisdn();

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ItemTradeCampaignBinding;
-import app.utils.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.model.campaign_box.trade_campaign_list.TradeCampaign;
@@ -93,13 +93,13 @@ public final class CampaignAdapter
                     constraintLayout,
                     "binding.clItemBg"
             );
-            ViewUtils.setBackground(constraintLayout, R.drawable.bg_grey_rounded);
+            ViewUtils.setBackgroundCompat(constraintLayout, R.drawable.bg_grey_rounded);
             AppCompatTextView appCompatTextView = binding.btnCreate;
             Intrinsics.checkNotNullExpressionValue(
                     appCompatTextView,
                     "binding.btnCreate"
             );
-            ViewUtils.setBackground(appCompatTextView, R.drawable.bg_green_rounded);
+            ViewUtils.setBackgroundCompat(appCompatTextView, R.drawable.bg_green_rounded);
             this.itemView.setOnClickListener(
                     view -> onItemClicked(CampaignAdapter.this, this, view)
             );
@@ -193,7 +193,7 @@ public final class CampaignAdapter
                     this$0.onItemClick;
             if (onItemClick != null) {
                 onItemClick.invoke(
-                        Integer.valueOf(holder.j())
+                        Integer.valueOf(holder.getAdapterPosition())
                 );
             }
         }

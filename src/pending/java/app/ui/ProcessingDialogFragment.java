@@ -17,9 +17,9 @@ public final class ProcessingDialogFragment extends BaseBindingDialogFragment<Ho
 
     @Override
     protected HomeHeaderBinding createBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         HomeHeaderBinding binding = HomeHeaderBinding.d(layoutInflater, null, false);
-        Intrinsics.f(binding, "inflate(\n            lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…          false\n        )");
         return binding;
     }
 

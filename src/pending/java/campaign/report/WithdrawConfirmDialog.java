@@ -58,7 +58,7 @@ public final class WithdrawConfirmDialog extends BindingDialogFragment<DialogFra
     private void bindViews() {
 
         ConstraintLayout constraintLayout = getBinding().clDialogBg;
-        ViewUtils.applyBackground(constraintLayout, R.drawable.bg_add_balance_button);
+        ViewUtils.setBackgroundCompat(constraintLayout, R.drawable.bg_add_balance_button);
 
         // Reads the message only once here, so calling setMessage after the dialog is shown does
         // not update the text.
@@ -78,7 +78,7 @@ public final class WithdrawConfirmDialog extends BindingDialogFragment<DialogFra
     // -------------------------------------------------------------------------
 
     private static void onDismissClicked(WithdrawConfirmDialog dialog, View it) {
-        dialog.N1();
+        dialog.dismiss();
     }
 
     /**
@@ -86,7 +86,7 @@ public final class WithdrawConfirmDialog extends BindingDialogFragment<DialogFra
      * shows is not covered by this one. A null callback just closes the dialog.
      */
     private static void onConfirmClicked(WithdrawConfirmDialog dialog, View it) {
-        dialog.N1();
+        dialog.dismiss();
         Function0 callback = dialog.onConfirm;
         if (callback != null) {
             callback.invoke();

@@ -57,7 +57,7 @@ public final class WithdrawMessageDialog extends BindingDialogFragment<WithdrawC
     private void bindViews() {
 
         ConstraintLayout constraintLayout = getBinding().clDialogBg;
-        ViewUtils.applyBackground(constraintLayout, R.drawable.bg_add_balance_button);
+        ViewUtils.setBackgroundCompat(constraintLayout, R.drawable.bg_add_balance_button);
 
         // The message is read once at bind time, so it must be set before the dialog is shown.
         getBinding().tvMessage.setText(message);
@@ -74,7 +74,7 @@ public final class WithdrawMessageDialog extends BindingDialogFragment<WithdrawC
     private static void onConfirmClicked(WithdrawMessageDialog dialog, View it) {
         // The dialog is dismissed first, and only then is the callback invoked, so follow-up UI
         // opens after this dialog is gone.
-        dialog.N1();
+        dialog.dismiss();
         Function0 callback = dialog.onConfirm;
         if (callback != null) {
             callback.invoke();

@@ -35,19 +35,19 @@ public final class ConfirmDialog extends BindingDialogFragment<DialogLogoutBindi
 
     @Override
     protected void setupViews() {
-        ViewUtils.setBackground(getBinding().clDialogBg, R.drawable.dialog_background_white);
+        ViewUtils.setBackgroundCompat(getBinding().clDialogBg, R.drawable.dialog_background_white);
         // Both callbacks are required: each is invoked without a null check.
         getBinding().buttonLeft.setOnClickListener(view -> onLeftButtonClick());
         getBinding().buttonRight.setOnClickListener(view -> onRightButtonClick());
     }
 
     private void onLeftButtonClick() {
-        N1();
+        dismiss();
         leftButtonCallBack.invoke();
     }
 
     private void onRightButtonClick() {
-        N1();
+        dismiss();
         rightButtonCallBack.invoke();
     }
 }

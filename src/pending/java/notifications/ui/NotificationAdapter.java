@@ -80,7 +80,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
          this.context = itemContext;
          ConstraintLayout layout = this.binding.clNotification;
          Intrinsics.checkNotNullExpressionValue(layout, "binding.clNotification");
-         ViewUtils.applyBackground(layout, R.drawable.bg_notification);
+         ViewUtils.setBackgroundCompat(layout, R.drawable.bg_notification);
          NotificationAdapter.NotificationViewHolder holder = this;
          this.binding.clNotification.setOnClickListener(view -> onNotificationClicked(NotificationAdapter.this, holder, view));
       }
@@ -92,7 +92,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
       private static final void onNotificationClicked(NotificationAdapter this$0, NotificationAdapter.NotificationViewHolder this$1, View view) {
          Intrinsics.checkNotNullParameter(this$0, "this$0");
          Intrinsics.checkNotNullParameter(this$1, "this$1");
-         NotificationAdapter.getOnNotificationClick(this$0).invoke(this$1.j());
+         NotificationAdapter.getOnNotificationClick(this$0).invoke(this$1.getAdapterPosition());
       }
 
       public final void bind(NotificationData notificationData) {

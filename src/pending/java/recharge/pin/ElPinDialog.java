@@ -44,11 +44,11 @@ public final class ElPinDialog extends BindingDialogFragment<RegularRechargeDial
 
     private final void initViews() {
         ConstraintLayout dialogBackground = this.getBinding().clDialogBg;
-        ViewUtils.applyBackground(dialogBackground, R.drawable.dialog_background_white_green_border);
+        ViewUtils.setBackgroundCompat(dialogBackground, R.drawable.dialog_background_white_green_border);
         EditText pinEdit = this.getBinding().etElPin;
-        ViewUtils.applyBackground(pinEdit, R.drawable.bg_edit_text_pin);
+        ViewUtils.setBackgroundCompat(pinEdit, R.drawable.bg_edit_text_pin);
         EditText otpEdit = this.getBinding().etRechargeOtp;
-        ViewUtils.applyBackground(otpEdit, R.drawable.bg_edit_text_pin);
+        ViewUtils.setBackgroundCompat(otpEdit, R.drawable.bg_edit_text_pin);
         // The OTP field is only ever made visible here. Otherwise its visibility is whatever the
         // layout sets.
         if (this.isOtpRequired()) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bd.com.robi.permission.model.PermissionItem;
 
-import viewbinding.ItemPermissionBinding;
+import ui.binding2.ItemPermissionBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -93,7 +93,7 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
             ConstraintLayout constraintLayout = binding.layoutVas;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutVas");
             // Set once per holder, since bindPack only changes the tint, not the drawable.
-            ViewUtils.setBackground(constraintLayout, R.drawable.bg_grey_rounded);
+            ViewUtils.setBackgroundCompat(constraintLayout, R.drawable.bg_grey_rounded);
 
             binding.tvTitle.setOnClickListener(view ->  {
                 // Drops taps that follow too closely, so a double tap cannot toggle a pack twice.
@@ -103,7 +103,7 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
 
                 // Position is read at click time rather than captured at bind time, so it stays
                 // right after items move.
-                int position = this.j();
+                int position = this.getAdapterPosition();
                 BririBexPack pack = packs.get(position);
                 // Disabled packs ignore taps and keep their selection state.
                 if (!pack.isEnabled()) {

@@ -11,7 +11,7 @@ import app.binding2.HomeRechargeItemBinding
 import app.binding2.ItemHomePromotionalBannerBinding
 import app.model.Operator
 import app.util.ToastUtils
-import app.util.ViewUtils
+import util.ViewUtils
 import bd.com.robi.redcube.R
 import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.model.flash_offer.ZenreTor
@@ -183,7 +183,7 @@ class HomeAdapter(
 
     inner class QuickLinksHolder(private val binding: HomeQuickLinksBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            ViewUtils.setBackgroundResource(binding.btnSeeMore, R.drawable.bg_qc_more)
+            ViewUtils.setBackgroundCompat(binding.btnSeeMore, R.drawable.bg_qc_more)
             binding.btnSeeMore.setOnClickListener { onSeeMoreClicked(it) }
         }
 

@@ -86,8 +86,8 @@ public final class ZenreTorAdapter extends RecyclerView.Adapter<ZenreTorAdapter.
          */
         public final void bind(ZenreTor zenreTor) {
             Intrinsics.checkNotNullParameter(zenreTor, "zenreTor");
-            ViewUtils.applyBackground(this.binding.layout, R.drawable.bg_flash_offer);
-            ViewUtils.applyBackground(this.binding.confirmButton, R.drawable.bg_round_corner);
+            ViewUtils.setBackgroundCompat(this.binding.layout, R.drawable.bg_flash_offer);
+            ViewUtils.setBackgroundCompat(this.binding.confirmButton, R.drawable.bg_round_corner);
             String string = this.context.getString(R.string.package_title);
             String packageText = string + " " + zenreTor.getOfferDetails();
             this.binding.offerTitle.setText(packageText);

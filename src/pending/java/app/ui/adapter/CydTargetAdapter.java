@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Lists editable target scopes and writes each typed value straight into its CydTargetScope,
@@ -73,11 +73,11 @@ public final class CydTargetAdapter extends RecyclerView.Adapter<CydTargetAdapte
 
             ConstraintLayout clItemBg = binding.clItemBg;
             Intrinsics.checkNotNullExpressionValue(clItemBg, "binding.clItemBg");
-            ViewUtils.setBackgroundRes(clItemBg, R.drawable.bg_grey_rounded);
+            ViewUtils.setBackgroundCompat(clItemBg, R.drawable.bg_grey_rounded);
 
             AppCompatEditText etAmount = binding.etAmount;
             Intrinsics.checkNotNullExpressionValue(etAmount, "binding.etAmount");
-            ViewUtils.setBackgroundRes(etAmount, R.drawable.bg_edit_text);
+            ViewUtils.setBackgroundCompat(etAmount, R.drawable.bg_edit_text);
 
             // Stores every edit in the bound scope and notifies the callback.
             binding.etAmount.addTextChangedListener(new TextWatcher() {
@@ -88,7 +88,7 @@ public final class CydTargetAdapter extends RecyclerView.Adapter<CydTargetAdapte
                     String targetVal = String.valueOf(s);
                     // The target row is looked up at edit time from the holder, not captured at
                     // construction, so a recycled holder writes to the scope it currently shows.
-                    scopes.get(TargetViewHolder.this.j()).setCurrentValue(targetVal);
+                    scopes.get(TargetViewHolder.this.getAdapterPosition()).setCurrentValue(targetVal);
                     Function0<Unit> callback = onChange;
                     if (callback != null) {
                         callback.invoke();

@@ -25,7 +25,7 @@ import app.model.RewardType;
 
 import utils.ImageLoader;
 import utils.ToastUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import xd.g_2;
 
@@ -95,7 +95,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftView
 
             ConstraintLayout container = binding.layoutRoot;
             Intrinsics.checkNotNullExpressionValue(container, "binding.layoutRoot");
-            ViewUtils.setBackgroundRes(container, R.drawable.bg_grey_rounded);
+            ViewUtils.setBackgroundCompat(container, R.drawable.bg_grey_rounded);
 
             // The listener is attached once per holder, not per bind, so recycled rows do not
             // stack listeners.
@@ -117,11 +117,11 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftView
                 if (listener != null) {
                     // The callback runs before selectedPosition is updated, so it cannot read the
                     // new value from the adapter.
-                    listener.invoke(this$1.j()); // Invoke the listener function
+                    listener.invoke(this$1.getAdapterPosition()); // Invoke the listener function
                 }
-                this$0.selectedPosition = this$1.j();
+                this$0.selectedPosition = this$1.getAdapterPosition();
             } else {
-                boolean selected = this$0.gifts.get(this$1.j()).isSelected();
+                boolean selected = this$0.gifts.get(this$1.getAdapterPosition()).isSelected();
 
                 if (!selected) {
                     // limitReached is only read here and is never set inside the adapter. The
@@ -135,7 +135,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftView
 
                     // A null result counts as 0, which always passes unless pointLimit is
                     // negative.
-                    Integer maxPoint = g_2.g(this$0.gifts.get(this$1.j()).getMaxPoint());
+                    Integer maxPoint = g_2.g(this$0.gifts.get(this$1.getAdapterPosition()).getMaxPoint());
                     // Example: with maxPoint 500 and pointLimit 300 the gift is refused. With
                     // maxPoint 300 it passes, since only a strictly greater value fails.
                     if ((maxPoint != null ? maxPoint : 0) > this$0.getPointLimit()) {
@@ -145,16 +145,16 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftView
                         return;
                     }
 
-                    this$0.gifts.get(this$1.j()).setSelected(true);
+                    this$0.gifts.get(this$1.getAdapterPosition()).setSelected(true);
                     Function1<? super Integer, Unit> listener = this$0.listener;
                     if (listener != null) {
-                        listener.invoke(this$1.j());
+                        listener.invoke(this$1.getAdapterPosition());
                     }
                 } else {
-                    this$0.gifts.get(this$1.j()).setSelected(false);
+                    this$0.gifts.get(this$1.getAdapterPosition()).setSelected(false);
                     Function1<? super Integer, Unit> listener = this$0.listener;
                     if (listener != null) {
-                        listener.invoke(this$1.j());
+                        listener.invoke(this$1.getAdapterPosition());
                     }
                 }
             }

@@ -11,7 +11,7 @@ import app.binding2.DialogFragmentDeleteDeviceBinding;
 
 import app.ui.base.BindingDialogFragment;
 
-import app.utils.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.model.device_management.DeviceData;
@@ -38,7 +38,7 @@ public final class RemoveDeviceDialog extends BindingDialogFragment<DialogFragme
     private void setupViews8() {
         ConstraintLayout dialogBackground = ((DialogFragmentDeleteDeviceBinding) this.getBinding()).clDialogBg;
         Intrinsics.checkNotNullExpressionValue(dialogBackground, "binding.clDialogBg");
-        ViewUtils.applyBackground(dialogBackground, R.drawable.dialog_background_white_green_border);
+        ViewUtils.setBackgroundCompat(dialogBackground, R.drawable.dialog_background_white_green_border);
         ((DialogFragmentDeleteDeviceBinding) this.getBinding()).tvWarningTitle.setText(this.getString(R.string.remove_device));
         ((DialogFragmentDeleteDeviceBinding) this.getBinding()).tvMessage.setText(this.getString(R.string.click_yes_if_you_want_to_remove_the_device));
         RemoveDeviceDialog fragment = this;
@@ -58,7 +58,7 @@ public final class RemoveDeviceDialog extends BindingDialogFragment<DialogFragme
      */
     private static final void handleCancelClick(RemoveDeviceDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        dialog.N1();
+        dialog.dismiss();
 
         Function0<Unit> cancelCallback = dialog.onCancel;
         if (cancelCallback != null) {
@@ -74,7 +74,7 @@ public final class RemoveDeviceDialog extends BindingDialogFragment<DialogFragme
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(devData, "$devData");
 
-        dialog.N1();
+        dialog.dismiss();
 
         Function1<? super DeviceData, Unit> submitCallback = dialog.onSubmit;
         if (submitCallback != null) {

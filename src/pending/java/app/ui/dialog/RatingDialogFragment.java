@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.binding2.DsrRatingDialogBinding;
 import app.ui.base.BindingDialogFragment;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 
@@ -17,7 +17,7 @@ import ed.t_2;
 
 import od.p_2;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects a star rating and remarks and passes both to the submit callback before closing.
@@ -30,16 +30,16 @@ public final class RatingDialogFragment extends BindingDialogFragment<DsrRatingD
 
     private final void bindViews() {
         ConstraintLayout constraintLayout1 = getBinding().dialogBackground;
-        m_2.f(constraintLayout1, "binding.clDialogBg");
-        ViewUtils.setBackgroundResource(constraintLayout1, R.drawable.bg_add_balance_button);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout1, "binding.clDialogBg");
+        ViewUtils.setBackgroundCompat(constraintLayout1, R.drawable.bg_add_balance_button);
         ConstraintLayout constraintLayout2 = getBinding().ratingBarHolder;
-        m_2.f(constraintLayout2, "binding.ratingBarHolder");
-        ViewUtils.setBackgroundResource(constraintLayout2, R.drawable.bg_green_border);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.ratingBarHolder");
+        ViewUtils.setBackgroundCompat(constraintLayout2, R.drawable.bg_green_border);
         TextInputEditText textInputEditText1 = getBinding().remarksInput;
-        m_2.f(textInputEditText1, "binding.tfRemarks");
-        ViewUtils.setBackgroundResource(textInputEditText1, R.drawable.bg_green_border);
+        Intrinsics.checkNotNullExpressionValue(textInputEditText1, "binding.tfRemarks");
+        ViewUtils.setBackgroundCompat(textInputEditText1, R.drawable.bg_green_border);
         TextInputEditText textInputEditText = getBinding().remarksInput;
-        m_2.f(textInputEditText, "binding.tfRemarks");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.tfRemarks");
         remarksField = textInputEditText;
         // The Editable is read when submit is tapped, not now, so it carries the text typed by
         // then.
@@ -74,16 +74,16 @@ public final class RatingDialogFragment extends BindingDialogFragment<DsrRatingD
     }
 
     protected DsrRatingDialogBinding createBinding(LayoutInflater layoutInflater) {
-        m_2.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         DsrRatingDialogBinding binding = DsrRatingDialogBinding.inflate(layoutInflater,
                 null,
                 false);
-        m_2.f(binding, "inflate(\n            lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…          false\n        )");
         return binding;
     }
 
     public final void setOnSubmitClickListener(p_2<? super Integer, ? super String, t_2> onSubmitClicked) {
-        m_2.g(onSubmitClicked, "onSubmitClicked");
+        Intrinsics.checkNotNullParameter(onSubmitClicked, "onSubmitClicked");
         this.onSubmitClicked = onSubmitClicked;
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.binding2.DialogDynamicPinResetBinding;
 import app.ui.base.BindingDialogFragment;
-import app.utils.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 
@@ -50,7 +50,7 @@ public final class PinChangeResultDialog extends BindingDialogFragment<DialogDyn
     protected void setupViews() {
         ConstraintLayout dialogBg = ((DialogDynamicPinResetBinding) getBinding()).clDialogBg;
         Intrinsics.checkNotNullExpressionValue(dialogBg, "binding.clDialogBg");
-        ViewUtils.setBackground(dialogBg, R.drawable.dialog_background_white);
+        ViewUtils.setBackgroundCompat(dialogBg, R.drawable.dialog_background_white);
 
         // Get title
         Bundle args1 = getArguments();

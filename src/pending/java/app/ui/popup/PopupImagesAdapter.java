@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.binding2.ItemPopupImageBinding;
 import app.util.ImageLoader;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.model.popup.PopupImages;
@@ -25,7 +25,7 @@ import java.util.List;
 import od.l_2;
 
 import pd.g_2;
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows popup images; tapping one passes its action link to the optional callback.
@@ -68,12 +68,12 @@ public final class PopupImagesAdapter extends RecyclerView.Adapter<PopupImagesAd
     }
 
     public void onBindViewHolder(@NotNull PopupImagesAdapter.PopupImageViewHolder holder, int position) {
-        m_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.popupImages.get(position));
     }
 
     public PopupImagesAdapter.PopupImageViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        m_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemPopupImageBinding binding = ItemPopupImageBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
@@ -95,26 +95,26 @@ public final class PopupImagesAdapter extends RecyclerView.Adapter<PopupImagesAd
         private final ItemPopupImageBinding binding;
 
         public PopupImageViewHolder(@NotNull ItemPopupImageBinding binding) {
-            super(binding.b());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public final void bind(@NotNull PopupImages result) {
-            m_2.g(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             ConstraintLayout background = this.binding.background;
-            m_2.f(background, "binding.clItemBg");
-            ViewUtils.setBackgroundResource(background, R.drawable.bg_red_border);
+            Intrinsics.checkNotNullExpressionValue(background, "binding.clItemBg");
+            ViewUtils.setBackgroundCompat(background, R.drawable.bg_red_border);
             String icon = result.getIcon();
             AppCompatImageView popupImage;
             // With no icon, no load is made for this view, and a recycled view may keep an earlier
             // image.
             if (icon != null) {
                 popupImage = this.binding.popupImage;
-                m_2.f(popupImage, "binding.ivPopup");
+                Intrinsics.checkNotNullExpressionValue(popupImage, "binding.ivPopup");
                 ImageLoader.load(popupImage, icon);
             }
             popupImage = this.binding.popupImage;
-            m_2.f(popupImage, "binding.ivPopup");
+            Intrinsics.checkNotNullExpressionValue(popupImage, "binding.ivPopup");
             // Set on every bind, so a recycled view acts only for its current item.
             popupImage.setOnClickListener(view -> {
                 String actionLink = result.getActionLink();

@@ -30,8 +30,8 @@ class PopupSliderDialog : BindingDialogFragment<PopupDialogBinding>() {
         PopupDialogBinding.inflate(layoutInflater,null,false)
 
     override fun setupViews()  = binding.run {
-        ViewUtils.setBackground(clDialogBg, R.drawable.bg_red_border)
-        ViewUtils.setBackground(btnContainer, R.drawable.bg_red_border)
+        ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.bg_red_border)
+        ViewUtils.setBackgroundCompat(btnContainer, R.drawable.bg_red_border)
 
         viewPager.adapter = adapter
 

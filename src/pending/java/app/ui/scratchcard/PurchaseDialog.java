@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import text.Strings;
 
@@ -49,13 +49,13 @@ public final class PurchaseDialog extends BindingDialog<PurchaseDialogBinding> {
     @Override
     protected void initViews() {
         ConstraintLayout dialogBackground = this.getBinding().clDialogBg;
-        ViewUtils.setBackground(dialogBackground, R.drawable.dialog_background_white_green_border);
+        ViewUtils.setBackgroundCompat(dialogBackground, R.drawable.dialog_background_white_green_border);
         EditText editText = this.getBinding().etMsisdn;
-        ViewUtils.setBackground(editText, R.drawable.bg_edit_text_pin);
+        ViewUtils.setBackgroundCompat(editText, R.drawable.bg_edit_text_pin);
         editText = this.getBinding().etScratchOtp;
-        ViewUtils.setBackground(editText, R.drawable.bg_edit_text_pin);
+        ViewUtils.setBackgroundCompat(editText, R.drawable.bg_edit_text_pin);
         editText = this.getBinding().etPin;
-        ViewUtils.setBackground(editText, R.drawable.bg_edit_text_pin);
+        ViewUtils.setBackgroundCompat(editText, R.drawable.bg_edit_text_pin);
         // The number cannot be typed here. It comes only from the "MSISDN" argument.
         View msisdnInput = this.getBinding().etMsisdn;
         msisdnInput.setVisibility(View.GONE);

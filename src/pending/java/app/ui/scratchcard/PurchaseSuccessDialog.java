@@ -18,7 +18,7 @@ import databinding.PurchaseResultDialogBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Result dialog for a scratch-card purchase. Its text, icon and colours follow the
@@ -45,7 +45,7 @@ public final class PurchaseSuccessDialog extends BindingDialog<PurchaseResultDia
 
     private final void bindViews() {
         ConstraintLayout dialogBackground = this.getBinding().clDialogBg;
-        ViewUtils.setBackground(dialogBackground, R.drawable.dialog_background_white);
+        ViewUtils.setBackgroundCompat(dialogBackground, R.drawable.dialog_background_white);
         TextView textView;
         if (this.isSuccess) {
             this.getBinding().ivStatus.setImageDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_success));

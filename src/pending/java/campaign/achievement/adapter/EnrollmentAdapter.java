@@ -44,7 +44,7 @@ public final class EnrollmentAdapter extends RecyclerView.Adapter<EnrollmentAdap
         }
 
         public final void bind(EnrollmentDetailsData enrollmentDetailsData) {
-            ViewUtils.setBackground(binding.clItemBg, R.drawable.bg_cyd_confirmation);
+            ViewUtils.setBackgroundCompat(binding.clItemBg, R.drawable.bg_cyd_confirmation);
 
             // Title is the first segment of the Bangla KPI text
             String kpiBangla = enrollmentDetailsData.getKpiBangla();

@@ -17,7 +17,7 @@ import app.binding2.ItemCampaignWinnerBinding;
 
 import java.util.List;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ImageLoader;
 import util.ViewUtils;
@@ -34,21 +34,21 @@ public final class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.Winn
 
   public WinnerAdapter(List<WinnerInfo> dataList) {
     super();
-    m_2.g(dataList, "dataList");
+    Intrinsics.checkNotNullParameter(dataList, "dataList");
     this.winners = dataList;
   }
 
   @Override
   public void onBindViewHolder(WinnerViewHolder holder, int position) {
-    m_2.g(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     holder.bindWinner(this.winners.get(position));
   }
 
   @Override
   public WinnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    m_2.g(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     ItemCampaignWinnerBinding binding = ItemCampaignWinnerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-    m_2.f(binding, "inflate(\n            Lay\u2026          false\n        )");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026          false\n        )");
     return new WinnerViewHolder(binding);
   }
 
@@ -65,16 +65,16 @@ public final class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.Winn
 
     public WinnerViewHolder(ItemCampaignWinnerBinding binding) {
       super(binding.getRoot());
-      m_2.g(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
       this.context = this.itemView.getContext();
     }
 
     public final void bindWinner(WinnerInfo winnerInfo) {
-      m_2.g(winnerInfo, "winnerInfo");
+      Intrinsics.checkNotNullParameter(winnerInfo, "winnerInfo");
       ConstraintLayout itemBackground = this.binding.clItemBg;
-      m_2.f(itemBackground, "binding.clItemBg");
-      ViewUtils.setBackground(itemBackground, R.drawable.bg_green_border);
+      Intrinsics.checkNotNullExpressionValue(itemBackground, "binding.clItemBg");
+      ViewUtils.setBackgroundCompat(itemBackground, R.drawable.bg_green_border);
       // Labels are joined to the values as is; a null name appears as the text "null".
       this.binding.tvGiftName.setText(this.context.getString(R.string.rewardName) + winnerInfo.getGiftBanglaName());
       this.binding.tvCampaignName.setText(this.context.getString(R.string.campaignName) + winnerInfo.getCampaignName());
@@ -82,7 +82,7 @@ public final class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.Winn
       // With no image the view keeps whatever a recycled row showed before.
       if (giftImage != null) {
         AppCompatImageView giftView = this.binding.ivGift;
-        m_2.f(giftView, "binding.ivGift");
+        Intrinsics.checkNotNullExpressionValue(giftView, "binding.ivGift");
         ImageLoader.load(giftView, giftImage);
       }
 

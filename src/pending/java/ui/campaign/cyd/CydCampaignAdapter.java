@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows the fragment's campaign list; the list is shared by reference, so the fragment changes it
@@ -94,12 +94,12 @@ public final class CydCampaignAdapter extends RecyclerView.Adapter<CydCampaignAd
     ConstraintLayout root = binding.clItemBg;
     Intrinsics.checkNotNullExpressionValue(root, "binding.clItemBg");
 
-      ViewUtils.setBackground(root, R.drawable.bg_grey_rounded);
+      ViewUtils.setBackgroundCompat(root, R.drawable.bg_grey_rounded);
 
       AppCompatTextView btnCreate = binding.btnCreate;
     Intrinsics.checkNotNullExpressionValue(btnCreate, "binding.btnCreate");
 
-      ViewUtils.setBackground(btnCreate, R.drawable.bg_green_rounded);
+      ViewUtils.setBackgroundCompat(btnCreate, R.drawable.bg_green_rounded);
 
       View itemView = this.itemView;
       // The listener is set once per holder and reads the holder's current position when the click
@@ -115,7 +115,7 @@ public final class CydCampaignAdapter extends RecyclerView.Adapter<CydCampaignAd
       // A null callback makes rows ignore clicks.
       if (onCampaignClick != null)
       {
-        onCampaignClick.invoke(campaignViewHolder.j());
+        onCampaignClick.invoke(campaignViewHolder.getAdapterPosition());
       }
 
     }

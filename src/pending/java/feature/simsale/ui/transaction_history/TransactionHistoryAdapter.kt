@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SummaryBinding
 import app.binding.SummaryDetailBinding
-import res.RowColors
+import bd.com.robi.redcube.R
 import history.TransactionItem
 
 /**
@@ -108,10 +108,10 @@ class TransactionHistoryAdapter(histories: List<TransactionItem>) : RecyclerView
                     // The row background is set on the parent of valueFour, which must be a
                     // LinearLayout or the cast throws.
                     layout = binding.valueFour.parent as LinearLayout
-                    color = binding.valueFour.context.resources.getColor(RowColors.EVEN)
+                    color = binding.valueFour.context.resources.getColor(R.color.EVEN)
                 } else {
                     layout = binding.valueFour.parent as LinearLayout
-                    color = binding.valueFour.context.resources.getColor(RowColors.ODD)
+                    color = binding.valueFour.context.resources.getColor(R.color.ODD)
                 }
                 layout.setBackgroundColor(color)
             }

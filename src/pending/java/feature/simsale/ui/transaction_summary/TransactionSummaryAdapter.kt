@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.StatusRowBinding
 import app.binding.ThreeLabelRowBinding
-import res.RowColors
+import bd.com.robi.redcube.R
 import summary.SummaryItem
 
 /**
@@ -61,10 +61,10 @@ class TransactionSummaryAdapter(val summaries: List<SummaryItem>) : RecyclerView
                 val color: Int
                 if (position % 2 == 0) {
                     layout = binding.secondLabel.parent as LinearLayout
-                    color = binding.secondLabel.context.resources.getColor(RowColors.EVEN)
+                    color = binding.secondLabel.context.resources.getColor(R.color.EVEN)
                 } else {
                     layout = binding.secondLabel.parent as LinearLayout
-                    color = binding.secondLabel.context.resources.getColor(RowColors.ODD)
+                    color = binding.secondLabel.context.resources.getColor(R.color.ODD)
                 }
                 layout.setBackgroundColor(color)
             }

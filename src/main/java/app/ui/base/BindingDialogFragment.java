@@ -16,17 +16,17 @@ import androidx.fragment.app.DialogFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import ui.binding.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import bd.com.robi.redcube.R;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for dialogs that hold a view binding of type VB; the binding exists only between
  * onCreateView and onDestroyView.
  */
-public abstract class BindingDialogFragment<VB extends a_2> extends DialogFragment {
+public abstract class BindingDialogFragment<VB extends ViewBinding> extends DialogFragment {
 
     @Nullable
     private VB binding;
@@ -51,7 +51,7 @@ public abstract class BindingDialogFragment<VB extends a_2> extends DialogFragme
         // Stored before getBinding() is called on the next line, which would otherwise receive
         // null.
         binding = createBinding(inflater);
-        return getBinding().b();
+        return getBinding().getRoot();
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class BindingDialogFragment<VB extends a_2> extends DialogFragme
     @NotNull
     protected final VB getBinding() {
         VB b = binding;
-        m_2.d(b);
+        Intrinsics.checkNotNull(b);
         return b;
     }
 }

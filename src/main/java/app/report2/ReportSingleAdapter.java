@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import app.utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Inner list of report entries; a tap passes the entry's key to the callback.
@@ -36,7 +36,7 @@ public final class ReportSingleAdapter extends RecyclerView.Adapter<ReportSingle
         public ReportSingleViewHolder(ReportSingleItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            ViewUtils.setBackground(binding.ivReport, R.drawable.bg_report_logo);
+            ViewUtils.setBackgroundCompat(binding.ivReport, R.drawable.bg_report_logo);
 
             // One listener per holder that looks up the current position at tap time, so recycled
             // views report the right key.

@@ -11,7 +11,7 @@ import bd.com.robi.redcube.ui.campaign_box.campaign_achievement_details.KpiAchie
 
 import java.util.ArrayList;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one KPI row per entry, in list order.
@@ -25,14 +25,14 @@ public final class KpiAchievementAdapter extends RecyclerView.Adapter<KpiAchieve
     private ArrayList<KpiAchievementDataModel> kpiTargetList;
 
     public KpiAchievementAdapter(ArrayList<KpiAchievementDataModel> kpiTargetList) {
-        m_2.g(kpiTargetList, "kpiTargetList");
+        Intrinsics.checkNotNullParameter(kpiTargetList, "kpiTargetList");
         this.kpiTargetList = kpiTargetList;
     }
 
 
     @Override
     public void onBindViewHolder(@NonNull KpiViewHolder holder, int position) {
-        m_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Position must lie in 0..size-1 of the current list, as reported by getItemCount.
         holder.bind(kpiTargetList.get(position));
 
@@ -41,7 +41,7 @@ public final class KpiAchievementAdapter extends RecyclerView.Adapter<KpiAchieve
     @NonNull
     @Override
     public KpiViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        m_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemCydKpiUpdateBinding binding = ItemCydKpiUpdateBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
@@ -61,13 +61,13 @@ public final class KpiAchievementAdapter extends RecyclerView.Adapter<KpiAchieve
 
         public KpiViewHolder(@NonNull ItemCydKpiUpdateBinding binding) {
             // The item root view becomes the holder's itemView.
-            super(binding.b());
-            m_2.g(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind( @NonNull KpiAchievementDataModel kpiAchievement) {
-            m_2.g(kpiAchievement, "kpiAchievement");
+            Intrinsics.checkNotNullParameter(kpiAchievement, "kpiAchievement");
             binding.kpiDateText.setText(kpiAchievement.getDate());
             binding.kpiNameText.setText(kpiAchievement.getName());
             binding.achievementText.setText(kpiAchievement.getAchievement());

@@ -3,7 +3,7 @@ package feature.simsale.adapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SummaryTextBinding
-import app.res.RowColors
+import bd.com.robi.redcube.R
 import feature.simsale.model.svs_etsaf_update.Validation
 
 /**
@@ -22,12 +22,12 @@ class ValidationViewHolder(private val binding: SummaryTextBinding) : RecyclerVi
 
         binding.firstLabel.text = data.processName
 
-        // Even positions use RowColors.EVEN and odd ones white; both branches are needed because
+        // Even positions use R.color.EVEN and odd ones white; both branches are needed because
         // recycled holders keep the previous background.
         if ((position % 2) == 0) {
             binding.sixthLabel.parent.let {
                 (it as ConstraintLayout).setBackgroundColor(
-                    binding.sixthLabel.context.resources.getColor(RowColors.EVEN)
+                    binding.sixthLabel.context.resources.getColor(R.color.EVEN)
                 )
             }
         } else {

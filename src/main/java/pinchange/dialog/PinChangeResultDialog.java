@@ -30,7 +30,7 @@ public final class PinChangeResultDialog extends BindingDialogFragment<DialogElP
     @Override
     protected void setupViews() {
         ConstraintLayout dialogBackground = this.getBinding().clDialogBg;
-        ViewUtils.applyBackground(dialogBackground, R.drawable.dialog_background_white);
+        ViewUtils.setBackgroundCompat(dialogBackground, R.drawable.dialog_background_white);
         Bundle arguments = this.getArguments();
         String value;
         if (arguments != null) {

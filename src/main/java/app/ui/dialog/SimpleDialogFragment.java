@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.SuccessDialogBinding;
 import app.ui.base.BindingDialogFragment;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message dialog that can only be closed with its back button.
@@ -19,9 +19,9 @@ public final class SimpleDialogFragment extends BindingDialogFragment<SuccessDia
 
     private final void bindViews() {
         ConstraintLayout constraintLayout = getBinding().dialogBackground;
-        m_2.f(constraintLayout, "binding.clDialogBg");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clDialogBg");
         // Background is set in code, replacing any set in the layout.
-        ViewUtils.setBackgroundResource(constraintLayout, R.drawable.bg_add_balance_button);
+        ViewUtils.setBackgroundCompat(constraintLayout, R.drawable.bg_add_balance_button);
 
         getBinding().buttonBack.setOnClickListener( view-> {
             dismiss();
@@ -34,11 +34,11 @@ public final class SimpleDialogFragment extends BindingDialogFragment<SuccessDia
     }
 
     protected SuccessDialogBinding createBinding(LayoutInflater layoutInflater) {
-        m_2.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         SuccessDialogBinding binding = SuccessDialogBinding.inflate(layoutInflater,
                 null,
                 false);
-        m_2.f(binding, "inflate(\n            lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…          false\n        )");
         return binding;
     }
 }

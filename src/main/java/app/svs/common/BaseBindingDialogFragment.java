@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.res.DialogThemes;
+import bd.com.robi.redcube.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,14 +27,14 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends 
      */
     protected final VB getBinding() {
         VB vb = this.binding;
-        Intrinsics.d(vb);
+        Intrinsics.checkNotNull(vb);
         return vb;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Window window;
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Window styling failures are only logged; finally still runs onPostViewCreated so
         // subclasses always get their setup call.
@@ -69,12 +69,12 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends 
         super.onCreate(savedInstanceState);
         // Style 2 with the shared base theme is applied before any view is created, as setStyle
         // requires.
-        setStyle(2, DialogThemes.base_dialog_theme);
+        setStyle(2, R.style.base_dialog_theme);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = createBinding(inflater);
         return getBinding().getRoot();
     }

@@ -88,8 +88,8 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.
             super(rechargeAmountItemBinding.getRoot());
             this.binding = rechargeAmountItemBinding;
             this.context = this.itemView.getContext();
-            ViewUtils.applyBackground(this.binding.msisdnView, R.drawable.bg_edit_text);
-            ViewUtils.applyBackground(this.binding.amountInput, R.drawable.bg_edit_text);
+            ViewUtils.setBackgroundCompat(this.binding.msisdnView, R.drawable.bg_edit_text);
+            ViewUtils.setBackgroundCompat(this.binding.amountInput, R.drawable.bg_edit_text);
             this.binding.addIcon.setOnClickListener(v -> handleAddClick(this, RechargeAdapter.this, v));
             this.binding.msisdnInput.addTextChangedListener(new TextWatcher() {
                 @Override
