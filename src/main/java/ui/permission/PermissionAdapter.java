@@ -32,9 +32,9 @@ public final class PermissionAdapter
         }
 
         public final void bind(@NonNull PermissionItem permissionItem) {
-            binding.tvPermissionName.setText(permissionItem.getPermissionName());
-            binding.ivPermissionIcon.setImageResource(permissionItem.getPermissionIconRes());
-            binding.ivPermissionIcon.setColorFilter(createTintFilter());
+            binding.titleView.setText(permissionItem.getPermissionName());
+            binding.imageView.setImageResource(permissionItem.getPermissionIconRes());
+            binding.imageView.setColorFilter(createTintFilter());
         }
     }
 

@@ -87,7 +87,7 @@ public final class RemoveDeviceDialog extends BindingDialogFragment<DialogFragme
         // to the untyped call plus a cast.
         boolean apiIsNew = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
 
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         // A missing arguments bundle or a missing key both leave deviceData null.
         deviceData = bundle != null ? (apiIsNew ? bundle.getParcelable("DEVICE_DATA", DeviceData.class) : (DeviceData) bundle.getParcelable("DEVICE_DATA")) : null;
     }

@@ -91,7 +91,7 @@ public final class CydCampaignAdapter extends RecyclerView.Adapter<CydCampaignAd
 
 
     this.binding = binding;
-    ConstraintLayout root = binding.clItemBg;
+    ConstraintLayout root = binding.rootLayout;
     Intrinsics.checkNotNullExpressionValue(root, "binding.clItemBg");
 
       ViewUtils.setBackgroundCompat(root, R.drawable.bg_grey_rounded);

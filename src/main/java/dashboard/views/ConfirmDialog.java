@@ -12,7 +12,7 @@ import app.binding2.DialogLogoutBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import app.ui.utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Two-button confirmation dialog. Each button first runs N1 and then its own callback, so the
@@ -35,7 +35,7 @@ public final class ConfirmDialog extends BindingDialogFragment<DialogLogoutBindi
 
     @Override
     protected void setupViews() {
-        ViewUtils.setBackgroundCompat(getBinding().clDialogBg, R.drawable.dialog_background_white);
+        ViewUtils.setBackgroundCompat(getBinding().dialogBackground, R.drawable.dialog_background_white);
         // Both callbacks are required: each is invoked without a null check.
         getBinding().buttonLeft.setOnClickListener(view -> onLeftButtonClick());
         getBinding().buttonRight.setOnClickListener(view -> onRightButtonClick());

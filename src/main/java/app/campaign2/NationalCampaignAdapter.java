@@ -47,7 +47,7 @@ public final class NationalCampaignAdapter
         public NationalCampaignViewHolder(CampaignPerformanceItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            ViewUtils.setBackgroundCompat(binding.clItemBg, R.drawable.bg_flash_offer);
+            ViewUtils.setBackgroundCompat(binding.container, R.drawable.bg_flash_offer);
 
             // Reads onItemClick when tapped; null means taps are ignored.
             binding.btnSeePerformance.setOnClickListener(view -> {

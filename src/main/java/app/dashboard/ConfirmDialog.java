@@ -26,7 +26,7 @@ public final class ConfirmDialog extends BindingDialogFragment<RemoveSecondaryDi
     protected void setupViews() {
 
         ViewUtils.setBackgroundCompat(
-                getBinding().clDialogBg,
+                getBinding().dialogBackground,
                 R.drawable.dialog_background_white
         );
 

@@ -50,7 +50,7 @@ public final class CydEnrollmentCampaignAdapter
         public CydEnrollmentViewHolder(CampaignPerformanceItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            ViewUtils.setBackgroundCompat(binding.clItemBg, R.drawable.bg_flash_offer);
+            ViewUtils.setBackgroundCompat(binding.container, R.drawable.bg_flash_offer);
 
             // The listener field is read at click time, so it must stay assignable; a null
             // listener makes taps do nothing.

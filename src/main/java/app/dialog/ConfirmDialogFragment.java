@@ -32,9 +32,9 @@ public final class ConfirmDialogFragment extends BindingDialogFragment<DialogFra
         // Value 4 is View.INVISIBLE, so the button keeps its layout space and the rest of the
         // dialog does not shift.
         if (this.buttonHidden) {
-            ((DialogFragmentAppUpdateBinding) getBinding()).btnYes.setVisibility(4);
+            ((DialogFragmentAppUpdateBinding) getBinding()).btnOk.setVisibility(4);
         }
-        ((DialogFragmentAppUpdateBinding) getBinding()).btnYes.setOnClickListener(view -> onYesClick(ConfirmDialogFragment.this, view));
+        ((DialogFragmentAppUpdateBinding) getBinding()).btnOk.setOnClickListener(view -> onYesClick(ConfirmDialogFragment.this, view));
     }
 
     /**

@@ -63,9 +63,9 @@ public final class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.Se
             // The adapter position is read at click time instead of being captured in bind,
             // because bind positions go stale when rows move.
             itemView.setOnClickListener(v -> {
-                selectedPosition = j();
+                selectedPosition = getAdapterPosition();
                 if (onItemSelected != null) {
-                    onItemSelected.invoke(j());
+                    onItemSelected.invoke(getAdapterPosition());
                 }
                 // A full refresh is needed so the row that was checked before gets its radio
                 // button cleared, not only the row just tapped.

@@ -39,10 +39,10 @@ public final class ActionDialogFragment extends BindingDialogFragment<DialogSucc
         Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
         // Background is set in code on the root container, whatever the layout declares.
         ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.bg_add_balance_button);
-        ((DialogSuccessBinding) getBinding()).tvTitle.setText(this.title);
-        ((DialogSuccessBinding) getBinding()).tvMessage.setText(this.message);
-        ((DialogSuccessBinding) getBinding()).btnAction.setText(this.buttonText);
-        ((DialogSuccessBinding) getBinding()).btnAction.setOnClickListener(view -> onButtonClick(ActionDialogFragment.this, view));
+        ((DialogSuccessBinding) getBinding()).textViewSuccessTitle.setText(this.title);
+        ((DialogSuccessBinding) getBinding()).textViewSuccessMessage.setText(this.message);
+        ((DialogSuccessBinding) getBinding()).buttonAction.setText(this.buttonText);
+        ((DialogSuccessBinding) getBinding()).buttonAction.setOnClickListener(view -> onButtonClick(ActionDialogFragment.this, view));
     }
 
     private static final void onButtonClick(ActionDialogFragment fragment, View it) {

@@ -88,7 +88,7 @@ public final class CampaignAdapter
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
-            ConstraintLayout constraintLayout = binding.clItemBg;
+            ConstraintLayout constraintLayout = binding.container;
             Intrinsics.checkNotNullExpressionValue(
                     constraintLayout,
                     "binding.clItemBg"

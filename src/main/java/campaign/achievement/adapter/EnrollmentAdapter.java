@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.binding2.CydAchievementKpiBinding;
 
-import app.ui.utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows one row per enrollment KPI. The list is held as given, not copied, so item count and
@@ -44,7 +44,7 @@ public final class EnrollmentAdapter extends RecyclerView.Adapter<EnrollmentAdap
         }
 
         public final void bind(EnrollmentDetailsData enrollmentDetailsData) {
-            ViewUtils.setBackgroundCompat(binding.clItemBg, R.drawable.bg_cyd_confirmation);
+            ViewUtils.setBackgroundCompat(binding.container, R.drawable.bg_cyd_confirmation);
 
             // Title is the first segment of the Bangla KPI text
             String kpiBangla = enrollmentDetailsData.getKpiBangla();

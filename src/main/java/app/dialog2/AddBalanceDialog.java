@@ -28,7 +28,7 @@ public final class AddBalanceDialog extends BindingDialogFragment<DialogCampaign
 
     @Override
     protected void setupViews() {
-        ConstraintLayout root = getBinding().clDialogBg;
+        ConstraintLayout root = getBinding().dialogBackground;
         Intrinsics.checkNotNullExpressionValue(root, "binding.clDialogBg");
         ViewUtils.setBackgroundCompat(root, R.drawable.bg_add_balance_button);
         DialogCampaignConfirmBinding binding = getBinding();

@@ -78,11 +78,11 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
          Context itemContext = this.itemView.getContext();
          Intrinsics.checkNotNullExpressionValue(itemContext, "itemView.context");
          this.context = itemContext;
-         ConstraintLayout layout = this.binding.clNotification;
+         ConstraintLayout layout = this.binding.layout;
          Intrinsics.checkNotNullExpressionValue(layout, "binding.clNotification");
          ViewUtils.setBackgroundCompat(layout, R.drawable.bg_notification);
          NotificationAdapter.NotificationViewHolder holder = this;
-         this.binding.clNotification.setOnClickListener(view -> onNotificationClicked(NotificationAdapter.this, holder, view));
+         this.binding.layout.setOnClickListener(view -> onNotificationClicked(NotificationAdapter.this, holder, view));
       }
 
       /**
