@@ -35,15 +35,15 @@ public final class MessageDialogFragment extends BindingDialogFragment<FailedDia
 
     @Override
     protected void setupViews() {
-        ConstraintLayout clDialogBg = ((FailedDialogBinding) getBinding()).clDialogBg;
+        ConstraintLayout clDialogBg = ((FailedDialogBinding) getBinding()).dialogBg;
         Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
         // Uses the same background drawable as the other text dialogs; the confirm and info
         // dialogs use the white one.
         ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.bg_add_balance_button);
-        ((FailedDialogBinding) getBinding()).tvTitle.setText(this.title);
-        ((FailedDialogBinding) getBinding()).tvMessage.setText(this.message);
-        ((FailedDialogBinding) getBinding()).btnAction.setText(this.buttonText);
-        ((FailedDialogBinding) getBinding()).btnAction.setOnClickListener(view -> onButtonClick(MessageDialogFragment.this, view));
+        ((FailedDialogBinding) getBinding()).textViewSuccessTitle.setText(this.title);
+        ((FailedDialogBinding) getBinding()).textViewSuccessMessage.setText(this.message);
+        ((FailedDialogBinding) getBinding()).buttonAction.setText(this.buttonText);
+        ((FailedDialogBinding) getBinding()).buttonAction.setOnClickListener(view -> onButtonClick(MessageDialogFragment.this, view));
     }
 
     /**

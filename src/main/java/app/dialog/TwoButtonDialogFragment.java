@@ -38,14 +38,14 @@ public final class TwoButtonDialogFragment extends BindingDialogFragment<DialogL
 
     @Override
     protected void setupViews() {
-        ConstraintLayout clDialogBg = ((DialogLocationBinding) getBinding()).clDialogBg;
+        ConstraintLayout clDialogBg = ((DialogLocationBinding) getBinding()).dialogBackground;
         Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
         ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.bg_add_balance_button);
-        ((DialogLocationBinding) getBinding()).tvTitle.setText(this.title);
+        ((DialogLocationBinding) getBinding()).tvWarningTitle.setText(this.title);
         ((DialogLocationBinding) getBinding()).tvMessage.setText(this.message);
-        ((DialogLocationBinding) getBinding()).btnPrimary.setText(this.primaryButtonText);
-        ((DialogLocationBinding) getBinding()).btnPrimary.setOnClickListener(view -> onPrimaryClick(TwoButtonDialogFragment.this, view));
-        ((DialogLocationBinding) getBinding()).btnSecondary.setOnClickListener(view -> onSecondaryClick(TwoButtonDialogFragment.this, view));
+        ((DialogLocationBinding) getBinding()).buttonOk.setText(this.primaryButtonText);
+        ((DialogLocationBinding) getBinding()).buttonOk.setOnClickListener(view -> onPrimaryClick(TwoButtonDialogFragment.this, view));
+        ((DialogLocationBinding) getBinding()).imageClose.setOnClickListener(view -> onSecondaryClick(TwoButtonDialogFragment.this, view));
     }
 
     private static final void onPrimaryClick(TwoButtonDialogFragment fragment, View it) {

@@ -71,16 +71,16 @@ public final class CydTargetAdapter extends RecyclerView.Adapter<CydTargetAdapte
             this.binding = binding;
             this.context = itemView.getContext();
 
-            ConstraintLayout clItemBg = binding.clItemBg;
-            Intrinsics.checkNotNullExpressionValue(clItemBg, "binding.clItemBg");
+            ConstraintLayout clItemBg = binding.layout;
+            Intrinsics.checkNotNullExpressionValue(clItemBg, "binding.layout");
             ViewUtils.setBackgroundCompat(clItemBg, R.drawable.bg_grey_rounded);
 
-            AppCompatEditText etAmount = binding.etAmount;
-            Intrinsics.checkNotNullExpressionValue(etAmount, "binding.etAmount");
+            AppCompatEditText etAmount = binding.et_amount;
+            Intrinsics.checkNotNullExpressionValue(etAmount, "binding.et_amount");
             ViewUtils.setBackgroundCompat(etAmount, R.drawable.bg_edit_text);
 
             // Stores every edit in the bound scope and notifies the callback.
-            binding.etAmount.addTextChangedListener(new TextWatcher() {
+            binding.et_amount.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // String.valueOf turns a null Editable into the text "null" instead of
@@ -111,10 +111,10 @@ public final class CydTargetAdapter extends RecyclerView.Adapter<CydTargetAdapte
             // Example: with floor 10 and ceiling 50 the hint is the range string followed by "10 -
             // 50".
             String str = context.getString(R.string.range) + cydTargetScope.getFloor() + " - " + cydTargetScope.getCeiling();
-            binding.etAmount.setHint(str);
+            binding.et_amount.setHint(str);
             // setText fires the watcher above, so every bind also writes currentValue back and
             // invokes onChange.
-            binding.etAmount.setText(cydTargetScope.getCurrentValue());
+            binding.et_amount.setText(cydTargetScope.getCurrentValue());
         }
     }
 }

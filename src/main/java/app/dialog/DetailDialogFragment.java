@@ -39,15 +39,15 @@ public final class DetailDialogFragment extends BindingDialogFragment<WarningDia
 
     @Override
     protected void setupViews() {
-        ConstraintLayout dialogBackground = ((WarningDialogWithCancelBinding) getBinding()).clDialogBg;
+        ConstraintLayout dialogBackground = ((WarningDialogWithCancelBinding) getBinding()).dialogBackground;
         Intrinsics.checkNotNullExpressionValue(dialogBackground, "binding.clDialogBg");
         ViewUtils.setBackgroundCompat(dialogBackground, R.drawable.bg_add_balance_button);
-        ((WarningDialogWithCancelBinding) getBinding()).tvTitle.setText(this.title);
-        ((WarningDialogWithCancelBinding) getBinding()).tvMessage.setText(this.message);
-        ((WarningDialogWithCancelBinding) getBinding()).btnDone.setText(this.doneText);
-        ((WarningDialogWithCancelBinding) getBinding()).btnDone.setOnClickListener(view -> handleDoneClick(DetailDialogFragment.this, view));
-        ((WarningDialogWithCancelBinding) getBinding()).btnCancel.setText(this.cancelText);
-        ((WarningDialogWithCancelBinding) getBinding()).btnCancel.setOnClickListener(view -> handleCancelClick(DetailDialogFragment.this, view));
+        ((WarningDialogWithCancelBinding) getBinding()).warningTitle.setText(this.title);
+        ((WarningDialogWithCancelBinding) getBinding()).messageText.setText(this.message);
+        ((WarningDialogWithCancelBinding) getBinding()).buttonOk.setText(this.doneText);
+        ((WarningDialogWithCancelBinding) getBinding()).buttonOk.setOnClickListener(view -> handleDoneClick(DetailDialogFragment.this, view));
+        ((WarningDialogWithCancelBinding) getBinding()).buttonCancel.setText(this.cancelText);
+        ((WarningDialogWithCancelBinding) getBinding()).buttonCancel.setOnClickListener(view -> handleCancelClick(DetailDialogFragment.this, view));
     }
 
     private static final void handleDoneClick(DetailDialogFragment fragment, View it) {

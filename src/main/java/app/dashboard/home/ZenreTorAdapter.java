@@ -86,11 +86,11 @@ public final class ZenreTorAdapter extends RecyclerView.Adapter<ZenreTorAdapter.
          */
         public final void bind(ZenreTor zenreTor) {
             Intrinsics.checkNotNullParameter(zenreTor, "zenreTor");
-            ViewUtils.setBackgroundCompat(this.binding.layout, R.drawable.bg_flash_offer);
-            ViewUtils.setBackgroundCompat(this.binding.confirmButton, R.drawable.bg_round_corner);
+            ViewUtils.setBackgroundCompat(this.binding.constraintLayout, R.drawable.bg_flash_offer);
+            ViewUtils.setBackgroundCompat(this.binding.btnPrice, R.drawable.bg_round_corner);
             String string = this.context.getString(R.string.package_title);
             String packageText = string + " " + zenreTor.getOfferDetails();
-            this.binding.offerTitle.setText(packageText);
+            this.binding.tvOfferTitle.setText(packageText);
             String string2 = this.context.getString(R.string.duration_title);
             StringBuilder builder = new StringBuilder();
             builder.append(string2);
@@ -103,7 +103,7 @@ public final class ZenreTorAdapter extends RecyclerView.Adapter<ZenreTorAdapter.
             String string4 = this.context.getString(R.string.commission_title);
             String commissionText = string4 + " ৳" + zenreTor.getCommission();
             String details = durationText + "\n" + amountText + "\n" + commissionText;
-            this.binding.offerDetails.setText(details);
+            this.binding.tvOfferDetails.setText(details);
         }
     }
 }
