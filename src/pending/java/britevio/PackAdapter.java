@@ -97,7 +97,7 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackView
             this.binding = itemEpPackSelectionBinding;
             Object object = itemEpPackSelectionBinding.tvPack;
             Intrinsics.checkNotNullExpressionValue(object, "binding.tvPack");
-            ViewUtils.applyBackground((View)object, R.drawable.bg_ep_pack);
+            ViewUtils.setBackgroundCompat((View)object, R.drawable.bg_ep_pack);
             object = this.itemView;
             ((View)object).setOnClickListener(view -> handleClick(this, PackAdapter.this, view));
         }
@@ -109,7 +109,7 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackView
             if (DeviceInfo.instance.isRapidRepeat()) {
                 return;
             }
-            int n = packViewHolder.j();
+            int n = packViewHolder.getAdapterPosition();
             BririBexPack bririBexPack = (BririBexPack)PackAdapter.getPacks(packAdapter).get(n);
             // Disabled packs and the pack already chosen ignore taps, so the callback fires only
             // when the choice changes.

@@ -95,7 +95,7 @@ public final class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.ClubView
             Object object = clubListItemBinding.clItemBg;
             Intrinsics.checkNotNullExpressionValue(object, "binding.clItemBg");
             // The background is set once per holder, not on every bind.
-            ViewUtils.applyBackground((View)object, R.drawable.bg_grey_rounded);
+            ViewUtils.setBackgroundCompat((View)object, R.drawable.bg_grey_rounded);
             object = this.itemView;
             ((View)object).setOnClickListener(view -> handleClick(ClubAdapter.this, this, view));
         }
@@ -106,7 +106,7 @@ public final class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.ClubView
             Function1 function1 = ClubAdapter.getOnItemClick(clubAdapter);
             // With no callback, taps do nothing.
             if (function1 != null) {
-                function1.invoke(clubViewHolder.j());
+                function1.invoke(clubViewHolder.getAdapterPosition());
             }
         }
 

@@ -29,7 +29,7 @@ public final class InfoDialogFragment extends BindingDialogFragment<DialogFeatur
     private void bindViews() {
         ConstraintLayout clDialogBg = ((DialogFeatureBlockBinding) getBinding()).clDialogBg;
         Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
-        ViewUtils.setBackground(clDialogBg, R.drawable.dialog_background_white);
+        ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.dialog_background_white);
         ((DialogFeatureBlockBinding) getBinding()).tvMessage.setText(this.message);
         ((DialogFeatureBlockBinding) getBinding()).btnOk.setOnClickListener(view -> onOkClick(InfoDialogFragment.this, view));
     }

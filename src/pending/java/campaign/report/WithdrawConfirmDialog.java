@@ -58,7 +58,7 @@ public final class WithdrawConfirmDialog extends BindingDialogFragment<DialogFra
     private void bindViews() {
 
         ConstraintLayout constraintLayout = getBinding().clDialogBg;
-        ViewUtils.applyBackground(constraintLayout, R.drawable.bg_add_balance_button);
+        ViewUtils.setBackgroundCompat(constraintLayout, R.drawable.bg_add_balance_button);
 
         // Reads the message only once here, so calling setMessage after the dialog is shown does
         // not update the text.

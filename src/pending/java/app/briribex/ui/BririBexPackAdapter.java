@@ -93,7 +93,7 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
             ConstraintLayout constraintLayout = binding.layoutVas;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutVas");
             // Set once per holder, since bindPack only changes the tint, not the drawable.
-            ViewUtils.setBackground(constraintLayout, R.drawable.bg_grey_rounded);
+            ViewUtils.setBackgroundCompat(constraintLayout, R.drawable.bg_grey_rounded);
 
             binding.tvTitle.setOnClickListener(view ->  {
                 // Drops taps that follow too closely, so a double tap cannot toggle a pack twice.

@@ -25,7 +25,7 @@ import app.model.RewardType;
 
 import utils.ImageLoader;
 import utils.ToastUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import kotlin.text.StringsKt;
 
@@ -95,7 +95,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftView
 
             ConstraintLayout container = binding.layoutRoot;
             Intrinsics.checkNotNullExpressionValue(container, "binding.layoutRoot");
-            ViewUtils.setBackgroundRes(container, R.drawable.bg_grey_rounded);
+            ViewUtils.setBackgroundCompat(container, R.drawable.bg_grey_rounded);
 
             // The listener is attached once per holder, not per bind, so recycled rows do not
             // stack listeners.

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.binding2.DsrRatingDialogBinding;
 import app.ui.base.BindingDialogFragment;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 
@@ -31,13 +31,13 @@ public final class RatingDialogFragment extends BindingDialogFragment<DsrRatingD
     private final void bindViews() {
         ConstraintLayout constraintLayout1 = getBinding().dialogBackground;
         Intrinsics.checkNotNullExpressionValue(constraintLayout1, "binding.clDialogBg");
-        ViewUtils.setBackgroundResource(constraintLayout1, R.drawable.bg_add_balance_button);
+        ViewUtils.setBackgroundCompat(constraintLayout1, R.drawable.bg_add_balance_button);
         ConstraintLayout constraintLayout2 = getBinding().ratingBarHolder;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.ratingBarHolder");
-        ViewUtils.setBackgroundResource(constraintLayout2, R.drawable.bg_green_border);
+        ViewUtils.setBackgroundCompat(constraintLayout2, R.drawable.bg_green_border);
         TextInputEditText textInputEditText1 = getBinding().remarksInput;
         Intrinsics.checkNotNullExpressionValue(textInputEditText1, "binding.tfRemarks");
-        ViewUtils.setBackgroundResource(textInputEditText1, R.drawable.bg_green_border);
+        ViewUtils.setBackgroundCompat(textInputEditText1, R.drawable.bg_green_border);
         TextInputEditText textInputEditText = getBinding().remarksInput;
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.tfRemarks");
         remarksField = textInputEditText;

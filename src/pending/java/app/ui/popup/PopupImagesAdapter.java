@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.binding2.ItemPopupImageBinding;
 import app.util.ImageLoader;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.model.popup.PopupImages;
@@ -103,7 +103,7 @@ public final class PopupImagesAdapter extends RecyclerView.Adapter<PopupImagesAd
             Intrinsics.checkNotNullParameter(result, "result");
             ConstraintLayout background = this.binding.background;
             Intrinsics.checkNotNullExpressionValue(background, "binding.clItemBg");
-            ViewUtils.setBackgroundResource(background, R.drawable.bg_red_border);
+            ViewUtils.setBackgroundCompat(background, R.drawable.bg_red_border);
             String icon = result.getIcon();
             AppCompatImageView popupImage;
             // With no icon, no load is made for this view, and a recycled view may keep an earlier

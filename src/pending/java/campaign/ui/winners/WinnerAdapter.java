@@ -74,7 +74,7 @@ public final class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.Winn
       Intrinsics.checkNotNullParameter(winnerInfo, "winnerInfo");
       ConstraintLayout itemBackground = this.binding.clItemBg;
       Intrinsics.checkNotNullExpressionValue(itemBackground, "binding.clItemBg");
-      ViewUtils.setBackground(itemBackground, R.drawable.bg_green_border);
+      ViewUtils.setBackgroundCompat(itemBackground, R.drawable.bg_green_border);
       // Labels are joined to the values as is; a null name appears as the text "null".
       this.binding.tvGiftName.setText(this.context.getString(R.string.rewardName) + winnerInfo.getGiftBanglaName());
       this.binding.tvCampaignName.setText(this.context.getString(R.string.campaignName) + winnerInfo.getCampaignName());
