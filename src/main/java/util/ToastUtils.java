@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.widget.Toast;
@@ -13,6 +14,8 @@ import app.device.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
+
+import java.util.Locale;
 
 public final class ToastUtils {
 
@@ -29,6 +32,14 @@ public final class ToastUtils {
         if (context != null) {
             showShortToastIn(message, context);
         }
+    }
+
+    public static final void showToast(String message) {
+        showShortToast(message);
+    }
+
+    public static final void show(String message) {
+        showShortToast(message);
     }
 
     public static final SpannableString highlightLastChar(String input) {
@@ -72,6 +83,25 @@ public final class ToastUtils {
         Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
+    public static final void log(String message, String tag) {
+        logDebug(message, tag);
+    }
+
+    public static void log$default(String message, String tag, int mask, Object handler) {
+        if ((mask & 1) != 0) {
+            tag = "SimSale-Module";
+        }
+        log(message, tag);
+    }
+
+    public static final void i(String message, String tag) {
+        log(message, tag);
+    }
+
+    public static final void logInfo(String message, String tag) {
+        log(message, tag);
+    }
+
     public static final void logError(String message, String tag) {
         Intrinsics.checkNotNullParameter(message, "<this>");
         Intrinsics.checkNotNullParameter(tag, "tag");
@@ -100,5 +130,41 @@ public final class ToastUtils {
         logWarning(message, tag);
     }
 
+    public static final String formatMsisdn(String msisdn) {
+        Intrinsics.checkNotNullParameter(msisdn, "<this>");
+        // "+8801812345678", "8801812345678", "01812345678" and "1812345678" all give
+        // "01812345678"; anything that is not a 10-digit local number then gives null.
+        String digits = StringsKt.removePrefix(StringsKt.trim((CharSequence) msisdn).toString(), "+");
+        digits = StringsKt.removePrefix(StringsKt.removePrefix(digits, "88"), "0");
+        if (digits.length() != 10 || !TextUtils.isDigitsOnly(digits)) {
+            return null;
+        }
+        return "0" + digits;
+    }
 
+    public static final String formatPhoneNumber(String msisdn) {
+        return formatMsisdn(msisdn);
+    }
+
+    public static final String normalize(String msisdn) {
+        return formatMsisdn(msisdn);
+    }
+
+    public static final String formatNumber(String msisdn) {
+        return formatMsisdn(msisdn);
+    }
+
+    public static final String toLocalizedDigits(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        // In Bangla the digits 0-9 are shown as ০-৯; other characters are kept.
+        if (!Locale.getDefault().getLanguage().equals("bn")) {
+            return text;
+        }
+        StringBuilder localized = new StringBuilder(text.length());
+        for (int index = 0; index < text.length(); index++) {
+            char c = text.charAt(index);
+            localized.append(c >= '0' && c <= '9' ? (char) ('\u09E6' + (c - '0')) : c);
+        }
+        return localized.toString();
+    }
 }

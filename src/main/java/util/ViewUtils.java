@@ -3,6 +3,7 @@ package util;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
@@ -26,5 +27,30 @@ public final class ViewUtils {
         Drawable drawableImage = ContextCompat.getDrawable(view.getContext(),
                 drawableResId);
         view.setBackground(drawableImage);
+    }
+
+    public static final void setBackground(View view, int drawableResId) {
+        setBackgroundCompat(view, drawableResId);
+    }
+
+    public static final void applyBackground(View view, int drawableResId) {
+        setBackgroundCompat(view, drawableResId);
+    }
+
+    public static final void setBackgroundRes(View view, int drawableResId) {
+        setBackgroundCompat(view, drawableResId);
+    }
+
+    public static final void setBackgroundResource(View view, int drawableResId) {
+        setBackgroundCompat(view, drawableResId);
+    }
+
+    public static final void setBackgroundDrawable(View view, int drawableResId) {
+        setBackgroundCompat(view, drawableResId);
+    }
+
+    public static final void setDrawableEnd(TextView textView, int drawableResId) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, drawableResId, 0);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.BririBexPackEditItemBinding;
 import app.binding2.ItemBririBexVasEditBinding;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.ui.easy_plan.model.BririBexData;
@@ -104,11 +104,11 @@ public final class BririBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (bririBexData.isAllPackVisible()) {
                 this.binding.btnSeeMore.setText(this.binding.btnSeeMore.getContext().getString(R.string.see_less));
                 TextView textView = this.binding.btnSeeMore;
-                ViewUtils.setCompoundDrawable(textView, R.drawable.ic_up);
+                ViewUtils.setDrawableEnd(textView, R.drawable.ic_up);
             } else {
                 this.binding.btnSeeMore.setText(this.binding.btnSeeMore.getContext().getString(R.string.see_more));
                 TextView textView2 = this.binding.btnSeeMore;
-                ViewUtils.setCompoundDrawable(textView2, R.drawable.ic_down);
+                ViewUtils.setDrawableEnd(textView2, R.drawable.ic_down);
             }
             // This copy gives each PackAdapter its own list, so the take(6) view and the model
             // list are never the same object.

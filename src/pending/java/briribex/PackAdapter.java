@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.DeviceInfo;
 import app.binding2.ItemEpPackSelectionBinding;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.ui.easy_plan.model.BririBexPack;

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ZenreTorPurchaseDialogBinding;
 import app.ui.base.BindingDialogFragment;
-import app.util.ToastUtils;
-import app.util.ViewUtils;
+import util.ToastUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.application.AppManager;

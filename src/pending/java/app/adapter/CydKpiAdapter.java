@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ItemCampaignKpiBinding;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.model.campaign_box.master_data.CydKpiData;
@@ -67,10 +67,10 @@ public final class CydKpiAdapter extends RecyclerView.Adapter<CydKpiAdapter.CydK
             binding.tvKpiTitle.setText(cydKpiData.getKpiBangla());
             if (cydKpiData.isSelected()) {
                 AppCompatTextView tvKpiTitle = binding.tvKpiTitle;
-                ViewUtils.setIconRes(tvKpiTitle, R.drawable.ic_campaign_check);
+                ViewUtils.setDrawableEnd(tvKpiTitle, R.drawable.ic_campaign_check);
             } else {
                 AppCompatTextView tvKpiTitle = binding.tvKpiTitle;
-                ViewUtils.setIconRes(tvKpiTitle, R.drawable.ic_campaign_unchecked);
+                ViewUtils.setDrawableEnd(tvKpiTitle, R.drawable.ic_campaign_unchecked);
             }
         }
 

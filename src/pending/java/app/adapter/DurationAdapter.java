@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.DurationItemBinding;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.model.campaign_box.master_data.DurationData;

@@ -33,9 +33,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import utils.ActivityNavigator;
-import utils.ToastUtils;
-import utils.ViewUtils;
+import util.ActivityNavigator;
+import util.ToastUtils;
+import util.ViewUtils;
 
 /**
  * Shows the last seven days of easy plan reports with one-shot filtering by amount, mobile number

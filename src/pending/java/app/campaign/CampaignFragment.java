@@ -8,7 +8,7 @@ import app.binding2.SpecialFragmentBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Fragment with no data, views, listeners or observers of its own; it only logs when shown.

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import app.utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Lists CYD enrollment campaigns; each row shows the name and a formatted period, and its button

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import app.utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Lists national enrollment campaigns with the same row layout and period formatting as the CYD

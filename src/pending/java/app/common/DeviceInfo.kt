@@ -8,7 +8,7 @@ import android.view.Display
 import android.view.WindowManager
 import bd.com.robi.redcube.application.AppManager
 import app.model.Operator
-import utils.ToastUtils
+import util.ToastUtils
 import java.net.NetworkInterface
 import java.text.SimpleDateFormat
 import java.util.Collections

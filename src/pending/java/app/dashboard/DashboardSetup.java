@@ -25,7 +25,7 @@ import util.ActivityNavigator;
 public final class DashboardSetup {
 
     public static void launchDashboard(DashboardActivity activity) {
-        ActivityNavigator.startActivity(
+        ActivityNavigator.startActivityFromActivity(
                 activity,
                 DashboardActivity.class,
                 null,

@@ -30,8 +30,8 @@ final class PreferencesProvider extends Lambda<SharedPreferences> implements Fun
       } catch (Exception e) {
          String message = e.getMessage();
          if (message != null) {
-            // Any failure is shown as a toast with the exception message, then swallowed.
-            ToastUtils.show(message, "locationTest");
+            // Any failure is logged with the exception message, then swallowed.
+            ToastUtils.log(message, "locationTest");
          }
 
          e.printStackTrace();

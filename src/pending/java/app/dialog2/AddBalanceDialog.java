@@ -14,7 +14,7 @@ import app.binding2.DialogCampaignConfirmBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import q1.ViewUtils;
+import util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import q1.MapUtils;
-import q1.ToastUtils;
+import util.ToastUtils;
 
 import kotlin.text.StringsKt;
 

@@ -12,7 +12,7 @@ import app.ui.base.BindingDialogFragment;
 import app.binding2.VasDetailsBinding;
 
 import q1.ImageLoader;
-import q1.ViewUtils;
+import util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

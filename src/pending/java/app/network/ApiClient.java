@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import navigation.ActivityNavigator;
+import util.ActivityNavigator;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -81,7 +81,7 @@ public final class ApiClient {
                 companion.getSession().setLoggedIn(false);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IS_AUTH_ERROR", true);
-                ActivityNavigator.startActivity(companion.getContext(), LoginActivity.class, bundle, true);
+                ActivityNavigator.startActivityFromContext(companion.getContext(), LoginActivity.class, bundle, true);
             }
         }
         // The 401 response is still returned, so callers must handle the failure themselves.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.common.DeviceInfo;
 import app.common.SslHelper;
-import app.util.ActivityNavigator;
+import util.ActivityNavigator;
 
 import bd.com.robi.redcube.application.AppManager;
 import bd.com.robi.redcube.ui.auth.login.LoginActivity;
@@ -72,7 +72,7 @@ public final class ApiClient2 {
                 AppManager.Companion.getConfig().setAuthError(false);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IS_AUTH_ERROR", true);
-                ActivityNavigator.navigate(AppManager.Companion.getAppManager(),
+                ActivityNavigator.startActivityFromContext(AppManager.Companion.getAppManager(),
                         LoginActivity.class,
                         bundle,
                         true);

@@ -13,7 +13,7 @@ import app.binding2.PasswordVerificationActivityBinding;
 
 import kotlin.Unit;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Helpers that wire SMS Retriever OTP delivery into PasswordVerificationActivity.

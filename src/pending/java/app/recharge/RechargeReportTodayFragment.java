@@ -26,8 +26,8 @@ import java.util.List;
 import app.rechargeadapter.RechargeReportAdapter;
 
 import app.util.KeyboardUtils;
-import app.util.ToastUtils;
-import app.util.ViewUtils;
+import util.ToastUtils;
+import util.ViewUtils;
 
 import app.network.DataResource;
 import app.network.Status2;

@@ -24,8 +24,8 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.utils.ActivityNavigator;
-import app.utils.ViewUtils;
+import util.ActivityNavigator;
+import util.ViewUtils;
 
 /**
  * Report menu screen: two fixed groups of entries, each opening its own activity through its key.
@@ -155,7 +155,7 @@ public final class ReportsFragment
             activityClass = BririBexHistoryActivity.class;
         }
         // The null and false arguments are passed unchanged for every report screen.
-        ActivityNavigator.start(activity, activityClass, null, false);
+        ActivityNavigator.startActivityFromActivity(activity, activityClass, null, false);
     }
 
     public static final class Companion {

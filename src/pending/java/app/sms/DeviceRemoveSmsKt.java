@@ -14,7 +14,7 @@ import app.otp.SmsRetrieverReceiver;
 import app.smsretriever.SmsRetriever;
 import app.smsretriever.SmsRetrieverClient;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Helpers for the device-remove screen that wire an SMS retriever receiver into the activity; the
@@ -55,7 +55,7 @@ public final class DeviceRemoveSmsKt {
                 activity.registerReceiver(activity.getDialog(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null);
             }
             activity.setOtpSent(true);
-            ToastUtils.logDefault("registered sms receiver", null, 1, null);
+            ToastUtils.log$default("registered sms receiver", null, 1, null);
         }
     }
 
@@ -77,7 +77,7 @@ public final class DeviceRemoveSmsKt {
             try {
                 activity.unregisterReceiver(activity.getDialog());
                 activity.setOtpSent(false);
-                ToastUtils.logDefault("unregistered sms receiver", null, 1, null);
+                ToastUtils.log$default("unregistered sms receiver", null, 1, null);
             } catch (Exception e) {
                 Throwable throwable = e;
                 throwable.printStackTrace();

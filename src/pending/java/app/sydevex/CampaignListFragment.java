@@ -13,8 +13,8 @@ import app.model.BoolFlag;
 import app.network.DataResource;
 import app.network.Status2;
 import app.ui.base.BaseFragment;
-import app.utils.ActivityNavigator;
-import app.utils.ToastUtils;
+import util.ActivityNavigator;
+import util.ToastUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.application.AppManager;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ActivityExtKt;
+import androidx.core.content.ContextCompat;
 
 public final class CampaignListFragment
         extends BaseFragment<NationalViewModel, NationalFragmentBinding> {
@@ -80,7 +80,7 @@ public final class CampaignListFragment
                 ? NationalCampaignClubListActivity.class
                 : NationalCampaignDetailsActivity.class;
 
-        ActivityExtKt.startActivityFromFragment(this, targetActivity, bundle, false, 4, null);
+        ActivityNavigator.startActivityFromFragment(this, targetActivity, bundle, false);
     }
 
 
@@ -106,8 +106,8 @@ public final class CampaignListFragment
 
         ((NationalFragmentBinding) getBinding()).swipeRefresh
                 .setColorSchemeColors(
-                        ActivityNavigator.getColor(requireContext(), R.color.colorRed),
-                        ActivityNavigator.getColor(requireContext(), R.color.green)
+                        ContextCompat.getColor(requireContext(), R.color.colorRed),
+                        ContextCompat.getColor(requireContext(), R.color.green)
                 );
 
         final CampaignListFragment fragment = this;
@@ -425,9 +425,8 @@ public final class CampaignListFragment
 
         switch (resource.getStatus()) {
             case SUCCESS:
-                ToastUtils.showSuccessToast(
-                        "Eligibility Checked Successfully", null, 1, null
-                );
+                ToastUtils.showToast(
+                        "Eligibility Checked Successfully");
                 hideLoader();
                 Object data = resource.getData();
                 CampaignEligibilityResponse responseData =

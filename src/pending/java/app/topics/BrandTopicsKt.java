@@ -3,7 +3,7 @@ package app.topics;
 import app.model.Operator;
 import app.model.OperatorScope;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class BrandTopicsKt {
         Intrinsics.checkNotNullParameter(task, "task");
         // Each topic gets its own toast, so subscribing a brand shows two messages: one for BOTH
         // and one for the brand.
-        ToastUtils.showMessage(!task.p() ? "Subscribe failed to topic " + topic : "Subscribed to topic: " + topic, null, 1, null);
+        ToastUtils.showToast(!task.p() ? "Subscribe failed to topic " + topic : "Subscribed to topic: " + topic);
     }
 
     /** Unsubscribe from the BOTH, ROBI and AIRTEL topics. */
@@ -83,6 +83,6 @@ public final class BrandTopicsKt {
         // This reuses the subscribe wording, so a successful unsubscribe is reported as
         // "Subscribed to topic".
         String str = !task.p() ? "Subscribe failed to topic " + topic : "Subscribed to topic: " + topic;
-        ToastUtils.showMessage(str, null, 1, null);
+        ToastUtils.showToast(str);
     }
 }

@@ -94,8 +94,8 @@ public final class DashboardGroupAdapter extends RecyclerView.Adapter<DashboardG
          */
         public final void bindGroup(String title, ArrayList<DashboardMenu> menuList) {
             ConstraintLayout root = binding.dashboardGroup;
-            // Size is set on each bind, so recycled rows get the same dimensions.
-            ViewUtils.applyDimens(root, Dimens.DASHBOARD_GROUP);
+            // The background is set on each bind, so recycled rows get the same look.
+            ViewUtils.setBackgroundCompat(root, Dimens.DASHBOARD_GROUP);
 
             // Only the text before the first "." is used as the label, e.g. "Reports.1" becomes
             // "Reports". A title with no dot is kept whole.

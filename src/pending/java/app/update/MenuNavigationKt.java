@@ -29,7 +29,7 @@ import feature.simsale.ui.transaction_history.TransactionHistoryActivity;
 import feature.simsale.ui.transaction_summary.TransactionSummaryActivity;
 import feature.simsale.ui.unprocessed_status.UnprocessedStatusActivity;
 
-import util.ActivityExtKt;
+import util.ActivityNavigator;
 import util.ToastUtils;
 
 /**
@@ -43,7 +43,7 @@ public final class MenuNavigationKt {
         // Runs before any screen opens, so the next screen can read the selected key from the
         // session. It is stored even when the key is unknown.
         SimSaleSession.INSTANCE.setEmergencyContact(menuKey);
-        ToastUtils.logTagged(menuKey, "SelectedMenu");
+        ToastUtils.log(menuKey, "SelectedMenu");
 
         // Location is cleared on every selection, so a new flow never reuses coordinates from an
         // earlier one.
@@ -54,22 +54,22 @@ public final class MenuNavigationKt {
         switch (menuKey) {
             case "OtherIdToNid":
                 // Opens the screen without extras; the screen is chosen only by this case.
-                ActivityExtKt.openActivity(simSaleFragment, OtherIdToNidOtpVerificationActivity.class, null, false, 6, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, OtherIdToNidOtpVerificationActivity.class, null, false);
                 return;
 
             case "OnlyVerify":
-                ActivityExtKt.openActivity(simSaleFragment, SimVerificationActivity.class, null, false, 6, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, SimVerificationActivity.class, null, false);
                 // The sync time is recorded right after the verification screen is opened. This is
                 // the only case that sets it.
                 SimSaleState.INSTANCE.setLastSyncTime(System.currentTimeMillis());
                 return;
 
             case "TransactionSummary":
-                ActivityExtKt.openActivity(simSaleFragment, TransactionHistoryActivity.class, null, false, 6, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, TransactionHistoryActivity.class, null, false);
                 return;
 
             case "RetailerTransactionSummary":
-                ActivityExtKt.openActivity(simSaleFragment, TransactionSummaryActivity.class, null, false, 6, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, TransactionSummaryActivity.class, null, false);
                 return;
 
             case "Ownership_Change_DA":
@@ -77,19 +77,19 @@ public final class MenuNavigationKt {
                 // SVS_OPERATION_KEY, which tells that screen which flow to run.
                 Bundle ownershipDaBundle = new Bundle();
                 ownershipDaBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_DA_OWNERSHIP_CHANGE");
-                ActivityExtKt.openActivity(simSaleFragment, DigitalAcquisitionActivity.class, ownershipDaBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, DigitalAcquisitionActivity.class, ownershipDaBundle, false);
                 return;
 
             case "Sim_Replacement_DA":
                 Bundle simReplacementDaBundle = new Bundle();
                 simReplacementDaBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_DA_SIM_REPLACEMENT");
-                ActivityExtKt.openActivity(simSaleFragment, DigitalAcquisitionActivity.class, simReplacementDaBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, DigitalAcquisitionActivity.class, simReplacementDaBundle, false);
                 return;
 
             case "MNP_Port_In_DA":
                 Bundle mnpPortInDaBundle = new Bundle();
                 mnpPortInDaBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_DA_MNP");
-                ActivityExtKt.openActivity(simSaleFragment, DigitalAcquisitionActivity.class, mnpPortInDaBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, DigitalAcquisitionActivity.class, mnpPortInDaBundle, false);
                 return;
 
             case "OwnershipChange":
@@ -97,13 +97,13 @@ public final class MenuNavigationKt {
                 // decides which flow runs.
                 Bundle bundle = new Bundle();
                 bundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_OWNERSHIP_TRANSFER_FIRST_USER");
-                ActivityExtKt.openActivity(simSaleFragment, OwnershipChange_1stUserVerifyActivity.class, bundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, OwnershipChange_1stUserVerifyActivity.class, bundle, false);
                 return;
 
             case "CorporateOwnershipTransfer":
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("SVS_OPERATION_KEY", "OPERATION_KEY_CORPORATE_OWNERSHIP_TRANSFER_FIRST_USER");
-                ActivityExtKt.openActivity(simSaleFragment, OwnershipChange_1stUserVerifyActivity.class, bundle1, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, OwnershipChange_1stUserVerifyActivity.class, bundle1, false);
                 return;
 
             case "CAPrepaid":
@@ -112,7 +112,7 @@ public final class MenuNavigationKt {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("SVS_OPERATION_KEY", "OPERATION_KEY_CA_PREPAID_ACTIVATION");
                 bundle2.putBoolean("SVS_IS_POSTPAID", false);
-                ActivityExtKt.openActivity(simSaleFragment, CaNumberSearchActivity.class, bundle2, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, CaNumberSearchActivity.class, bundle2, false);
                 return;
 
             case "CAPostpaid":
@@ -120,7 +120,7 @@ public final class MenuNavigationKt {
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("SVS_OPERATION_KEY", "OPERATION_KEY_CA_POSTPAID_ACTIVATION");
                 bundle3.putBoolean("SVS_IS_POSTPAID", true);
-                ActivityExtKt.openActivity(simSaleFragment, CaNumberSearchActivity.class, bundle3, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, CaNumberSearchActivity.class, bundle3, false);
                 return;
 
             case "SmartCampCAPrepaid":
@@ -129,14 +129,14 @@ public final class MenuNavigationKt {
                 Bundle smartCampCaPrepaidBundle = new Bundle();
                 smartCampCaPrepaidBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_SP_CAMPAIGN_CA_PREPAID");
                 smartCampCaPrepaidBundle.putBoolean("SVS_IS_POSTPAID", false);
-                ActivityExtKt.openActivity(simSaleFragment, CaNumberSearchActivity.class, smartCampCaPrepaidBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, CaNumberSearchActivity.class, smartCampCaPrepaidBundle, false);
                 return;
 
             case "SmartCampCAPostpaid":
                 Bundle smartCampCaPostpaidBundle = new Bundle();
                 smartCampCaPostpaidBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_SP_CAMPAIGN_CA_POSTPAID");
                 smartCampCaPostpaidBundle.putBoolean("SVS_IS_POSTPAID", true);
-                ActivityExtKt.openActivity(simSaleFragment, CaNumberSearchActivity.class, smartCampCaPostpaidBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, CaNumberSearchActivity.class, smartCampCaPostpaidBundle, false);
                 return;
 
             case "CorpCAActivation":
@@ -144,7 +144,7 @@ public final class MenuNavigationKt {
                 // the operation key tells them apart.
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("SVS_OPERATION_KEY", "OPERATION_KEY_CORPORATE_MASTER_CA_ACTIVATION");
-                ActivityExtKt.openActivity(simSaleFragment, GetKcpInfoActivity.class, bundle4, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, GetKcpInfoActivity.class, bundle4, false);
                 return;
 
             case "DigitalAcquisitionPrepaid":
@@ -153,20 +153,20 @@ public final class MenuNavigationKt {
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("SVS_OPERATION_KEY", "OPERATION_KEY_CA_PREPAID_ACTIVATION_DA");
                 bundle5.putBoolean("SVS_IS_POSTPAID", false);
-                ActivityExtKt.openActivity(simSaleFragment, DigitalAcquisitionActivity.class, bundle5, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, DigitalAcquisitionActivity.class, bundle5, false);
                 return;
 
             case "DigitalAcquisitionPostpaid":
                 Bundle simsaleBundle = new Bundle();
                 simsaleBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_CA_POSTPAID_ACTIVATION_DA");
                 simsaleBundle.putBoolean("SVS_IS_POSTPAID", true);
-                ActivityExtKt.openActivity(simSaleFragment, DigitalAcquisitionActivity.class, simsaleBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, DigitalAcquisitionActivity.class, simsaleBundle, false);
                 return;
 
             case "CorpActivation":
                 Bundle corpBundle = new Bundle();
                 corpBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_CORPORATE_MASTER_ACTIVATION");
-                ActivityExtKt.openActivity(simSaleFragment, GetKcpInfoActivity.class, corpBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, GetKcpInfoActivity.class, corpBundle, false);
                 return;
 
             case "SimReplacement":
@@ -174,7 +174,7 @@ public final class MenuNavigationKt {
                 // SVS_IS_POSTPAID is set to true here for SIM replacement.
                 simReplacementBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_SIM_REPLACEMENT");
                 simReplacementBundle.putBoolean("SVS_IS_POSTPAID", true);
-                ActivityExtKt.openActivity(simSaleFragment, SimReplacementActivity.class, simReplacementBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, SimReplacementActivity.class, simReplacementBundle, false);
                 return;
 
             case "DualClaimReg":
@@ -182,13 +182,13 @@ public final class MenuNavigationKt {
                 // re-registration; the operation key selects the flow.
                 Bundle dualClaimBundle = new Bundle();
                 dualClaimBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_DUAL_CLAIM");
-                ActivityExtKt.openActivity(simSaleFragment, OtpVerificationActivity.class, dualClaimBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, OtpVerificationActivity.class, dualClaimBundle, false);
                 return;
 
             case "CorporateToIndividualTransfer":
                 Bundle bundle6 = new Bundle();
                 bundle6.putString("SVS_OPERATION_KEY", "OPERATION_KEY_CORPORATE_TO_INDIVIDUAL_TRANSFER");
-                ActivityExtKt.openActivity(simSaleFragment, CtiTransferActivity.class, bundle6, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, CtiTransferActivity.class, bundle6, false);
                 return;
 
             case "CTITFWhiteList":
@@ -196,44 +196,44 @@ public final class MenuNavigationKt {
                 // corporate-to-individual transfer screen.
                 Bundle bundle7 = new Bundle();
                 bundle7.putString("SVS_OPERATION_KEY", "OPERATION_KEY_CORPORATE_TO_INDIVIDUAL_TRANSFER_WHITELIST");
-                ActivityExtKt.openActivity(simSaleFragment, CTIWhitelistVerificationActivity.class, bundle7, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, CTIWhitelistVerificationActivity.class, bundle7, false);
                 return;
 
             case "CancelReg":
                 Bundle cancelRegBundle = new Bundle();
                 cancelRegBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_CANCEL_REGISTRATION");
-                ActivityExtKt.openActivity(simSaleFragment, CancelRegistrationActivity.class, cancelRegBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, CancelRegistrationActivity.class, cancelRegBundle, false);
                 return;
 
             case "DeathCase":
                 // Same OTP screen as dual claim, run with the death-case operation key.
                 Bundle deathCaseBundle = new Bundle();
                 deathCaseBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_DEATH_CASE");
-                ActivityExtKt.openActivity(simSaleFragment, OtpVerificationActivity.class, deathCaseBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, OtpVerificationActivity.class, deathCaseBundle, false);
                 return;
 
             case "DeReg":
                 Bundle deregistrationBundle = new Bundle();
                 deregistrationBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_DEREGISTRATION");
-                ActivityExtKt.openActivity(simSaleFragment, DeRegistrationActivity.class, deregistrationBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, DeRegistrationActivity.class, deregistrationBundle, false);
                 return;
 
             case "MNPPortIn":
                 Bundle mnpPortInBundle = new Bundle();
                 mnpPortInBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_MNP_PORT_IN");
-                ActivityExtKt.openActivity(simSaleFragment, MnpPortInActivity.class, mnpPortInBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, MnpPortInActivity.class, mnpPortInBundle, false);
                 return;
 
             case "MNPPortInCancel":
                 Bundle mnpPortInCancelBundle = new Bundle();
                 mnpPortInCancelBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_MNP_PORT_IN_CANCEL");
-                ActivityExtKt.openActivity(simSaleFragment, MnpPortInCancelActivity.class, mnpPortInCancelBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, MnpPortInCancelActivity.class, mnpPortInCancelBundle, false);
                 return;
 
             case "BTRCSpecialReg":
                 Bundle btrcSpecialBundle = new Bundle();
                 btrcSpecialBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_BTRC_SPECIAL_REREGISTRATION");
-                ActivityExtKt.openActivity(simSaleFragment, OtpVerificationActivity.class, btrcSpecialBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, OtpVerificationActivity.class, btrcSpecialBundle, false);
                 return;
 
             case "SmartCampPrepaid":
@@ -241,13 +241,13 @@ public final class MenuNavigationKt {
                 // SVS_IS_POSTPAID flag.
                 Bundle smartCampPrepaidBundle = new Bundle();
                 smartCampPrepaidBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_SP_CAMPAIGN_PREPAID");
-                ActivityExtKt.openActivity(simSaleFragment, SmartPhoneCampaignActivity.class, smartCampPrepaidBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, SmartPhoneCampaignActivity.class, smartCampPrepaidBundle, false);
                 return;
 
             case "SmartCampPostpaid":
               Bundle smartCampPostpaidBundle = new Bundle();
               smartCampPostpaidBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_SP_CAMPAIGN_POSTPAID");
-              ActivityExtKt.openActivity(simSaleFragment, SmartPhoneCampaignActivity.class, smartCampPostpaidBundle, false, 4, null);
+              ActivityNavigator.startActivityFromFragment(simSaleFragment, SmartPhoneCampaignActivity.class, smartCampPostpaidBundle, false);
               return;
 
             case "CorporateChildActivation":
@@ -255,13 +255,13 @@ public final class MenuNavigationKt {
                 // key.
                 Bundle corpChildBundle = new Bundle();
                 corpChildBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_CORPORATE_CHILD_ACTIVATION");
-                ActivityExtKt.openActivity(simSaleFragment, GetKcpInfoActivity.class, corpChildBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, GetKcpInfoActivity.class, corpChildBundle, false);
                 return;
 
             case "CorpChildReplacement":
                 Bundle corpChildReplacementBundle = new Bundle();
                 corpChildReplacementBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_CORPORATE_CHILD_REPLACEMENT");
-                ActivityExtKt.openActivity(simSaleFragment, CorporateChildReplacementActivity.class, corpChildReplacementBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, CorporateChildReplacementActivity.class, corpChildReplacementBundle, false);
                 return;
 
             case "CorporateChildReplacementOTP":
@@ -269,7 +269,7 @@ public final class MenuNavigationKt {
                 // replacement screen.
                 Bundle corpChildReplacementOTPBundle = new Bundle();
                 corpChildReplacementOTPBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_CORPORATE_CHILD_REPLACEMENT_OTP_GENERATION");
-                ActivityExtKt.openActivity(simSaleFragment, CorporateChildReplacementOtpActivity.class, corpChildReplacementOTPBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, CorporateChildReplacementOtpActivity.class, corpChildReplacementOTPBundle, false);
                 return;
 
             case "Prepaid":
@@ -277,13 +277,13 @@ public final class MenuNavigationKt {
                 // SVS_IS_POSTPAID flag is sent, so the operation key alone sets the type.
                 Bundle prepaidBundle = new Bundle();
                 prepaidBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_PREPAID_ACTIVATION");
-                ActivityExtKt.openActivity(simSaleFragment, NewSimActivationActivity.class, prepaidBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, NewSimActivationActivity.class, prepaidBundle, false);
                 return;
 
             case "Postpaid":
                 Bundle postpaidBundle = new Bundle();
                 postpaidBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_POSTPAID_ACTIVATION");
-                ActivityExtKt.openActivity(simSaleFragment, NewSimActivationActivity.class, postpaidBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, NewSimActivationActivity.class, postpaidBundle, false);
                 return;
 
             case "UnprocessedStatus":
@@ -291,7 +291,7 @@ public final class MenuNavigationKt {
                 Bundle unprocessedStatusBundle = new Bundle();
                 unprocessedStatusBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_UNPROCESSED_STATUS");
                 unprocessedStatusBundle.putBoolean("SVS_IS_POSTPAID", true);
-                ActivityExtKt.openActivity(simSaleFragment, UnprocessedStatusActivity.class, unprocessedStatusBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, UnprocessedStatusActivity.class, unprocessedStatusBundle, false);
                 return;
 
             case "PostToPre":
@@ -299,26 +299,26 @@ public final class MenuNavigationKt {
                 // alone sets the direction.
                 Bundle postToPreBundle = new Bundle();
                 postToPreBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_PRE_TO_POST_MIGRATION");
-                ActivityExtKt.openActivity(simSaleFragment, SimCategoryMigrationActivity.class, postToPreBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, SimCategoryMigrationActivity.class, postToPreBundle, false);
                 return;
 
             case "PreToPost":
                 Bundle preToPostBundle = new Bundle();
                 preToPostBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_POST_TO_PRE_MIGRATION");
-                ActivityExtKt.openActivity(simSaleFragment, SimCategoryMigrationActivity.class, preToPostBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, SimCategoryMigrationActivity.class, preToPostBundle, false);
                 return;
 
             // This key holds spaces, so the menu data must send it exactly in this form.
             case "ETSAF Data Correction":
                 Bundle etsafBundle = new Bundle();
                 etsafBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_ETSAF_DATA_CORRECTION");
-                ActivityExtKt.openActivity(simSaleFragment, EtsafUpdateActivity.class, etsafBundle, false, 4, null);
+                ActivityNavigator.startActivityFromFragment(simSaleFragment, EtsafUpdateActivity.class, etsafBundle, false);
                 return;
 
             default:
                 // Unknown keys open nothing. They are logged and shown as a toast, after the
                 // session values above have already been changed.
-                ToastUtils.log("Not implemented yet: " + menuKey, null, 1, null);
+                ToastUtils.log$default("Not implemented yet: " + menuKey, null, 1, null);
                 ToastUtils.show("Not implemented yet");
         }
     }

@@ -380,7 +380,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
         binding.layout2.visibility = View.GONE
 
         if (!SessionManager.isLoggedIn()) {
-            ToastUtils.showToast(msg = "SimSaleModuleConfigManager did not initialized.", context = requireContext())
+            ToastUtils.showShortToastIn("SimSaleModuleConfigManager did not initialized.", requireContext())
             return
         }
 
@@ -476,7 +476,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
 
                 val data = result.data as? DeviceStatusResponse
                 if (data == null) {
-                    ToastUtils.showErrorToast(getString(StringIds.LOGIN_FAILED))
+                    ToastUtils.showToast(getString(StringIds.LOGIN_FAILED))
                     return
                 }
 
@@ -492,7 +492,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
                                 data.errorMessages[0].messageBN ?: ""
                             else data.errorMessages[0].messageEN ?: ""
 
-                        ToastUtils.showErrorToast(msg)
+                        ToastUtils.showToast(msg)
                     }
 
                     data.result?.registered == true -> {
@@ -511,7 +511,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
 
             Status2.ERROR -> {
                 hideProgress()
-                ToastUtils.showErrorToast(result.message ?: return)
+                ToastUtils.showToast(result.message ?: return)
             }
         }
     }

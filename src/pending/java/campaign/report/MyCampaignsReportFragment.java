@@ -42,9 +42,9 @@ import app.ui.base.BaseFragment;
 
 import app.model.BoolFlag;
 
-import helper.ToastUtils;
+import util.ToastUtils;
 
-import util.ActivityExtKt;
+import util.ActivityNavigator;
 
 import kotlin.jvm.functions.Function0;
 
@@ -724,14 +724,11 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
                 item
         );
 
-        ActivityExtKt.startActivityFromFragment$default(
+        ActivityNavigator.startActivityFromFragment(
                 this,
                 CampaignAchievementActivity.class,
                 bundle,
-                false,
-                4,
-                null
-        );
+                false);
     }
 
     /**

@@ -15,7 +15,7 @@ import app.binding2.DialogFragmentWithdrawCampaignBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import helper.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Two-button dialog: cancel only closes it, while confirm closes it and then runs the onConfirm

@@ -15,7 +15,7 @@ import app.binding2.WithdrawCampaignSuccessBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import helper.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Single-button message dialog. OK closes it and then runs the optional onConfirm callback;

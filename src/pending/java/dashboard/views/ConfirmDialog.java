@@ -12,7 +12,7 @@ import app.binding2.DialogLogoutBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import app.ui.utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Two-button confirmation dialog. Each button first runs N1 and then its own callback, so the

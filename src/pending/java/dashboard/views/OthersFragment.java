@@ -17,7 +17,7 @@ import app.model.MenuItem2;
 import app.model.Operator;
 import app.network.DataResource;
 import app.network.Status2;
-import app.toast.ToastUtils;
+import util.ToastUtils;
 import app.topics.BrandTopicsKt;
 import app.ui.base.BaseFragment;
 
@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
-import util.ActivityExtKt;
+import util.ActivityNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public final class OthersFragment extends BaseFragment<OthersViewModel, OthersFr
         bundle.putString("TITLE", title);
         // The URL is sent under the "web_page_title" key; the viewer reads it from there.
         bundle.putString("web_page_title", url);
-        ActivityExtKt.startActivityFromFragment(this, WebViewActivity.class, bundle, false);
+        ActivityNavigator.startActivityFromFragment(this, WebViewActivity.class, bundle, false);
     }
 
     private final void openPlayStore(String url) {
@@ -172,7 +172,7 @@ public final class OthersFragment extends BaseFragment<OthersViewModel, OthersFr
     }
 
     private final void openProfile() {
-        ActivityExtKt.startActivityFromFragment(this, ProfileActivity.class, null, false);
+        ActivityNavigator.startActivityFromFragment(this, ProfileActivity.class, null, false);
     }
 
     private final void onItemClicked(int sectionPos, int itemPos) {
@@ -199,7 +199,7 @@ public final class OthersFragment extends BaseFragment<OthersViewModel, OthersFr
                     showElPinBlockDialog();
                     return;
                 } else {
-                    ActivityExtKt.startActivityFromFragment(this, ElPinResetActivity.class, null, false);
+                    ActivityNavigator.startActivityFromFragment(this, ElPinResetActivity.class, null, false);
                     return;
                 }
             case CALL:
@@ -212,7 +212,7 @@ public final class OthersFragment extends BaseFragment<OthersViewModel, OthersFr
                 openWebPage(faqTitle, AppManager.Companion.getConfig().getFaqUrl());
                 return;
             case DEVICE_SUITE:
-                ActivityExtKt.startActivityFromFragment(this, DeviceManagementActivity.class, null, false);
+                ActivityNavigator.startActivityFromFragment(this, DeviceManagementActivity.class, null, false);
                 return;
             case DSR_RATING:
                 OthersFragmentActions.openDsrRating(this);
@@ -308,7 +308,7 @@ public final class OthersFragment extends BaseFragment<OthersViewModel, OthersFr
         companion.getConfig().setLoggedIn(false);
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_AUTH_ERROR", true);
-        ActivityExtKt.startActivityFromFragment(this, LoginActivity.class, bundle, true);
+        ActivityNavigator.startActivityFromFragment(this, LoginActivity.class, bundle, true);
     }
 
     private final void handleLoadingState(DataResource<?> result) {

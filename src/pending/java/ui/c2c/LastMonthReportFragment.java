@@ -19,9 +19,9 @@ import app.binding2.FragmentC2cReportLastMonthBinding;
 import app.network.DataResource;
 import app.report.C2CReportAdapter;
 import app.ui.base.BaseFragment;
-import app.util.ActivityNavigator;
-import app.util.ToastUtils;
-import app.util.ViewUtils;
+import util.ActivityNavigator;
+import util.ToastUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.model.c2c_report.C2CReportResponse;

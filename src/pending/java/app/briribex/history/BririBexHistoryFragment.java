@@ -42,9 +42,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.utils.ActivityNavigator;
-import app.utils.ToastUtils;
-import app.utils.ViewUtils;
+import util.ActivityNavigator;
+import util.ToastUtils;
+import util.ViewUtils;
 
 import app.network.DataResource;
 import app.network.Status2;
@@ -77,9 +77,9 @@ public final class BririBexHistoryFragment extends BaseFragment<BririBexDaysRepo
 
     @Override
     protected void initListeners() {
-        ViewUtils.setDrawableBackground(((BririBexReportFragmentBinding) this.getBinding()).lSearch, bd.com.robi.redcube.R.drawable.bg_edit_text_pin);
-        ViewUtils.setDrawableBackground(((BririBexReportFragmentBinding) this.getBinding()).filterSpinner, bd.com.robi.redcube.R.drawable.bg_spinner);
-        ViewUtils.setDrawableBackground(((BririBexReportFragmentBinding) this.getBinding()).vColNames, bd.com.robi.redcube.R.drawable.bg_c2c_bar);
+        ViewUtils.setBackgroundCompat(((BririBexReportFragmentBinding) this.getBinding()).lSearch, bd.com.robi.redcube.R.drawable.bg_edit_text_pin);
+        ViewUtils.setBackgroundCompat(((BririBexReportFragmentBinding) this.getBinding()).filterSpinner, bd.com.robi.redcube.R.drawable.bg_spinner);
+        ViewUtils.setBackgroundCompat(((BririBexReportFragmentBinding) this.getBinding()).vColNames, bd.com.robi.redcube.R.drawable.bg_c2c_bar);
         ((BririBexReportFragmentBinding) this.getBinding()).rvBririBexHistory.setAdapter(new ReportAdapter(this.filteredReports));
         this.setupSpinner();
         ((BririBexReportFragmentBinding) this.getBinding()).ivFilter.setOnClickListener((it) -> onSearchButtonClick(this, it));

@@ -147,11 +147,11 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
                 if (bririBexPack.isSelected()) {
                     AppCompatTextView textView = binding.tvTitle;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
-                    ViewUtils.setIcon(textView, R.drawable.ic_campaign_check);
+                    ViewUtils.setDrawableEnd(textView, R.drawable.ic_campaign_check);
                 } else {
                     AppCompatTextView textView = binding.tvTitle;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
-                    ViewUtils.setIcon(textView, R.drawable.ic_campaign_unchecked);
+                    ViewUtils.setDrawableEnd(textView, R.drawable.ic_campaign_unchecked);
                 }
 
                 // A null tint clears any grey tint left from a disabled pack that last used this
@@ -165,12 +165,12 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
                 // Overwritten a few lines below by the disabled icon; the final icon is the
                 // disabled one.
-                ViewUtils.setIcon(textView, R.drawable.ic_campaign_unchecked);
+                ViewUtils.setDrawableEnd(textView, R.drawable.ic_campaign_unchecked);
 
                 ViewCompat.setBackgroundTintList(binding.layoutVas, ColorStateList.valueOf(Color.parseColor("#e5e5e5")));
                 textView = binding.tvTitle;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
-                ViewUtils.setIcon(textView, R.drawable.ic_campaign_unchecked_disabled);
+                ViewUtils.setDrawableEnd(textView, R.drawable.ic_campaign_unchecked_disabled);
                 binding.tvTitle.setTextColor(Color.parseColor("#777777"));
                 binding.tvDetails.setTextColor(Color.parseColor("#777777"));
             }

@@ -10,8 +10,8 @@ import app.binding2.HomeQuickLinksBinding
 import app.binding2.HomeRechargeItemBinding
 import app.binding2.ItemHomePromotionalBannerBinding
 import app.model.Operator
-import app.util.ToastUtils
-import app.util.ViewUtils
+import util.ToastUtils
+import util.ViewUtils
 import bd.com.robi.redcube.R
 import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.model.flash_offer.ZenreTor

@@ -62,10 +62,10 @@ import app.binding2.HomeFragmentBinding
 import app.ui.base.BaseFragment
 import app.dialog.InfoDialogFragment
 import app.dialog.DetailDialogFragment
-import app.utils.dpToPx
-import app.utils.isValidMsisdn
-import app.utils.normalizeMsisdn
-import app.utils.setBackgroundRes
+import util.DisplayUtils
+import util.isValidMsisdn
+import util.formatMsisdn as normalizeMsisdn
+import util.setBackgroundCompat as setBackgroundRes
 import briribex.BririBexIneligibleDialog
 import zenretor.ZenreTorDialog
 import recharge.pin.ElPinDialog
@@ -982,7 +982,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         try {
             binding.tvBalance.visibility = View.INVISIBLE
             val animator = ObjectAnimator.ofFloat(
-                binding.viewBalance, "translationX", dpToPx(0)
+                binding.viewBalance, "translationX", DisplayUtils.dpToPx(0f, requireContext())
             ).apply {
                 duration = balanceAnimationDuration
                 start()
@@ -1019,7 +1019,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         try {
             binding.tvBalance.visibility = View.INVISIBLE
             val animator = ObjectAnimator.ofFloat(
-                binding.viewBalance, "translationX", dpToPx(130)
+                binding.viewBalance, "translationX", DisplayUtils.dpToPx(130f, requireContext())
             ).apply {
                 duration = balanceAnimationDuration
                 start()

@@ -9,7 +9,7 @@ import app.binding2.VerifyOtpBinding;
 
 import app.otp.SmsRetrieverReceiver;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class OtpVerificationSmsKt {
                 $this$this_registerSmsReceiver.registerReceiver($this$this_registerSmsReceiver.getSmsReceiver(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
             }
             $this$this_registerSmsReceiver.setReceiverRegistered(true);
-            ToastUtils.showStatus("registered sms receiver", null, 1, null);
+            ToastUtils.log$default("registered sms receiver", null, 1, null);
         }
     }
 
@@ -65,7 +65,7 @@ public final class OtpVerificationSmsKt {
                 $this$this_unregisterSmsReceiver.unregisterReceiver($this$this_unregisterSmsReceiver.getSmsReceiver());
                 // Cleared only when unregistering succeeded.
                 $this$this_unregisterSmsReceiver.setReceiverRegistered(false);
-                ToastUtils.showStatus("unregistered sms receiver", null, 1, null);
+                ToastUtils.log$default("unregistered sms receiver", null, 1, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -9,7 +9,7 @@ import app.binding2.DynamicPinResetWithDsrBinding;
 
 import app.otp.SmsRetrieverReceiver;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import kotlin.Unit;
 
@@ -54,7 +54,7 @@ public final class DynamicPinResetSmsKt {
                 $this$this_registerSmsReceiver.registerReceiver($this$this_registerSmsReceiver.getDsrSession(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
             }
             $this$this_registerSmsReceiver.setDsrVerified(true);
-            ToastUtils.showStatus("registered sms receiver", null, 1, null);
+            ToastUtils.log$default("registered sms receiver", null, 1, null);
         }
     }
 
@@ -68,7 +68,7 @@ public final class DynamicPinResetSmsKt {
                 // Reset only after a successful unregister, so a failed attempt leaves the flag
                 // set.
                 $this$this_unregisterSmsReceiver.setDsrVerified(false);
-                ToastUtils.showStatus("unregistered sms receiver", null, 1, null);
+                ToastUtils.log$default("unregistered sms receiver", null, 1, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -38,9 +38,9 @@ import app.resource.DataResource
 import app.resource.Status2
 import scanner.ScannerDeviceInfo
 import util.logDebug
-import util.logException
-import util.logInfo
-import util.logTagged
+import util.log as logException
+import util.log as logInfo
+import util.log as logTagged
 import util.showToast
 
 /**

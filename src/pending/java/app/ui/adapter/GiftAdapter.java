@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.RewardType;
 
 import utils.ImageLoader;
-import utils.ToastUtils;
-import utils.ViewUtils;
+import util.ToastUtils;
+import util.ViewUtils;
 
 import xd.g_2;
 

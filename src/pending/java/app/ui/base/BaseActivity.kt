@@ -14,8 +14,8 @@ import app.dialog.TwoButtonDialogFragment
 import app.model.ResetMethod
 import app.network.DataResource
 import app.network.ErrorType
-import app.util.ActivityNavigator
-import app.util.ToastUtils
+import util.startActivityFromActivity
+import util.ToastUtils
 import bd.com.robi.redcube.R
 import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.ui.splash.SplashActivity
@@ -103,7 +103,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBindingProvider> : AppCompa
         if (this.viewModel is SplashViewModel) {
             AppManager.getInstance().setSplashShown(true)
         } else if (!AppManager.getInstance().isSplashShown())  {
-            ActivityNavigator.navigate(this, SplashActivity::class.java, isClearTask = true)
+            startActivityFromActivity(SplashActivity::class.java, clearTask = true)
             finish()
         }
     }
@@ -244,7 +244,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBindingProvider> : AppCompa
 
                 if(value.substring(0, 2) != "18" && value.substring(0, 2) != "16") {
                     editText.error = getString(R.string.error_enter_valid_el_number)
-                    ToastUtils.toast(value.substring(0, 2))
+                    ToastUtils.showToast(value.substring(0, 2))
                     return false
                 }
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.network.DataResource
 import app.network.ErrorType
-import app.util.ToastUtils
+import util.ToastUtils
 import bd.com.robi.redcube.R
 import campaign.ui.content.ContentFragment
 import ui.binding.ViewBindingProvider

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModel
-import app.util.ActivityNavigator
+import util.hideKeyboard
 import bd.com.robi.redcube.R
 import ui.binding.ViewBindingProvider
 
@@ -47,7 +47,7 @@ abstract class BaseWithBackActivity<childVM : ViewModel, childVB : ViewBindingPr
             ?.let { it as? ImageView }
             ?.let { backButton ->
                 backButton.setOnClickListener {
-                    ActivityNavigator.finishWithAnimation(this@BaseWithBackActivity)
+                    hideKeyboard()
                     navigateBack()
                 }
             }

@@ -11,7 +11,7 @@ import app.binding2.DialogFragmentDeleteDeviceBinding;
 
 import app.ui.base.BindingDialogFragment;
 
-import app.utils.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.model.device_management.DeviceData;

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.binding2.DialogDynamicPinResetBinding;
 import app.ui.base.BindingDialogFragment;
-import app.utils.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.binding2.ItemPopupImageBinding;
 import app.util.ImageLoader;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.model.popup.PopupImages;

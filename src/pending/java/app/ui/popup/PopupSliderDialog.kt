@@ -15,7 +15,7 @@ import bd.com.robi.redcube.ui.web_view.WebViewActivity
 import app.binding2.PopupDialogBinding
 import util.ToastUtils
 import util.startActivityFromFragment
-import views.ViewUtils
+import util.ViewUtils
 
 class PopupSliderDialog : BindingDialogFragment<PopupDialogBinding>() {
 
@@ -35,7 +35,7 @@ class PopupSliderDialog : BindingDialogFragment<PopupDialogBinding>() {
 
         viewPager.adapter = adapter
 
-        ToastUtils.show(advertisementList.toString(), "AdList")
+        ToastUtils.log(advertisementList.toString(), "AdList")
 
         (viewPager.adapter as PopupSliderAdapter).submitList(advertisementList)
 

@@ -21,9 +21,9 @@ import app.network.Status2;
 import app.text.StringUtils;
 import app.ui.base.BaseFragment;
 import app.ui.recharge.adapter.RechargeReportAdapter;
-import app.utils.ActivityNavigator;
-import app.utils.ToastUtils;
-import app.utils.ViewUtils;
+import util.ActivityNavigator;
+import util.ToastUtils;
+import util.ViewUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.model.recharge_report.RechargeReportLastNDaysResponse;
@@ -558,7 +558,7 @@ public final class WeeklyRechargeReportFragment extends BaseFragment<WeeklyRecha
         Intrinsics.checkNotNullExpressionValue(monthText, "format(locale, format, *args)");
 
         String selectedDate = year + "-" + monthText + "-" + dayText;
-        ToastUtils.showDebugToast(selectedDate, "S_Date");
+        ToastUtils.log(selectedDate, "S_Date");
         ((WeeklyRechargeReportBinding) fragment.getBinding()).tvDateSearch.setText(selectedDate);
     }
 
@@ -574,7 +574,7 @@ public final class WeeklyRechargeReportFragment extends BaseFragment<WeeklyRecha
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            ToastUtils.showDebugToast("Recharge Weekly Visible", "FragmentVisibility");
+            ToastUtils.log("Recharge Weekly Visible", "FragmentVisibility");
             // Data is fetched only while no reports are held, so showing the screen again keeps
             // the loaded list and any search.
             if (allReports.isEmpty()) {

@@ -29,9 +29,9 @@ import app.network.DataResource;
 
 import app.ui.base.BaseFragment;
 
-import app.utils.ActivityNavigator;
-import app.utils.ToastUtils;
-import app.utils.ViewUtils;
+import util.ActivityNavigator;
+import util.ToastUtils;
+import util.ViewUtils;
 
 import com.skydoves.powerspinner.PowerSpinnerView;
 

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import text.Strings;
 

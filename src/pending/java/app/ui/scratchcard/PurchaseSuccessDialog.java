@@ -18,7 +18,7 @@ import databinding.PurchaseResultDialogBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Result dialog for a scratch-card purchase. Its text, icon and colours follow the

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.binding2.CydAchievementKpiBinding;
 
-import app.ui.utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows one row per enrollment KPI. The list is held as given, not copied, so item count and

@@ -32,8 +32,8 @@ import app.binding2.NationalReportBinding;
 import app.model.BoolFlag;
 import app.network.DataResource;
 import app.network.Status;
-import app.util.ActivityNavigator;
-import app.util.ToastUtils;
+import util.ActivityNavigator;
+import util.ToastUtils;
 import campaign.report.WithdrawConfirmDialog;
 import campaign.report.WithdrawMessageDialog;
 
@@ -184,7 +184,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
         // The whole list item goes to the achievement screen as a parcelable under this key.
         bundle.putParcelable("TC_CAMPAIGN_ENROLLMENT_DATA", campaign);
         FragmentActivity activity = this.requireActivity();
-        ActivityNavigator.startActivity$default(activity, CampaignAchievementActivity.class, bundle, false, 4, null);
+        ActivityNavigator.startActivityFromActivity(activity, CampaignAchievementActivity.class, bundle, false);
     }
 
     private final void onWithdrawCampaignClicked(int position) {

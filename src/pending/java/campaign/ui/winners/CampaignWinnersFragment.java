@@ -30,12 +30,12 @@ import ed.t_2;
 import pd.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ActivityNavigator;
 import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows campaign winners; before loading the list it makes sure a campaign access token exists,
@@ -372,10 +372,10 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
     int[] colors = new int[2];
     Context context = this.requireContext();
     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-    colors[0] = ActivityNavigator.getColor(context, R.color.colorRed);
+    colors[0] = ContextCompat.getColor(context, R.color.colorRed);
     Context context2 = this.requireContext();
     Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-    colors[1] = ActivityNavigator.getColor(context2, R.color.green);
+    colors[1] = ContextCompat.getColor(context2, R.color.green);
     swipeRefresh.setColorSchemeColors(colors);
     ((AchievementReportBinding) this.getBinding()).swipeRefresh.setOnRefreshListener(() -> onSwipeRefresh$lambda$3(this));
     RecyclerView recyclerView = ((AchievementReportBinding) this.getBinding()).winnerList;

@@ -9,7 +9,7 @@ import feature.simsale.model.device_tracking.scanner_status_response.ScannerStat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import util.callApi
-import util.e
+import util.log as e
 
 abstract class SvsBaseViewModel : ViewModel() {
 

@@ -260,7 +260,7 @@ class DateOfBirthInput(
     
     fun setMandatory(mandatory: Boolean) {
         if (mandatory) {
-            binding.titleText.setText(ToastUtils.formatMandatory(contx.getString(R.string.date_of_birth_asterisk)))
+            binding.titleText.setText(ToastUtils.highlightLastChar(contx.getString(R.string.date_of_birth_asterisk)))
         } else {
             binding.titleText.setText(contx.getString(R.string.date_of_birth))
         }

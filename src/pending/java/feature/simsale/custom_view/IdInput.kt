@@ -355,7 +355,7 @@ class IdInput : InputGroup {
             val message = currentContext.getString(StringIds.id_asterisk)
             // The required label is styled, for example to mark the asterisk. The optional label
             // is plain text.
-            binding.textView1.text = ToastUtils.toStyledText(message)
+            binding.textView1.text = ToastUtils.highlightLastChar(message)
         } else {
             binding.textView1.text = currentContext.getString(StringIds.id_label)
         }

@@ -23,7 +23,7 @@ import app.ui.base.BaseFragment;
 import app.common.DeviceInfo;
 import app.model.BoolFlag;
 import app.binding2.CydBinding;
-import util.ActivityExtKt;
+import util.ActivityNavigator;
 import app.network.DataResource;
 
 import java.util.ArrayList;
@@ -33,8 +33,8 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ActivityNavigator;
-import utils.ToastUtils;
+import util.ToastUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runs the campaign flow: load the stored auth data, log in when no token exists, fetch the
@@ -170,7 +170,7 @@ public final class CydCampaignFragment extends BaseFragment<CydViewModel, CydBin
         }
         break;
       case SUCCESS:
-        ToastUtils.showMessage$default("Eligibility Checked Successfully", null, 1, null);
+        ToastUtils.showToast("Eligibility Checked Successfully");
         hideLoader();
         Object payload = resource.getData();
         CampaignEligibilityResponse response = payload instanceof CampaignEligibilityResponse ? (CampaignEligibilityResponse)payload : null;
@@ -182,7 +182,7 @@ public final class CydCampaignFragment extends BaseFragment<CydViewModel, CydBin
             if (Intrinsics.areEqual(statusData.getStatus(), BoolFlag.FALSE.getLabel())) {
               final Bundle extras = new Bundle();
               extras.putString("CAMPAIGN_ID", selectedCampaignId);
-              ActivityExtKt.startActivityFromFragment$default(this, CydCampaignTargetActivity.class, extras, false, 4, null);
+              ActivityNavigator.startActivityFromFragment(this, CydCampaignTargetActivity.class, extras, false);
               return;
             }
 
@@ -386,7 +386,7 @@ public final class CydCampaignFragment extends BaseFragment<CydViewModel, CydBin
 
   @Override
   protected void initListeners() {
-    ((CydBinding)getBinding()).refreshLayout.setColorSchemeColors(new int[]{ActivityNavigator.getColor(requireContext(), R.color.colorRed), ActivityNavigator.getColor(requireContext(), R.color.green)});
+    ((CydBinding)getBinding()).refreshLayout.setColorSchemeColors(new int[]{ContextCompat.getColor(requireContext(), R.color.colorRed), ContextCompat.getColor(requireContext(), R.color.green)});
     ((CydBinding)getBinding()).refreshLayout.setOnRefreshListener(() -> {
       CydCampaignFragment.onRefresh(CydCampaignFragment.this);
     });

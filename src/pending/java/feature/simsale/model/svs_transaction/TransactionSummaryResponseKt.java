@@ -13,7 +13,7 @@ import util.ToastUtils;
 public final class TransactionSummaryResponseKt {
     public static final String errorMessage(TransactionSummaryResponse transactionSummaryResponse) {
         // Logs the current language before choosing which message text to return.
-        ToastUtils.logMessage(SessionManager.INSTANCE.getCurrentLanguage(), "Sim Sale Module Tag");
+        ToastUtils.log(SessionManager.INSTANCE.getCurrentLanguage(), "Sim Sale Module Tag");
         List<SvsErrorMessage> errormessages = transactionSummaryResponse.getErrormessages();
         SvsErrorMessage svsErrorMessage = errormessages != null ? CollectionsKt.firstOrNull(errormessages) : null;
         if (svsErrorMessage != null) {

@@ -261,7 +261,7 @@ class CaActivationActivity :
             "OPERATION_KEY_CA_PREPAID_ACTIVATION", "OPERATION_KEY_CA_PREPAID_ACTIVATION_DA" -> false
             "OPERATION_KEY_CA_POSTPAID_ACTIVATION", "OPERATION_KEY_CA_POSTPAID_ACTIVATION_DA" -> true
             else -> {
-                ToastUtils.showMessage("Invalid Operation Key")
+                ToastUtils.showToast("Invalid Operation Key")
                 return
             }
         }

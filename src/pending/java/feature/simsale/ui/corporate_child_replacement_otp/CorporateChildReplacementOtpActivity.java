@@ -24,7 +24,7 @@ import app.resource.ApiResultHelper;
 import app.resource.DataResource;
 import app.resource.Status2;
 
-import util.ActivityExtKt;
+import util.ActivityNavigator;
 import util.ToastUtils;
 
 /**
@@ -94,9 +94,9 @@ public final class CorporateChildReplacementOtpActivity extends BaseActionBarAct
                         bundle.putString("SVS_OPERATION_KEY", operationKey);
                         // Goes to the success or failed screen depending on the result, carrying
                         // both the result and the operation key.
-                        ActivityExtKt.startActivity(this,
+                        ActivityNavigator.startActivityFromActivity(this,
                                 SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class,
-                                bundle, false, 4, null);
+                                bundle, false);
                     }
                     return Unit.INSTANCE;
                 }, 2, null);

@@ -52,7 +52,7 @@ import app.svs.common.ScannerRegistrationActivity;
 
 import app.binding.SimSaleFormBinding;
 
-import util.ActivityExtKt;
+import util.ActivityNavigator;
 import util.ToastUtils;
 
 import app.resource.ApiResultHelper;
@@ -533,7 +533,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 bundle.putParcelable("SVS_API_RESULT", svsResult);
                 // Success or failure of the result chooses the next screen. A null result launches
                 // nothing and leaves this screen showing.
-                ActivityExtKt.launchActivity(this, SvsResponseKt.isSuccessful(svsResult) ? SuccessActivity.class : FailedActivity.class, bundle, false, 4, null);
+                ActivityNavigator.startActivityFromActivity(this, SvsResponseKt.isSuccessful(svsResult) ? SuccessActivity.class : FailedActivity.class, bundle, false);
             }
             return Unit.INSTANCE;
         }, 2, null);
@@ -561,7 +561,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 Bundle bundle = new Bundle();
                 bundle.putString("SVS_OPERATION_KEY", this.operationKey);
                 bundle.putParcelable("SVS_API_RESULT", svsResult);
-                ActivityExtKt.launchActivity(this, SvsResponseKt.isSuccessful(svsResult) ? SuccessActivity.class : FailedActivity.class, bundle, false, 4, null);
+                ActivityNavigator.startActivityFromActivity(this, SvsResponseKt.isSuccessful(svsResult) ? SuccessActivity.class : FailedActivity.class, bundle, false);
             }
             return Unit.INSTANCE;
         }, 2, null);
@@ -673,7 +673,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 Bundle bundle = new Bundle();
                 bundle.putString("SVS_OPERATION_KEY", this.operationKey);
                 bundle.putParcelable("SVS_API_RESULT", svsResult);
-                ActivityExtKt.launchActivity(this, SvsResponseKt.isSuccessful(svsResult) ? SuccessActivity.class : FailedActivity.class, bundle, false, 4, null);
+                ActivityNavigator.startActivityFromActivity(this, SvsResponseKt.isSuccessful(svsResult) ? SuccessActivity.class : FailedActivity.class, bundle, false);
             }
             return Unit.INSTANCE;
         }, 2, null);
@@ -701,7 +701,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 Bundle bundle = new Bundle();
                 bundle.putString("SVS_OPERATION_KEY", this.operationKey);
                 bundle.putParcelable("SVS_API_RESULT", svsResult);
-                ActivityExtKt.launchActivity(this, SvsResponseKt.isSuccessful(svsResult) ? SuccessActivity.class : FailedActivity.class, bundle, false, 4, null);
+                ActivityNavigator.startActivityFromActivity(this, SvsResponseKt.isSuccessful(svsResult) ? SuccessActivity.class : FailedActivity.class, bundle, false);
             }
             return Unit.INSTANCE;
         }, 2, null);

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import util.ActivityExtKt;
+import util.ActivityNavigator;
 import util.ToastUtils;
 
 /**
@@ -678,7 +678,7 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
                         Bundle bundle = new Bundle();
                         bundle.putString("SVS_OPERATION_KEY", activity.operationKey);
                         bundle.putParcelable("SVS_API_RESULT", result);
-                        ActivityExtKt.startActivityFromActivity(activity, SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class, bundle, false);
+                        ActivityNavigator.startActivityFromActivity(activity, SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class, bundle, false);
                     }
                     return Unit.INSTANCE;
                 });
@@ -776,7 +776,7 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
                         Bundle bundle = new Bundle();
                         bundle.putString("SVS_OPERATION_KEY", activity.operationKey);
                         bundle.putParcelable("SVS_API_RESULT", result);
-                        ActivityExtKt.startActivityFromActivity(activity, SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class, bundle, false);
+                        ActivityNavigator.startActivityFromActivity(activity, SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class, bundle, false);
                     }
                     return Unit.INSTANCE;
                 });
@@ -802,7 +802,7 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
                         Bundle bundle = new Bundle();
                         bundle.putString("SVS_OPERATION_KEY", activity.operationKey);
                         bundle.putParcelable("SVS_API_RESULT", result);
-                        ActivityExtKt.startActivityFromActivity(activity, SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class, bundle, false);
+                        ActivityNavigator.startActivityFromActivity(activity, SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class, bundle, false);
                     }
                     return Unit.INSTANCE;
                 });
@@ -828,7 +828,7 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
                         Bundle bundle = new Bundle();
                         bundle.putString("SVS_OPERATION_KEY", activity.operationKey);
                         bundle.putParcelable("SVS_API_RESULT", result);
-                        ActivityExtKt.startActivityFromActivity(activity, SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class, bundle, false);
+                        ActivityNavigator.startActivityFromActivity(activity, SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class, bundle, false);
                     }
                     return Unit.INSTANCE;
                 });
@@ -854,7 +854,7 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
                         Bundle bundle = new Bundle();
                         bundle.putString("SVS_OPERATION_KEY", activity.operationKey);
                         bundle.putParcelable("SVS_API_RESULT", result);
-                        ActivityExtKt.startActivityFromActivity(activity, SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class, bundle, false);
+                        ActivityNavigator.startActivityFromActivity(activity, SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class, bundle, false);
                     }
                     return Unit.INSTANCE;
                 });
@@ -880,7 +880,7 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
                         Bundle bundle = new Bundle();
                         bundle.putString("SVS_OPERATION_KEY", activity.operationKey);
                         bundle.putParcelable("SVS_API_RESULT", result);
-                        ActivityExtKt.startActivityFromActivity(activity, SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class, bundle, false);
+                        ActivityNavigator.startActivityFromActivity(activity, SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class, bundle, false);
                     }
                     return Unit.INSTANCE;
                 });
@@ -906,7 +906,7 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
                         Bundle bundle = new Bundle();
                         bundle.putString("SVS_OPERATION_KEY", activity.operationKey);
                         bundle.putParcelable("SVS_API_RESULT", result);
-                        ActivityExtKt.startActivityFromActivity(activity, SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class, bundle, false);
+                        ActivityNavigator.startActivityFromActivity(activity, SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class, bundle, false);
                     }
                     return Unit.INSTANCE;
                 });

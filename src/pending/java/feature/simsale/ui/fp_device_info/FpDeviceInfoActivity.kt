@@ -37,6 +37,7 @@ import feature.simsale.model.device_tracking.device_reg.DeviceRegResponse
 import util.ToastUtils
 import util.ViewUtils
 import util.hideKeyboard
+import util.logError
 import java.io.Serializable
 
 class FpDeviceInfoActivity :
@@ -134,8 +135,8 @@ class FpDeviceInfoActivity :
     }
 
     override fun setupListeners() {
-        ViewUtils.setMaxLength(binding.etEntrImei, Dimens.inputMaxLength)
-        ViewUtils.setMaxLength(binding.etEntrOtp, Dimens.inputMaxLength)
+        ViewUtils.setBackgroundCompat(binding.etEntrImei, Dimens.inputMaxLength)
+        ViewUtils.setBackgroundCompat(binding.etEntrOtp, Dimens.inputMaxLength)
 
         binding.etEntrOtp.isEnabled = false
         binding.button1.isEnabled = false
@@ -211,7 +212,7 @@ class FpDeviceInfoActivity :
             isScannerActive = true
             mScannerDeviceInfo.startScan(this@FpDeviceInfoActivity)
         } catch (ex: Exception) {
-            ex.message?.let { ToastUtils.logError(it) }
+            ex.message?.logError()
             ex.message?.let { ToastUtils.showToast(it) }
         }
     }
@@ -322,7 +323,7 @@ class FpDeviceInfoActivity :
         if (isLocatingState) {
             showLoading(true)
             val string1 = getString(StringIds.locationRetryMessage)
-            ToastUtils.showToast(string1, this)
+            ToastUtils.showShortToastIn(string1, this)
             if (System.currentTimeMillis() - locationRequestTime > locationTimeoutMillis) {
                 locationProvider.stopLocationUpdates() // stop waiting if taking too long
                 checkLocationAndRegister() // retry immediately

@@ -62,7 +62,7 @@ open class UsbReceiver : BroadcastReceiver() {
                                 val scannerId = String(sNumber, Charsets.UTF_8)
                                 ToastUtils.log("scannerId1: $scannerId", "testDvicId")
                                 val id = if (scannerId.isEmpty()) {
-                                    ToastUtils.info("Serial Number not found: ")
+                                    ToastUtils.showToast("Serial Number not found: ")
                                     ""
                                 } else {
                                     val serialNumberpre = scannerId.trim()
@@ -79,12 +79,12 @@ open class UsbReceiver : BroadcastReceiver() {
                                         "SCANNER_DEVICE_ID_RECEIVED", id
                                     )
                                     context.sendBroadcast(scannerIntent)
-                                } else ToastUtils.info("Serial Number not found: ")
+                                } else ToastUtils.showToast("Serial Number not found: ")
                             }
                             usbConnection.close()
                         }
                     } else if (!intent.hasExtra("SCANNER_DEVICE_ID_RECEIVED")) {
-                        ToastUtils.info("permission denied for device $usbDevice")
+                        ToastUtils.showToast("permission denied for device $usbDevice")
                         ToastUtils.log("permission denied for device : $usbDevice", "testDvicId")
                     }
                 }

@@ -46,7 +46,7 @@ import app.res.Dimens;
 import app.resource.ApiResultHelper;
 import app.resource.DataResource;
 
-import util.ActivityExtKt;
+import util.ActivityNavigator;
 import util.ToastUtils;
 import util.ViewUtils;
 
@@ -69,7 +69,7 @@ public final class ImageCaptureActivity extends ScannerRegistrationActivity<Imag
                     camera.setDisplayOrientation(cameraRotation);
                 }
             } catch (RuntimeException e) {
-                ToastUtils.showError("Error on surface created: " + e.getCause(), TAG);
+                ToastUtils.log("Error on surface created: " + e.getCause(), TAG);
                 // If opening fails, camera stays null and every later camera call in this class is
                 // skipped by its null check.
                 return;
@@ -151,11 +151,11 @@ public final class ImageCaptureActivity extends ScannerRegistrationActivity<Imag
 
         SurfaceView surfaceView = getBinding().surfaceView;
         int cornerRadius = Dimens.cornerRadius;
-        ViewUtils.setCornerRadius(surfaceView, cornerRadius);
+        ViewUtils.setBackgroundCompat(surfaceView, cornerRadius);
         ImageView thumbnail = getBinding().ivSingleImage;
-        ViewUtils.setCornerRadius(thumbnail, cornerRadius);
+        ViewUtils.setBackgroundCompat(thumbnail, cornerRadius);
         ConstraintLayout allImages = getBinding().clAllImages;
-        ViewUtils.setCornerRadius(allImages, cornerRadius);
+        ViewUtils.setBackgroundCompat(allImages, cornerRadius);
 
         ImageCaptureActivity activity = this;
         getBinding().captureButton.setOnClickListener(view -> onCaptureClick(activity, view));
@@ -482,7 +482,7 @@ public final class ImageCaptureActivity extends ScannerRegistrationActivity<Imag
                     // Either way the result is passed under SVS_API_RESULT.
                     boolean success = SvsResponseKt.isSuccessful((SvsResult) result);
                     Class<?> nextClass = success ? SuccessActivity.class : FailedActivity.class;
-                    ActivityExtKt.startActivityFromActivity(this, nextClass, bundle, false, 4, null);
+                    ActivityNavigator.startActivityFromActivity(this, nextClass, bundle, false);
                     finish();
                     return Unit.INSTANCE;
                 }, 2, null);

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import utils.ToastUtils
+import util.ToastUtils
 import kotlin.random.Random
 
 class RedcubeFirebaseMessagingService : FirebaseMessagingService() {

@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 import kotlin.text.StringsKt;
 
-import util.ActivityExtKt;
+import util.ActivityNavigator;
 import util.ToastUtils;
 
 public final class GetKcpInfoActivity extends BaseActionBarActivity<GetKcpInfoViewModel, SimSaleInputBinding> {
@@ -63,7 +63,7 @@ public final class GetKcpInfoActivity extends BaseActionBarActivity<GetKcpInfoVi
                             // The trimmed search text stored in remarks is copied into the first
                             // name before moving to the submission screen.
                             simSaleSession.setFirstName(simSaleSession.getRemarks());
-                            ActivityExtKt.startActivityFromActivity(getKcpInfoActivity, CorporateActivationSubmissionActivity.class, bundle, false);
+                            ActivityNavigator.startActivityFromActivity(getKcpInfoActivity, CorporateActivationSubmissionActivity.class, bundle, false);
                         }
                         // A null result is treated as an error, and the toast falls back to a
                         // generic message when there is no error text.

@@ -32,7 +32,7 @@ import app.resource.ApiResultHelper;
 import app.resource.DataResource;
 import app.resource.Status2;
 
-import util.ActivityExtKt;
+import util.ActivityNavigator;
 
 /**
  * Confirmation screen for the three corporate activation operations; the operation is picked by
@@ -110,9 +110,9 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
                         // produced the result.
                         bundle.putString("SVS_OPERATION_KEY", operationKey);
                         bundle.putParcelable("SVS_API_RESULT", result);
-                        ActivityExtKt.startActivity(this,
+                        ActivityNavigator.startActivityFromActivity(this,
                                 SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class,
-                                bundle, false, 4, null);
+                                bundle, false);
                     }
                     return Unit.INSTANCE;
                 }, 2, null);
@@ -141,9 +141,9 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
                         Bundle bundle = new Bundle();
                         bundle.putString("SVS_OPERATION_KEY", operationKey);
                         bundle.putParcelable("SVS_API_RESULT", result);
-                        ActivityExtKt.startActivity(this,
+                        ActivityNavigator.startActivityFromActivity(this,
                                 SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class,
-                                bundle, false, 4, null);
+                                bundle, false);
                     }
                     return Unit.INSTANCE;
                 }, 2, null);
@@ -172,9 +172,9 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
                         Bundle bundle = new Bundle();
                         bundle.putString("SVS_OPERATION_KEY", operationKey);
                         bundle.putParcelable("SVS_API_RESULT", result);
-                        ActivityExtKt.startActivity(this,
+                        ActivityNavigator.startActivityFromActivity(this,
                                 SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class,
-                                bundle, false, 4, null);
+                                bundle, false);
                     }
                     return Unit.INSTANCE;
                 }, 2, null);

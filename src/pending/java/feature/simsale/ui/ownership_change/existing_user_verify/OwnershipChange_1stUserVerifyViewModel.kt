@@ -10,7 +10,7 @@ import app.resource.DataResource
 import feature.simsale.core.SvsBaseViewModel
 import feature.simsale.model.fingerprint.SvsFingerprintData
 import feature.simsale.model.svs_ownership_change.ExistingUserVerificationSubmitModel
-import util.showToast
+import util.log
 import util.callApi
 
 class OwnershipChange_1stUserVerifyViewModel : SvsBaseViewModel() {
@@ -30,7 +30,7 @@ class OwnershipChange_1stUserVerifyViewModel : SvsBaseViewModel() {
             if (SimSaleSession.idType == IdType.NID)
                 fingerprintData = FingerprintCache.toFingerprintData()
         } catch (e: Exception) {
-            showToast(e.toString(),"selectedIdType")
+            log(e.toString(),"selectedIdType")
         }
 
         val body = ExistingUserVerificationSubmitModel(

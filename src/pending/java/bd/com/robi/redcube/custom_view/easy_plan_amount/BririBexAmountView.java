@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bd.com.robi.redcube.R;
 
-import q1.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Compound view that inflates its own layout into itself; the inner views may be absent from the

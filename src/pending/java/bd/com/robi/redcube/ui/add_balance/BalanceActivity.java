@@ -14,7 +14,7 @@ import app.ui.base.BaseWithBackActivity;
 
 import app.binding2.BalanceActivityBinding;
 
-import q1.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows two contact numbers with call and SMS buttons for each; the numbers come from the

@@ -29,10 +29,10 @@ import app.binding2.ActivityBririBexBinding;
 
 import app.keys.LogoDialog;
 
-import extensions.ActivityNavigator;
+import util.ActivityNavigator;
 import extensions.FormatUtils;
-import extensions.ToastUtils;
-import extensions.ViewUtils;
+import util.ToastUtils;
+import util.ViewUtils;
 
 import fd.h_2;
 import fd.x_2;
@@ -164,7 +164,7 @@ public final class BririBexActivity extends
      * for the new selection, and handlePriceState fills in the totals.
      */
     private void onSelectionChanged(String title, String description, boolean packListChanged) {
-        ToastUtils.storeValue(description, "EP_New_Key");
+        ToastUtils.log(description, "EP_New_Key");
         RecyclerView.Adapter<?> selectedAdapterBase = getBinding().rvSelectedPacks.getAdapter();
         final SelectedDataAdapter selectedAdapter =
                 (selectedAdapterBase instanceof SelectedDataAdapter)
@@ -262,7 +262,7 @@ public final class BririBexActivity extends
         bundle.putString("MSISDN", msisdn);
 
         // Default-argument call: the boolean flag takes its default (mask 4)
-        ActivityNavigator.launch(this, BririBexPurchaseActivity.class, bundle, false, 4, null);
+        ActivityNavigator.startActivityFromActivity(this, BririBexPurchaseActivity.class, bundle, false);
     }
 
     /**
@@ -518,16 +518,16 @@ public final class BririBexActivity extends
                         case NETWORK:
 
                             String str1 = getString(R.string.toast_check_internet_connection);
-                            ToastUtils.showMessage(str1);
+                            ToastUtils.showToast(str1);
                             break;
                         case UNKNOWN:
                             String str2 = getString(R.string.toast_something_went_wrong);
-                            ToastUtils.showMessage(str2);
+                            ToastUtils.showToast(str2);
                             break;
                         case API:
                             String message = result.getMessage();
                             if (message != null) {
-                                ToastUtils.showMessage(message);
+                                ToastUtils.showToast(message);
                             }
                             break;
                     }

@@ -10,7 +10,7 @@ import bd.com.robi.redcube.ui.easy_plan.model.BririBexPack
 import bd.com.robi.redcube.ui.easy_plan.model.BririBexSelectedData
 
 import app.keys.KeyCodec
-import utils.ToastUtils
+import util.ToastUtils
 
 data class BririBexProcessor(
     var bririBexConfig: BririBexFormattedConfig,

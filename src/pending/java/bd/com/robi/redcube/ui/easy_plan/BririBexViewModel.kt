@@ -7,7 +7,7 @@ import app.model.Operator
 import app.network.ApiClient
 import app.network.DataResource
 import network.safeApiCall
-import utils.ToastUtils
+import util.ToastUtils
 import utils.launchWithResult
 import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.core.BaseApiResponse

@@ -12,9 +12,9 @@ import app.binding2.ElPinResetActivityBinding
 import app.network.DataResource
 import app.network.Status2
 import app.ui.base.BaseWithBackActivity
-import utils.ToastUtils
-import utils.isNetworkAvailable
-import utils.setBackground
+import util.ToastUtils
+import util.isNetworkAvailable
+import util.setBackgroundCompat as setBackground
 import bd.com.robi.redcube.R
 import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.core.BaseApiResponse
@@ -99,7 +99,7 @@ class ElPinResetActivity : BaseWithBackActivity<ElPinResetViewModel, ElPinResetA
 
     private fun requestOtp(v: View?) {
         // With no network, nothing is sent and no message is shown here.
-        if (isNetworkAvailable(this@ElPinResetActivity)) {
+        if (this@ElPinResetActivity.isNetworkAvailable()) {
             viewModel.requestOtp()
         }
     }
@@ -114,7 +114,7 @@ class ElPinResetActivity : BaseWithBackActivity<ElPinResetViewModel, ElPinResetA
             ToastUtils.showToast(confirmPinError)
             return
         }
-        if (validateInputs() && isNetworkAvailable(this@ElPinResetActivity)) {
+        if (validateInputs() && this@ElPinResetActivity.isNetworkAvailable()) {
             hideKeyboard()
             // The trimmed new PIN fills both PIN slots; the confirm field is never sent.
             // otpRequestId is "" unless an OTP request has returned a request id.

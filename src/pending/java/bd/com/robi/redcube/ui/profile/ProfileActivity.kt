@@ -24,11 +24,11 @@ import app.network.DataResource
 import app.model.Status
 import app.ui.base.BaseWithBackActivity
 import app.device.PathUtils
-import app.device.applyBackground
-import app.device.formatAsPhoneNumber
+import util.setBackgroundCompat as applyBackground
+import util.formatMsisdn as formatAsPhoneNumber
 import app.device.loadImage
-import app.device.logMessage
-import app.device.showToast
+import util.log as logMessage
+import util.showToast
 
 import bd.com.robi.permission.activity.PermissionActivity
 import bd.com.robi.permission.model.PermissionItem

@@ -27,8 +27,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ActivityNavigator;
-import utils.ToastUtils;
+import util.ActivityNavigator;
+import util.ToastUtils;
 
 /**
  * Applies stored auth data and, after a fixed delay, routes to the retailer search, the dashboard
@@ -141,14 +141,14 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
         AppManager.companion.getConfig().setLoggedIn(true);
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_FROM_NOTIFICATION", isFromNotification);
-        ActivityNavigator.startScreen(this, DashboardActivity.class, bundle, true);
+        ActivityNavigator.startActivityFromActivity(this, DashboardActivity.class, bundle, true);
         finish();
     }
 
     private void openLogin() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_FROM_NOTIFICATION", isFromNotification);
-        ActivityNavigator.startScreen(this, LoginActivity.class, bundle, true);
+        ActivityNavigator.startActivityFromActivity(this, LoginActivity.class, bundle, true);
         finish();
     }
 
@@ -157,7 +157,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
         companion.getConfig().setLoggedIn(true);
         Bundle bundle = new Bundle();
         bundle.putString("MSISDN", companion.getConfig().getUserMsisdn());
-        ActivityNavigator.startScreen(this, BpRetailerSearchActivity.class, bundle, true);
+        ActivityNavigator.startActivityFromActivity(this, BpRetailerSearchActivity.class, bundle, true);
         finish();
     }
 

@@ -28,9 +28,9 @@ import app.resource.DataResource;
 
 import app.device.SessionManager;
 
-import utils.ActivityNavigator;
-import utils.ToastUtils;
-import utils.ViewUtils;
+import util.ActivityNavigator;
+import util.ToastUtils;
+import util.ViewUtils;
 
 /**
  * Screen for resetting a password by OTP: the number is checked and sent first, then the OTP and
@@ -60,9 +60,9 @@ public final class SvsForgetPasswordActivity extends BaseWithBackActivity<SvsFor
         ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).etOtp, R.drawable.bg_edit_text);
         ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).etNewPassword, R.drawable.bg_edit_text);
         ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).etConfirmPassword, R.drawable.bg_edit_text);
-        ((SvsForgetPasswordBinding) getBinding()).tvOtpLabel.setText(ToastUtils.formatRequiredLabel(getString(R.string.svs_otp_asterisks)));
-        ((SvsForgetPasswordBinding) getBinding()).tvNewPasswordLabel.setText(ToastUtils.formatRequiredLabel(getString(R.string.new_password_asterisks)));
-        ((SvsForgetPasswordBinding) getBinding()).tvConfirmPasswordLabel.setText(ToastUtils.formatRequiredLabel(getString(R.string.confirm_new_password_asterisks)));
+        ((SvsForgetPasswordBinding) getBinding()).tvOtpLabel.setText(ToastUtils.highlightLastChar(getString(R.string.svs_otp_asterisks)));
+        ((SvsForgetPasswordBinding) getBinding()).tvNewPasswordLabel.setText(ToastUtils.highlightLastChar(getString(R.string.new_password_asterisks)));
+        ((SvsForgetPasswordBinding) getBinding()).tvConfirmPasswordLabel.setText(ToastUtils.highlightLastChar(getString(R.string.confirm_new_password_asterisks)));
         SvsForgetPasswordActivity activity = this;
         ((SvsForgetPasswordBinding) getBinding()).btnSendOtp.setOnClickListener((view) -> {
             activity.requestOtp(view);

@@ -39,16 +39,15 @@ import app.ui.base.BaseActivity;
 
 import app.binding2.BpLoginBinding;
 
-import util.ActivityExtKt;
+import util.ActivityNavigator;
 
 import app.model.Language;
 import app.model.ResetMethod;
 
 import app.resource.ApiClient;
 
-import q1.ActivityNavigator;
-import q1.ToastUtils;
-import q1.ViewUtils;
+import util.ToastUtils;
+import util.ViewUtils;
 
 import app.network.DataResource;
 
@@ -367,7 +366,7 @@ public final class BpLoginActivity extends BaseActivity<BpLoginViewModel, BpLogi
         bundle.putString("MSISDN", "880" + mobileNumber);
         // The true flag is passed here but false in openForgotPassword, so the two screens are
         // opened differently.
-        ActivityExtKt.startActivity(this, SvsDashboardActivity.class, bundle, true);
+        ActivityNavigator.startActivityFromActivity(this, SvsDashboardActivity.class, bundle, true);
     }
 
     private void openDeviceInfo(String token) {
@@ -405,7 +404,7 @@ public final class BpLoginActivity extends BaseActivity<BpLoginViewModel, BpLogi
         if (msisdn.length() > 0) {
             bundle.putString("MSISDN", msisdn);
         }
-        ActivityExtKt.startActivity$default(this, SvsForgetPasswordActivity.class, bundle, false, 4, null);
+        ActivityNavigator.startActivityFromActivity(this, SvsForgetPasswordActivity.class, bundle, false);
     }
 
     private void showWebView(String url) {

@@ -269,11 +269,11 @@ public final class DeviceAddActivity extends BaseWithBackActivity<DeviceAddViewM
         AppManager.Companion.getConfig().setLoggedIn(true);
 
         ApiClient.INSTANCE.resetRetrofitClient();
-        ActivityNavigator.clearStack(this);
+        ActivityNavigator.hideKeyboard(this);
         finishAffinity();
         Bundle extras = new Bundle();
         extras.putBoolean("IS_FROM_NOTIFICATION", fromNotification);
-        ActivityNavigator.navigateTo(this, DashboardActivity.class, extras, true);
+        ActivityNavigator.startActivityFromActivity(this, DashboardActivity.class, extras, true);
     }
 
     @Override

@@ -45,14 +45,13 @@ import network.Status
 import app.network2.RetrofitClient
 import app.topics.BrandTopics
 import update.DownloadedUpdate
-import util.clearTaskFlags
+import util.hideKeyboard
 import util.installApk
 import util.isLocationGranted
 import util.log
 import util.logError
-import util.navigateTo
-import util.openActivityWithIntentFlagByClass
-import util.setBackground
+import util.startActivityFromActivity
+import util.setBackgroundCompat as setBackground
 import util.toast
 import java.io.Serializable
 
@@ -165,11 +164,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     // ─── Navigation ───────────────────────────────────────────────────────────
 
     private fun openBpLogin() {
-        navigateTo(this, BpLoginRevampActivity::class.java)
+        startActivityFromActivity(BpLoginRevampActivity::class.java)
     }
 
     private fun openDynamicPinReset() {
-        navigateTo(this, DynamicPinResetWithDSRActivity::class.java)
+        startActivityFromActivity(DynamicPinResetWithDSRActivity::class.java)
     }
 
 
@@ -448,12 +447,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // session token. finishAffinity clears the login task before the dashboard opens.
         AppManager.config.loggedIn = true
         ApiClient.resetRetrofitClient()
-        clearTaskFlags(this)
+        hideKeyboard()
         finishAffinity()
 
         val bundle = Bundle().apply { putBoolean("IS_FROM_NOTIFICATION", isFromNotification) }
-        openActivityWithIntentFlagByClass(
-            this,
+        startActivityFromActivity(
             DashboardActivity::class.java,
             bundle,
             true
@@ -474,8 +472,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             )
             putBoolean("IS_FROM_NOTIFICATION", isFromNotification)
         }
-        navigateTo(
-            this,
+        startActivityFromActivity(
             DeviceAddActivity::class.java,
             bundle
         )
@@ -487,8 +484,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // The number is passed on only when the field is not empty, so the reset screen can
         // prefill it.
         if (msisdn.isNotEmpty()) bundle.putString("MSISDN", msisdn)
-        navigateTo(
-            this,
+        startActivityFromActivity(
             NewPasswordActivity::class.java,
             bundle
         )

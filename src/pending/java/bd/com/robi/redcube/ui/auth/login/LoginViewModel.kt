@@ -26,7 +26,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import logging.log
+import util.log
 
 import extensions.launchAndPost
 

@@ -73,9 +73,9 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import utils.ActivityNavigator;
-import utils.ToastUtils;
-import utils.ViewUtils;
+import util.ActivityNavigator;
+import util.ToastUtils;
+import util.ViewUtils;
 
 /**
  * Shows the achievement of one campaign and lets the user withdraw from it. The screen runs in one
@@ -355,13 +355,13 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
       if (activity.cydAchievementData != null) {
          Bundle bundle = new Bundle();
          bundle.putParcelable("CYD_CAMPAIGN_ACHIEVEMENT_DATA", activity.cydAchievementData);
-         ActivityNavigator.startActivity$default(activity, CampaignAchievementDetailsActivity.class, bundle, false, 4, null);
+         ActivityNavigator.startActivityFromActivity(activity, CampaignAchievementDetailsActivity.class, bundle, false);
       }
 
       if (activity.tcAchievementDetails != null) {
          Bundle bundle = new Bundle();
          bundle.putParcelable("TC_CAMPAIGN_ACHIEVEMENT_DATA", activity.tcAchievementDetails);
-         ActivityNavigator.startActivity$default(activity, CampaignAchievementDetailsActivity.class, bundle, false, 4, null);
+         ActivityNavigator.startActivityFromActivity(activity, CampaignAchievementDetailsActivity.class, bundle, false);
       }
    }
 

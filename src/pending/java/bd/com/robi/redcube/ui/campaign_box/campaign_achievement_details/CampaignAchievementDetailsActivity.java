@@ -31,7 +31,7 @@ import org.jsoup.select.Elements;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows one campaign achievement, passed as either a CYD or a TC parcelable extra. If both are

@@ -49,9 +49,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.ActivityNavigator;
-import utils.ToastUtils;
-import utils.ViewUtils;
+import util.ActivityNavigator;
+import util.ToastUtils;
+import util.ViewUtils;
 
 /**
  * Step 2 screen (Set Target Screen) where user enters KPI targets and selects rewards if needed.
@@ -809,6 +809,6 @@ public final class CydCampaignScopeActivity extends
         Bundle args = new Bundle();
         args.putParcelable("CYD_SELECTED_DATA", selectionSummaryRequestData);
         args.putParcelable("CYD_POINT_DATA", targetPointData);
-        ActivityNavigator.navigate(this, CydCampaignConfirmationActivity.class, args, false, 4, null);
+        ActivityNavigator.startActivityFromActivity(this, CydCampaignConfirmationActivity.class, args, false);
     }
 }

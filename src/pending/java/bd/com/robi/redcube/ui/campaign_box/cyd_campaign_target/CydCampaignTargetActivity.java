@@ -35,8 +35,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.ActivityNavigator;
-import utils.ToastUtils;
+import util.ActivityNavigator;
+import util.ToastUtils;
 
 /**
  * Screen where the user picks KPIs, a duration and a reward type for a campaign, then hands them
@@ -263,7 +263,7 @@ public final class CydCampaignTargetActivity
         String mobile = AppManager.Companion.getConfig().isPostpaid() ?
                 AppManager.Companion.getConfig().getPostpaidNumber() :
                 AppManager.Companion.getConfig().getUserId();
-        String token = ToastUtils.formatValue(AppManager.Companion.getConfig().getToken());
+        String token = ToastUtils.formatMsisdn(AppManager.Companion.getConfig().getToken());
 
         CydCampaignTargetRequest targetRequest = new CydCampaignTargetRequest(
                 campaignId,
@@ -281,14 +281,11 @@ public final class CydCampaignTargetActivity
         bundle.putString("CAMPAIGN_REWARD_TYPE", selectedRewardType);
         bundle.putString("CAMPAIGN_GIFT_FLAG", giftFlag);
         bundle.putString("CAMPAIGN_POINT_TO_AMOUNT", pointToAmount);
-        ActivityNavigator.startActivity$default(
+        ActivityNavigator.startActivityFromActivity(
                 CydCampaignTargetActivity.this,
                 CydCampaignScopeActivity.class,
                 bundle,
-                false,
-                4,
-                null
-        );
+                false);
     }
 
     @Override

@@ -90,8 +90,8 @@ import kotlin.jvm.functions.Function0;
 
 import pe.c_2;
 
-import utils.ToastUtils;
-import utils.ViewUtils;
+import util.ToastUtils;
+import util.ViewUtils;
 
 /**
  * Shows the terms of one national campaign and lets the user enroll. CAMPAIGN_TYPE in the

@@ -10,9 +10,9 @@ import app.network.DataResource
 import app.network.Status2
 import app.ui.base.BaseWithBackActivity
 import app.ui.devicedialog.RemoveDeviceDialog
-import utils.ActivityNavigator
-import utils.ToastUtils
-import utils.changeBackground
+import util.startActivityFromActivity
+import util.ToastUtils
+import util.setBackgroundCompat as changeBackground
 import bd.com.robi.redcube.R
 import bd.com.robi.redcube.model.device_management.DeviceData
 import bd.com.robi.redcube.model.device_management.DeviceDataResponse
@@ -83,10 +83,9 @@ class DeviceManagementActivity : BaseWithBackActivity<DeviceManagementViewModel,
         val bundle = Bundle().apply {
             putString("DEVICE_ID", data)
         }
-        ActivityNavigator.start(
-            from = this,
-            to = DeviceRemoveActivity::class.java,
-            args = bundle
+        startActivityFromActivity(
+            DeviceRemoveActivity::class.java,
+            bundle
         )
     }
 

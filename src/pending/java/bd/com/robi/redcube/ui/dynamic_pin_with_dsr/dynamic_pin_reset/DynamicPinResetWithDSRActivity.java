@@ -133,7 +133,7 @@ public final class DynamicPinResetWithDSRActivity extends BaseWithBackActivity<D
                if (result.isSuccessful()) {
                   Bundle bundle = new Bundle();
                   bundle.putString("MSISDN", this.msisdn);
-                  ActivityNavigator.navigateTo$default(this, DynamicPinChangeActivity.class, bundle, false, 4, null);
+                  ActivityNavigator.startActivityFromActivity(this, DynamicPinChangeActivity.class, bundle, false);
                   this.finish();
                } else {
                   String message = result.getMessage();
@@ -268,7 +268,7 @@ public final class DynamicPinResetWithDSRActivity extends BaseWithBackActivity<D
             String prefix = text.substring(0, 2);
             Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             // The toast shows the two-character prefix that was rejected, such as "17".
-            ToastUtils.showToast$default(prefix, null, 1, null);
+            ToastUtils.showToast(prefix);
             return false;
          }
          break;

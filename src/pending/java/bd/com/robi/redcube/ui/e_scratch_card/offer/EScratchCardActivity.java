@@ -51,8 +51,8 @@ import app.network.DataResource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ActivityNavigator;
-import utils.ToastUtils;
+import util.ActivityNavigator;
+import util.ToastUtils;
 
 import xd.g_2;
 
@@ -528,7 +528,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
             return;
         }
 
-        ActivityNavigator.prepareNetworkCheck(this);
+        ActivityNavigator.hideKeyboard(this);
 
         // When the network is unavailable nothing is sent and no loader is shown.
         if (ActivityNavigator.isNetworkAvailable(this)) {

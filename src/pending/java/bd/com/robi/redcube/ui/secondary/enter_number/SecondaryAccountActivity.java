@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ActivityNavigator;
-import utils.ViewUtils;
+import util.ActivityNavigator;
+import util.ViewUtils;
 
 /**
  * Takes the secondary number, requests an OTP for it and opens the verification screen, closing
@@ -180,7 +180,7 @@ public final class SecondaryAccountActivity extends BaseWithBackActivity<Seconda
         bundle.putString("requestId", reqId);
         bundle.putString("bundleKeyMsisdn", msisdn);
         // Mask 4 leaves the trailing flag at its default.
-        ActivityNavigator.startScreenWithDefaults(this, OtpVerificationActivity.class, bundle, false, 4, null);
+        ActivityNavigator.startActivityFromActivity(this, OtpVerificationActivity.class, bundle, false);
     }
 
     private void requestOtp() {

@@ -31,8 +31,8 @@ import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
 
-import utils.ToastUtils;
-import utils.ViewUtils;
+import util.ToastUtils;
+import util.ViewUtils;
 
 /**
  * Checks a 6-digit OTP and a 4-digit PIN against the request id, listens for the OTP by SMS, and

@@ -66,10 +66,10 @@ import app.network.DataResource;
 import purchase.PurchaseDialogFragment;
 import purchase.ResultDialogFragment;
 
-import utils.ActivityNavigator;
-import utils.DimensionUtils;
-import utils.ToastUtils;
-import utils.ViewUtils;
+import util.ActivityNavigator;
+import util.DisplayUtils;
+import util.ToastUtils;
+import util.ViewUtils;
 
 public final class SegregatedOfferActivity extends BaseWithBackActivity<SegregatedOfferViewModel, SegregatedOfferBinding> {
 
@@ -283,8 +283,8 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
         // twice.
         if (DeviceInfo.INSTANCE.isRapidRepeat()) return;
 
-        ActivityNavigator.prepare(this);
-        if (ActivityNavigator.canProceed(this)) {
+        ActivityNavigator.hideKeyboard(this);
+        if (ActivityNavigator.isNetworkAvailable(this)) {
             getViewModel().purchaseSegregatedOffer(otp, walletType, selectedOffer, requestId, offerId, latitude, longitude);
         }
         // Location updates are stopped whether or not the purchase request went out.
@@ -679,7 +679,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
         ConstraintLayout.LayoutParams constraintParams = null;
         if (params instanceof ConstraintLayout.LayoutParams) {
             constraintParams = (ConstraintLayout.LayoutParams) params;
-            constraintParams.bottomMargin = DimensionUtils.dpToPx(16);
+            constraintParams.bottomMargin = (int) DisplayUtils.dpToPx(16, this);
         }
         getBinding().offerRecyclerView.setLayoutParams(constraintParams);
     }

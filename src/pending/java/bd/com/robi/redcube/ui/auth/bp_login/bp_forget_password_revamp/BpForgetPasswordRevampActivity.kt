@@ -29,12 +29,12 @@ import app.network.ApiClient2
 import app.network.DataResource
 import app.network.Status2
 
-import utils.applyBackground
-import utils.hideKeyboard
-import utils.highlightAsterisks
-import utils.isInternetAvailable
-import utils.startActivity
-import utils.toast
+import util.setBackgroundCompat as applyBackground
+import util.hideKeyboard
+import util.highlightLastChar as highlightAsterisks
+import util.isNetworkAvailable as isInternetAvailable
+import util.startActivityFromActivity
+import util.showToast as toast
 
 class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordRevampVM, ForgetPasswordBinding>() {
     private var msisdn: String = ""
@@ -300,7 +300,7 @@ class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordReva
             // Passes the number under the "MSISDN" key; the next screen must read the same key.
             putString("MSISDN", msisdn)
         }
-        startActivity(BpRetailerSearchActivity::class.java, bundle, true)
+        startActivityFromActivity(BpRetailerSearchActivity::class.java, bundle, true)
     }
 
 

@@ -26,9 +26,9 @@ import app.network.ApiClient2
 import app.network.DataResource
 import app.network.Status2
 import util.hideKeyboard
-import util.isNetworkConnected
-import util.navigateTo
-import util.setBackgroundRes
+import util.isNetworkAvailable as isNetworkConnected
+import util.startActivityFromActivity as navigateTo
+import util.ViewUtils
 import util.showToast
 
 class BpLoginRevampActivity : BaseActivity<BpLoginRevampViewModel, BpLoginActivityBinding>() {
@@ -49,13 +49,13 @@ class BpLoginRevampActivity : BaseActivity<BpLoginRevampViewModel, BpLoginActivi
 
     override fun initListeners() {
 
-        setBackgroundRes(
+        ViewUtils.setBackgroundRes(
             binding.layoutMsisdn, R.drawable.bg_edit_text
         )
-        setBackgroundRes(
+        ViewUtils.setBackgroundRes(
             binding.layoutMsisdn, R.drawable.bg_edit_text
         )
-        setBackgroundRes(
+        ViewUtils.setBackgroundRes(
             binding.layoutPassword, R.drawable.bg_edit_text
         )
 

@@ -15,7 +15,9 @@ import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.core.BaseRdmsApiResponse
 import bd.com.robi.redcube.model.bp_retailer.BpRetailerSearchResponse
 import bd.com.robi.redcube.ui.svs_dashboard.SvsDashboardActivity
-import util.ActivityNavigator
+import util.hideKeyboard
+import util.isNetworkAvailable
+import util.startActivityFromActivity
 import util.ToastUtils
 import util.ViewUtils
 
@@ -76,7 +78,7 @@ class BpRetailerSearchActivity : BaseWithBackActivity<BpRetailerViewModel, Retai
     }
 
     private fun tagRetailer(){
-        if (!ActivityNavigator.isOnline(this@BpRetailerSearchActivity)) {
+        if (!this@BpRetailerSearchActivity.isNetworkAvailable()) {
             showNoInternetToast()
             return
         }
@@ -87,7 +89,7 @@ class BpRetailerSearchActivity : BaseWithBackActivity<BpRetailerViewModel, Retai
     }
 
     private fun searchRetailer() {
-        if (!ActivityNavigator.isOnline(this@BpRetailerSearchActivity)) {
+        if (!this@BpRetailerSearchActivity.isNetworkAvailable()) {
             showNoInternetToast()
             return
         }
@@ -112,7 +114,7 @@ class BpRetailerSearchActivity : BaseWithBackActivity<BpRetailerViewModel, Retai
         }
 
 
-        ActivityNavigator.hideKeyboard(this)
+        hideKeyboard()
         // Reset the API client before searching
         ApiClient2.resetClient()
         viewModel.searchRetailer(msisdn)
@@ -162,7 +164,7 @@ class BpRetailerSearchActivity : BaseWithBackActivity<BpRetailerViewModel, Retai
             Status2.ERROR -> {
                 hideLoader()
                 // Errors with no message only hide the loader and show nothing.
-                it.message?.let { message -> ToastUtils.showError(message) }
+                it.message?.let { message -> ToastUtils.showToast(message) }
             }
             Status2.LOADING -> {
                 showLoader(true)
@@ -177,7 +179,7 @@ class BpRetailerSearchActivity : BaseWithBackActivity<BpRetailerViewModel, Retai
         bundle.putString("MSISDN", "880$msisdn")
         // The dashboard gets the token read at startup and the same prefixed number that was
         // saved.
-        ActivityNavigator.openActivity(this, SvsDashboardActivity::class.java, bundle, false)
+        startActivityFromActivity(SvsDashboardActivity::class.java, bundle, false)
     }
 
     private fun showSearchOutcome(found: Boolean) {

@@ -20,11 +20,11 @@ import java.io.Serializable
 import app.model.ResetMethod
 import app.network.DataResource
 import app.network.Status2
-import utils.ToastUtils
-import utils.applyBackground
-import utils.hideKeyboard
-import utils.isNetworkAvailable
-import utils.navigateTo
+import util.ToastUtils
+import util.setBackgroundCompat as applyBackground
+import util.hideKeyboard
+import util.isNetworkAvailable
+import util.startActivityFromActivity as navigateTo
 
 class NewPasswordActivity : BaseActivity<NewPasswordViewModel, NewPasswordBinding>() {
 
@@ -174,7 +174,7 @@ class NewPasswordActivity : BaseActivity<NewPasswordViewModel, NewPasswordBindin
 
         // Connectivity is checked only after validation passes, so a user offline with bad input
         // sees the input error first.
-        if (!isNetworkAvailable) {
+        if (!isNetworkAvailable()) {
             showNoInternetToast()
             return
         }

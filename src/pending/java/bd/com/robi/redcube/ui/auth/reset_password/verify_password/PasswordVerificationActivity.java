@@ -180,7 +180,7 @@ public final class PasswordVerificationActivity extends BaseActivity<PasswordVer
                             // Any other block reason returns without logging.
                             return;
                     }
-                    ToastUtils.logError(message, null, 1, null);
+                    ToastUtils.logError$default(message, null, 1, null);
                 }
             });
         } catch (Exception exception) {
@@ -264,10 +264,10 @@ public final class PasswordVerificationActivity extends BaseActivity<PasswordVer
 
         // The client is reset after login is set, so later calls use the stored token.
         ApiClient.INSTANCE.resetRetrofitClient();
-        ActivityNavigator.clearStack(this);
+        ActivityNavigator.hideKeyboard(this);
         finishAffinity();
         Bundle extras = new Bundle();
-        ActivityNavigator.navigateTo(this, DashboardActivity.class, extras, true);
+        ActivityNavigator.startActivityFromActivity(this, DashboardActivity.class, extras, true);
     }
 
     private final Observer<DataResource<?>> resetObserver = state -> onResetStateChanged(this, state);

@@ -28,15 +28,15 @@ import clubs.ClubAdapter;
 
 import campaign.report.WithdrawMessageDialog;
 
-import util.ActivityExtKt;
+import util.ActivityNavigator;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ToastUtils;
-import utils.ViewUtils;
+import util.ToastUtils;
+import util.ViewUtils;
 
 /**
  * Shows the user's current club and the other available clubs of a campaign. Tapping either one
@@ -131,7 +131,7 @@ public final class NationalCampaignClubListActivity
 
     @Override
     protected void initObservers() {
-        token = ToastUtils.formatValue(AppManager.Companion.getConfig().getToken());
+        token = ToastUtils.formatMsisdn(AppManager.Companion.getConfig().getToken());
         userId = AppManager.Companion.getConfig().getUserId();
 
         campaignId = getIntent().getStringExtra("CAMPAIGN_ID");
@@ -177,14 +177,11 @@ public final class NationalCampaignClubListActivity
         bundle.putString("MAIN_KPI", kpiName);
         bundle.putParcelable("QUALIFIER_LIST", new QualifierListDataModel(qualifierLabel, qualifiers));
 
-        ActivityExtKt.startActivityFromActivity$default(
+        ActivityNavigator.startActivityFromActivity(
                 NationalCampaignClubListActivity.this,
                 NationalCampaignDetailsActivity.class,
                 bundle,
-                false,
-                4,
-                null
-        );
+                false);
     }
 
     private void handleResponse(DataResource<?> resource) {
