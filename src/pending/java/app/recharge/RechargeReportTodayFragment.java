@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.rechargeadapter.RechargeReportAdapter;
 
-import app.util.KeyboardUtils;
+import util.ActivityNavigator;
 import util.ToastUtils;
 import util.ViewUtils;
 
@@ -130,7 +130,7 @@ public final class RechargeReportTodayFragment extends BaseFragment<TodayRecharg
         this.pinHistoryManager.b2(q(), "elPinHistoryDialog");
         this.pinHistoryManager.setOnElPinSelected(value -> {
             String elPin = (String) value;
-            KeyboardUtils.hideKeyboard(requireActivity());
+            ActivityNavigator.hideKeyboard(requireActivity());
             this.elPin = elPin;
             ToastUtils.log(this.elPin, "EL PIN RECEIVED");
             if (this.searchActive) {
@@ -184,7 +184,7 @@ public final class RechargeReportTodayFragment extends BaseFragment<TodayRecharg
             String shortNumber = xd.g_2.f0(number, 1);
             this.searchActive = true;
             getBinding().filterIcon.setImageResource(R.drawable.ic_cancel);
-            KeyboardUtils.hideKeyboard(requireActivity());
+            ActivityNavigator.hideKeyboard(requireActivity());
             // Without a PIN the number is kept for the picker callback to use; with a PIN it is
             // passed directly and the stored number is cleared.
             if (this.elPin.length() == 0) {

@@ -1,5 +1,6 @@
 package app.report2;
 
+import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import bd.com.robi.redcube.R;
@@ -130,7 +131,7 @@ public final class ReportsFragment
     // Opens the report screen matching the clicked item's key; unknown keys are ignored.
     private void onReportItemClicked(String reportItem) {
         FragmentActivity activity;
-        Class<?> activityClass;
+        Class<? extends Activity> activityClass;
         if (Objects.equals(reportItem, HistoryType.RECHARGE_HISTORY.getKey())) {
             activity = requireActivity();
             activityClass = RechargeReportActivity.class;

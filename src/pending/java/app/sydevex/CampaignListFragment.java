@@ -1,5 +1,6 @@
 package app.sydevex;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -76,7 +77,7 @@ public final class CampaignListFragment
 
         // Only type "1" opens the club list; any other type, including the default empty string,
         // opens the details screen.
-        Class<?> targetActivity = Intrinsics.areEqual(campaignType, "1")
+        Class<? extends Activity> targetActivity = Intrinsics.areEqual(campaignType, "1")
                 ? NationalCampaignClubListActivity.class
                 : NationalCampaignDetailsActivity.class;
 

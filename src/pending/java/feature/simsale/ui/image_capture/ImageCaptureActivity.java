@@ -481,7 +481,7 @@ public final class ImageCaptureActivity extends ScannerRegistrationActivity<Imag
                     // SvsResponseKt.isSuccessful decides between the success and failed screens.
                     // Either way the result is passed under SVS_API_RESULT.
                     boolean success = SvsResponseKt.isSuccessful((SvsResult) result);
-                    Class<?> nextClass = success ? SuccessActivity.class : FailedActivity.class;
+                    Class<? extends Activity> nextClass = success ? SuccessActivity.class : FailedActivity.class;
                     ActivityNavigator.startActivityFromActivity(this, nextClass, bundle, false);
                     finish();
                     return Unit.INSTANCE;

@@ -20,11 +20,11 @@ import app.device.SimSaleSession
 import app.device.SimSaleState
 
 import app.binding.SimsaleFormBinding3
-import validation.getDateOfBirth
-import validation.getMobileNumber
-import validation.getNationalId
-import validation.getPassportNumber
-import validation.getSimCardNumber
+import app.mnp.validation.MnpFormValidatorsKt.getDateOfBirth
+import app.mnp.validation.MnpFormValidatorsKt.getMobileNumber
+import app.mnp.validation.MnpFormValidatorsKt.getNationalId
+import app.mnp.validation.MnpFormValidatorsKt.getPassportNumber
+import app.mnp.validation.MnpFormValidatorsKt.getSimCardNumber
 import app.res.LayoutIds
 import app.res.ResourceIds
 import app.res.StringIds

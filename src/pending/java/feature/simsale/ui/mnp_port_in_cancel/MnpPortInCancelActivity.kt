@@ -103,7 +103,7 @@ class MnpPortInCancelActivity :
                 // A missing result or an unsuccessful one goes to the failed screen, and both
                 // screens get the same operation key.
                 result.getParcelableResult<SvsResult>(SvsResult::class.java) {
-                    if (it != null && isSuccessful(it)) {
+                    if (it != null && it.isSuccessful()) {
                         val extras = Bundle().apply {
                             putString("SVS_OPERATION_KEY", operationKey)
                             putParcelable("SVS_API_RESULT", it)

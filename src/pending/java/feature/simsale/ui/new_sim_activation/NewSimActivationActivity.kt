@@ -24,7 +24,7 @@ import app.resource.getParcelableResult
 import app.svs.common.BaseActionBarActivity
 import app.widget.InputGroup
 import feature.simsale.model.svs_sts_validation.StsValidationResult
-import feature.simsale.model.svs_sts_validation.isSuccessful
+import feature.simsale.model.svs_sts_validation.StsValidationResponseKt.isSuccessful
 import feature.simsale.ui.etsaf.EtsafActivity
 import util.ToastUtils
 
@@ -271,7 +271,7 @@ class NewSimActivationActivity :
 
                 dataResource.getParcelableResult(StsValidationResult::class.java)
                 { result ->
-                    val isValid = result.isSuccessful()
+                    val isValid = isSuccessful(result)
                     if (isValid) {
                         // On success, birthPlace is set to the entered mobile number. On failure
                         // or error it is reset to empty, so no stale value carries into a later

@@ -167,7 +167,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
                 // Only a successful result locks the number and shows the OTP boxes. Any other
                 // result leaves the form editable and shows the server message or a default text.
                 it.getParcelableResult(SvsResult::class.java) { result ->
-                    if (result.isSuccessful) {
+                    if (result.isSuccessful()) {
                         binding.backButton.isEnabled = false
                         binding.mobileNumberInput.mobileNumberActiveStatus = false
                         setOtpVisible(true)
@@ -193,7 +193,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
             Status2.SUCCESS -> {
                 dismissProgressDialog()
                 it.getParcelableResult(SvsResult::class.java) { result ->
-                    if (result.isSuccessful) {
+                    if (result.isSuccessful()) {
                         navigateAfterVerify()
                         return@getParcelableResult
                     }

@@ -268,7 +268,7 @@ class SimCategoryMigrationActivity :
                 // forwarded so that the next screen can show the outcome.
                 getParcelableResult(resource, SvsResult::class.java) { apiResult ->
                     apiResult?.let { svsResult ->
-                        val clz = if (isSuccessful(svsResult)) SuccessActivity::class.java else FailedActivity::class.java
+                        val clz = if (svsResult.isSuccessful()) SuccessActivity::class.java else FailedActivity::class.java
                         val extras = Bundle().apply {
                             putString(SVS_OPERATION_KEY, operationKey)
                             putParcelable(SVS_API_RESULT, svsResult)

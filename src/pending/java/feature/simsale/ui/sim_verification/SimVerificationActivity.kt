@@ -184,7 +184,7 @@ class SimVerificationActivity : BaseVmActivity<SimVerificationViewModel, Identit
                 // A null or unsuccessful result goes to the failure screen, with the result
                 // (possibly null) passed under the same key.
                 state.getParcelableResult(SvsResult::class.java) { svsResult ->
-                    if (svsResult != null && svsResult.isSuccessful) {
+                    if (svsResult != null && svsResult.isSuccessful()) {
                         startActivityFromActivity(SuccessActivity::class.java, Bundle().apply {
                             putParcelable("SVS_API_RESULT", svsResult)
                         })
