@@ -104,11 +104,11 @@ public final class BririBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (bririBexData.isAllPackVisible()) {
                 this.binding.btnSeeMore.setText(this.binding.btnSeeMore.getContext().getString(R.string.see_less));
                 TextView textView = this.binding.btnSeeMore;
-                ViewUtils.setCompoundDrawable(textView, R.drawable.ic_up);
+                ViewUtils.setDrawableEnd(textView, R.drawable.ic_up);
             } else {
                 this.binding.btnSeeMore.setText(this.binding.btnSeeMore.getContext().getString(R.string.see_more));
                 TextView textView2 = this.binding.btnSeeMore;
-                ViewUtils.setCompoundDrawable(textView2, R.drawable.ic_down);
+                ViewUtils.setDrawableEnd(textView2, R.drawable.ic_down);
             }
             // This copy gives each PackAdapter its own list, so the take(6) view and the model
             // list are never the same object.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ZenreTorPurchaseDialogBinding;
 import app.ui.base.BindingDialogFragment;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import util.ViewUtils;
 
 import bd.com.robi.redcube.R;

@@ -67,10 +67,10 @@ public final class CydKpiAdapter extends RecyclerView.Adapter<CydKpiAdapter.CydK
             binding.tvKpiTitle.setText(cydKpiData.getKpiBangla());
             if (cydKpiData.isSelected()) {
                 AppCompatTextView tvKpiTitle = binding.tvKpiTitle;
-                ViewUtils.setIconRes(tvKpiTitle, R.drawable.ic_campaign_check);
+                ViewUtils.setDrawableEnd(tvKpiTitle, R.drawable.ic_campaign_check);
             } else {
                 AppCompatTextView tvKpiTitle = binding.tvKpiTitle;
-                ViewUtils.setIconRes(tvKpiTitle, R.drawable.ic_campaign_unchecked);
+                ViewUtils.setDrawableEnd(tvKpiTitle, R.drawable.ic_campaign_unchecked);
             }
         }
 

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import navigation.ActivityNavigator;
+import util.ActivityNavigator;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;

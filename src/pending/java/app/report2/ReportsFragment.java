@@ -1,5 +1,6 @@
 package app.report2;
 
+import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import bd.com.robi.redcube.R;
@@ -24,8 +25,8 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.utils.ActivityNavigator;
-import app.utils.ViewUtils;
+import util.ActivityNavigator;
+import util.ViewUtils;
 
 /**
  * Report menu screen: two fixed groups of entries, each opening its own activity through its key.
@@ -130,7 +131,7 @@ public final class ReportsFragment
     // Opens the report screen matching the clicked item's key; unknown keys are ignored.
     private void onReportItemClicked(String reportItem) {
         FragmentActivity activity;
-        Class<?> activityClass;
+        Class<? extends Activity> activityClass;
         if (Objects.equals(reportItem, HistoryType.RECHARGE_HISTORY.getKey())) {
             activity = requireActivity();
             activityClass = RechargeReportActivity.class;
@@ -155,7 +156,7 @@ public final class ReportsFragment
             activityClass = BririBexHistoryActivity.class;
         }
         // The null and false arguments are passed unchanged for every report screen.
-        ActivityNavigator.start(activity, activityClass, null, false);
+        ActivityNavigator.startActivityFromActivity(activity, activityClass, null, false);
     }
 
     public static final class Companion {

@@ -1,5 +1,6 @@
 package app.sydevex;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,8 +14,8 @@ import app.model.BoolFlag;
 import app.network.DataResource;
 import app.network.Status2;
 import app.ui.base.BaseFragment;
-import app.utils.ActivityNavigator;
-import app.utils.ToastUtils;
+import util.ActivityNavigator;
+import util.ToastUtils;
 
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.application.AppManager;
@@ -39,7 +40,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ActivityExtKt;
+import androidx.core.content.ContextCompat;
 
 public final class CampaignListFragment
         extends BaseFragment<NationalViewModel, NationalFragmentBinding> {
@@ -76,11 +77,11 @@ public final class CampaignListFragment
 
         // Only type "1" opens the club list; any other type, including the default empty string,
         // opens the details screen.
-        Class<?> targetActivity = Intrinsics.areEqual(campaignType, "1")
+        Class<? extends Activity> targetActivity = Intrinsics.areEqual(campaignType, "1")
                 ? NationalCampaignClubListActivity.class
                 : NationalCampaignDetailsActivity.class;
 
-        ActivityExtKt.startActivityFromFragment(this, targetActivity, bundle, false, 4, null);
+        ActivityNavigator.startActivityFromFragment(this, targetActivity, bundle, false);
     }
 
 
@@ -106,8 +107,8 @@ public final class CampaignListFragment
 
         ((NationalFragmentBinding) getBinding()).swipeRefresh
                 .setColorSchemeColors(
-                        ActivityNavigator.getColor(requireContext(), R.color.colorRed),
-                        ActivityNavigator.getColor(requireContext(), R.color.green)
+                        ContextCompat.getColor(requireContext(), R.color.colorRed),
+                        ContextCompat.getColor(requireContext(), R.color.green)
                 );
 
         final CampaignListFragment fragment = this;
@@ -425,9 +426,8 @@ public final class CampaignListFragment
 
         switch (resource.getStatus()) {
             case SUCCESS:
-                ToastUtils.showSuccessToast(
-                        "Eligibility Checked Successfully", null, 1, null
-                );
+                ToastUtils.showToast(
+                        "Eligibility Checked Successfully");
                 hideLoader();
                 Object data = resource.getData();
                 CampaignEligibilityResponse responseData =

@@ -3,7 +3,7 @@ package app.topics;
 import app.model.Operator;
 import app.model.OperatorScope;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,6 +86,6 @@ public final class BrandTopicsKt {
         // This reuses the subscribe wording, so a successful unsubscribe is reported as
         // "Subscribed to topic".
         String str = !task.isSuccessful() ? "Subscribe failed to topic " + topic : "Subscribed to topic: " + topic;
-        ToastUtils.showMessage(str, null, 1, null);
+        ToastUtils.showToast(str);
     }
 }

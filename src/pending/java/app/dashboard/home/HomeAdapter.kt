@@ -10,7 +10,7 @@ import app.binding2.HomeQuickLinksBinding
 import app.binding2.HomeRechargeItemBinding
 import app.binding2.ItemHomePromotionalBannerBinding
 import app.model.Operator
-import app.util.ToastUtils
+import util.ToastUtils
 import util.ViewUtils
 import bd.com.robi.redcube.R
 import bd.com.robi.redcube.application.AppManager

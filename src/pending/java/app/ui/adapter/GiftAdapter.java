@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.RewardType;
 
 import utils.ImageLoader;
-import utils.ToastUtils;
+import util.ToastUtils;
 import util.ViewUtils;
 
 import kotlin.text.StringsKt;
