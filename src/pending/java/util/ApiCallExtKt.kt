@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.resource.ApiRequestHelper
-import app.resource.DataResource
+import app.network.safeApiCall
+import app.network.DataResource
 
 fun <T> CoroutineScope.callApi(
     responseLiveData: MutableLiveData<DataResource<*>>,
@@ -14,8 +14,14 @@ fun <T> CoroutineScope.callApi(
     // The loading state is posted before the request starts, so observers see it first.
     responseLiveData.postValue(DataResource.loading(null))
     launch(Dispatchers.IO) {
-        // The outcome of ApiRequestHelper.request is posted unchanged.
-        val result = ApiRequestHelper.request(Dispatchers.IO, block)
+        // The outcome of safeApiCall is posted unchanged.
+        val result = safeApiCall(Dispatchers.IO, block)
         responseLiveData.postValue(result)
     }
 }
+
+fun <T> callApi(
+    viewModelScope: CoroutineScope,
+    responseLiveData: MutableLiveData<DataResource<*>>,
+    apiFunction: suspend () -> T,
+) = viewModelScope.callApi(responseLiveData, apiFunction)

@@ -9,6 +9,8 @@ import java.util.Objects;
 public final class DataResource<T> {
     
     public static final DataResource.Factory FACTORY = new Factory();
+
+    public static final DataResource.Factory factory = FACTORY;
     
     private final Status2 status;
     
@@ -50,6 +52,26 @@ public final class DataResource<T> {
     
     public final ErrorType getErrorType() {
         return errorType;
+    }
+
+    public static <T> DataResource<T> success(T data) {
+        return FACTORY.success(data, 0);
+    }
+
+    public static <T> DataResource<T> success(T data, int code) {
+        return FACTORY.success(data, code);
+    }
+
+    public static <T> DataResource<T> error(ErrorType errorType, Integer code, String message) {
+        return FACTORY.error(errorType, code, message, null);
+    }
+
+    public static <T> DataResource<T> error(ErrorType errorType, Integer code, String message, T data) {
+        return FACTORY.error(errorType, code, message, data);
+    }
+
+    public static <T> DataResource<T> loading(T data) {
+        return FACTORY.loading(data);
     }
     
     @Override
@@ -122,6 +144,10 @@ public final class DataResource<T> {
          */
         public final <T> DataResource<T> success(T data, int code) {
             return new DataResource<>(Status2.SUCCESS, data, null, code, null);
+        }
+
+        public final <T> DataResource<T> success(T data) {
+            return success(data, 0);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import bd.com.robi.redcube.R
 import bd.com.robi.redcube.ui.dashboard.DashboardActivity
 import app.network.DataResource
-import network.Status
+import app.network.Status2 as Status
 import okhttp3.ResponseBody
 
 fun DashboardActivity.showDownloadDialog() {

@@ -48,23 +48,23 @@ public final class ApiClient {
      */
     private static final Response addHeaders(Interceptor.Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
-        builder.a("Accept", "application/json;versions=1");
-        builder.a("Content-Type", "application/json");
+        builder.addHeader("Accept", "application/json;versions=1");
+        builder.addHeader("Content-Type", "application/json");
         DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
-        builder.a("Device-ID", deviceInfo.getDeviceId());
-        builder.a("Device-IMEI", deviceInfo.getImei());
-        builder.a("Device-MAC-Address", deviceInfo.getMacAddress());
+        builder.addHeader("Device-ID", deviceInfo.getDeviceId());
+        builder.addHeader("Device-IMEI", deviceInfo.getImei());
+        builder.addHeader("Device-MAC-Address", deviceInfo.getWifiMacAddress());
         AppManager.Companion companion = AppManager.Companion;
-        builder.a("Accept-Language", companion.getSession().getLanguage());
+        builder.addHeader("Accept-Language", companion.getSession().getLanguage());
         // Sent as a fixed string, so it must be updated by hand with each release.
-        builder.a("App-Version-Code", "4023");
-        builder.a("Device-Vendor", Build.MANUFACTURER);
-        builder.a("Device-Model", Build.MODEL);
-        builder.a("Device-API-Version", String.valueOf(Build.VERSION.SDK_INT));
-        builder.a("Authorization", companion.getSession().getAuthToken());
+        builder.addHeader("App-Version-Code", "4023");
+        builder.addHeader("Device-Vendor", Build.MANUFACTURER);
+        builder.addHeader("Device-Model", Build.MODEL);
+        builder.addHeader("Device-API-Version", String.valueOf(Build.VERSION.SDK_INT));
+        builder.addHeader("Authorization", companion.getSession().getAuthToken());
         // Child-Msisdn is sent only for child accounts; other requests never carry it.
         if (companion.getSession().isChildAccount()) {
-            builder.a("Child-Msisdn", companion.getSession().getChildMsisdn());
+            builder.addHeader("Child-Msisdn", companion.getSession().getChildMsisdn());
         }
         return chain.proceed(builder.build());
     }
@@ -95,9 +95,9 @@ public final class ApiClient {
         String cacheControl = response.header("Cache-Control");
         // A missing header counts as uncacheable too; for example "private, no-cache" or no header
         // at all both become "public, max-age=10".
-        return cacheControl == null || xd.g_2.u(cacheControl, "no-store", false, 2, null) || xd.g_2.u(cacheControl, "no-cache", false, 2, null)
-                || xd.g_2.u(cacheControl, "must-revalidate", false, 2, null) || xd.g_2.u(cacheControl, "max-age=0", false, 2, null)
-                ? response.newBuilder().i("Cache-Control", "public, max-age=10").build() : response;
+        return cacheControl == null || cacheControl.contains("no-store") || cacheControl.contains("no-cache")
+                || cacheControl.contains("must-revalidate") || cacheControl.contains("max-age=0")
+                ? response.newBuilder().header("Cache-Control", "public, max-age=10").build() : response;
     }
 
     /**
@@ -109,12 +109,12 @@ public final class ApiClient {
             return retrofit;
         }
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.e(HttpLoggingInterceptor.Level.BASIC);
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().b(authInterceptor).b(cacheInterceptor);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addNetworkInterceptor(authInterceptor).addNetworkInterceptor(cacheInterceptor);
         TimeUnit unit = TimeUnit.SECONDS;
         // Each 60-second timeout is set separately, so a slow connect, read or write can each take
         // up to a minute.
-        OkHttpClient.Builder clientBuilder = builder.d(60L, unit).h(60L, unit).f(60L, unit).a(headerInterceptor).a(loggingInterceptor);
+        OkHttpClient.Builder clientBuilder = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor);
         // Below API 21 a custom socket factory and trust manager from SslHelper replace the
         // platform defaults.
         if (Build.VERSION.SDK_INT < 21) {
@@ -123,7 +123,7 @@ public final class ApiClient {
             clientBuilder.hostnameVerifier((hostname, session) -> verifyHostname(hostname, session));
         }
         OkHttpClient client = clientBuilder.build();
-        Retrofit newClient = new Retrofit.Builder().baseUrl("https://api.example/").addConverterFactory(ze.a_2.f()).client(client).build();
+        Retrofit newClient = new Retrofit.Builder().baseUrl(System.getProperty("api.host", "https://api.example") + "/").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).client(client).build();
         ApiClient.retrofitClient = newClient;
         return newClient;
     }

@@ -46,15 +46,15 @@ public final class ApiClient2 {
         Request original = chain.request();
         Request.Builder builder = original.newBuilder();
         
-        builder.a("Accept", "application/json;versions=1");
-        builder.a("Content-Type", "application/json");
-        builder.a("X-Device-ID", DeviceInfo.INSTANCE.getAndroidId());
-        builder.a("Accept-Language", AppManager.Companion.getConfig().getLanguage());
-        builder.a("Authorization", AppManager.Companion.getConfig().getAuthToken());
+        builder.addHeader("Accept", "application/json;versions=1");
+        builder.addHeader("Content-Type", "application/json");
+        builder.addHeader("X-Device-ID", DeviceInfo.INSTANCE.getAndroidId());
+        builder.addHeader("Accept-Language", AppManager.Companion.getConfig().getLanguage());
+        builder.addHeader("Authorization", AppManager.Companion.getConfig().getAuthToken());
         
         // Child-Msisdn is sent only for child accounts.
         if(AppManager.Companion.getConfig().isChildAccount()) {
-            builder.a("Child-Msisdn", AppManager.Companion.getConfig().getChildMsisdn());
+            builder.addHeader("Child-Msisdn", AppManager.Companion.getConfig().getChildMsisdn());
         }
         Request request = builder.build();
         
@@ -97,7 +97,7 @@ public final class ApiClient2 {
             cacheControl.contains("max-age=0")) {
             
             return response.newBuilder()
-                    .i("Cache-Control", "public, max-age=10")
+                    .header("Cache-Control", "public, max-age=10")
                     .build();
         }
         
@@ -113,19 +113,19 @@ public final class ApiClient2 {
         }
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.e(HttpLoggingInterceptor.Level.BASIC);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         
 
        // Session and cache interceptors run before header and logging ones. The 401 check and the
        // cache rewrite therefore see responses after the headers were added.
        OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .b(sessionInterceptor)
-                .b(cacheInterceptor)
-                .d(60L, TimeUnit.SECONDS)
-                .h(60L, TimeUnit.SECONDS)
-                .f(60L, TimeUnit.SECONDS)
-                .a(headerInterceptor)
-                .a(logging);
+                .addNetworkInterceptor(sessionInterceptor)
+                .addNetworkInterceptor(cacheInterceptor)
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
+                .addInterceptor(headerInterceptor)
+                .addInterceptor(logging);
 
         // Devices below API 21 get the helper's socket factory and trust manager.
         if (Build.VERSION.SDK_INT < 21) {
@@ -139,8 +139,8 @@ public final class ApiClient2 {
         OkHttpClient client = builder.build();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://dms.operator.example/rdms-business-promoter/")
-                .a(ze.a_2.f())
+                .baseUrl(System.getProperty("api.host", "https://dms.operator.example") + "/rdms-business-promoter/")
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .client(client)
                 .build();
         

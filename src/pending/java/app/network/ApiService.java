@@ -201,7 +201,7 @@ public interface ApiService {
     Object getParentAccounts(Continuation<? super Response<BaseApiResponse<ParentAccountResult>>> continuation);
 
     @GET("rsa/api/v5/easy-plan/price")
-    Object getBririBexPackPrice(@Query("version") String version, @Query("msisdn") String msisdn, @Query("planKey") String planKey,
+    Object getBririBexPrice(@Query("version") String version, @Query("msisdn") String msisdn, @Query("planKey") String planKey,
             Continuation<? super Response<BaseApiResponse<BririBexPackPrice>>> continuation);
 
     @POST("rsa/api/v4/relation/create-request")
@@ -252,7 +252,7 @@ public interface ApiService {
     Object uploadProfilePicture(@Body ProfilePicUploadRequest body, Continuation<? super Response<ProfilePicUploadResponse>> continuation);
 
     @GET("rsa/api/v5/transaction-history/receive/last-n-days")
-    Object getReceiveReportLastNDays(@Query("days") long days, Continuation<? super Response<C2CReportResponse>> continuation);
+    Object getC2CReceiveReportLastNDays(@Query("days") long days, Continuation<? super Response<C2CReportResponse>> continuation);
 
     @GET("rsa/api/v5/device/all")
     Object getAllDevices(Continuation<? super Response<DeviceDataResponse>> continuation);
@@ -291,7 +291,7 @@ public interface ApiService {
             Continuation<? super Response<BaseApiResponse<SegregatedOfferRechargeResult>>> continuation);
 
     @GET("rsa/api/v5/campaign-box/login")
-    Object sydeVexLogin(Continuation<? super Response<BaseApiResponse<SydeVexLoginData>>> continuation);
+    Object getSydeVexLogin(Continuation<? super Response<BaseApiResponse<SydeVexLoginData>>> continuation);
 
     @GET("rsa/api/v5/quick-links")
     Object quickLinks(Continuation<? super Response<QuickLinksResponse>> continuation);
@@ -307,7 +307,7 @@ public interface ApiService {
             Continuation<? super Response<BaseApiResponse<DeviceRemoveResponse>>> continuation);
 
     /**
-     * version and msisdn must match those sent to getBririBexPackPrice for consistent plan data.
+     * version and msisdn must match those sent to getBririBexPrice for consistent plan data.
      */
     @GET("rsa/api/v5/easy-plan/view")
     Object getBririBexConfigView(@Query("version") String version, @Query("msisdn") String msisdn,
@@ -317,7 +317,7 @@ public interface ApiService {
     Object requestElPinResetOtp(Continuation<? super Response<BaseApiResponse<PinResetOtpResult>>> continuation);
 
     @GET("rsa/api/v5/app-info/latest-version-v2")
-    Object checkApkVersionCodeV2(Continuation<? super Response<BaseApiResponse<ApkVersionResult>>> continuation);
+    Object getLatestAppVersion(Continuation<? super Response<BaseApiResponse<ApkVersionResult>>> continuation);
 
     @GET("/rsa/api/v5/recharge/secondary/first-recharge-status")
     Object getSecondaryFirstRechargeStatus(Continuation<? super Response<BaseApiResponse<SecondaryFirstRechargeStatus>>> continuation);
@@ -333,7 +333,7 @@ public interface ApiService {
      * days query.
      */
     @POST("rsa/api/v5/transaction-history/receive/today")
-    Object getReceiveReportToday(@Body ElPinRequest body, Continuation<? super Response<C2CReportResponse>> continuation);
+    Object getC2CReceiveReportToday(@Body ElPinRequest body, Continuation<? super Response<C2CReportResponse>> continuation);
 
     @POST("rsa/api/v1/dsr/rating")
     Object submitDsrRating(@Body DsrRatingRequest body, Continuation<? super Response<DsrRatingResponse>> continuation);

@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -38,32 +39,32 @@ public final class RetrofitClient {
    private static Retrofit retrofit;
 
    // Adds the JSON headers and the user's access token, or the guest token when logged out
-   private static final Response addRequestHeaders(Interceptor.Chain chain) {
+   private static final Response addRequestHeaders(Interceptor.Chain chain) throws IOException {
       Request.Builder requestBuilder = chain.request().newBuilder();
       // Only isLoggedIn chooses the header value. When logged out, the guest token is sent under
       // the same accesstoken header name.
       boolean isLoggedIn = AppManager.Companion.getConfig().isLoggedIn();
       AppConfig config = AppManager.Companion.getConfig();
       String token = isLoggedIn ? config.getAccessToken() : config.getGuestToken();
-      requestBuilder.a("Accept", "application/json;versions=1");
-      requestBuilder.a("Content-Type", "application/json");
-      requestBuilder.a("accesstoken", token);
+      requestBuilder.addHeader("Accept", "application/json;versions=1");
+      requestBuilder.addHeader("Content-Type", "application/json");
+      requestBuilder.addHeader("accesstoken", token);
       return chain.proceed(requestBuilder.build());
    }
 
    // Replaces a missing or non-caching Cache-Control header with a short public cache
-   private static final Response overrideCacheControl(Interceptor.Chain chain) {
+   private static final Response overrideCacheControl(Interceptor.Chain chain) throws IOException {
       // The request goes on first. This interceptor changes only the response headers, never the
       // outgoing request.
       Response response = chain.proceed(chain.request());
       String cacheControl = response.header("Cache-Control");
       // A header that is present and clears all four checks is kept as sent, for example one that
       // asks for a longer max-age.
-      if (cacheControl != null && !StringsKt.u(cacheControl, "no-store", false, 2, (Object)null) && !StringsKt.u(cacheControl, "no-cache", false, 2, (Object)null) && !StringsKt.u(cacheControl, "must-revalidate", false, 2, (Object)null) && !StringsKt.u(cacheControl, "max-age=0", false, 2, (Object)null)) {
+      if (cacheControl != null && !cacheControl.contains("no-store") && !cacheControl.contains("no-cache") && !cacheControl.contains("must-revalidate") && !cacheControl.contains("max-age=0")) {
          return response;
       } else {
          // Every other response gets a 10-second public lifetime in place of what the server sent.
-         return response.newBuilder().i("Cache-Control", "public, max-age=10").build();
+         return response.newBuilder().header("Cache-Control", "public, max-age=10").build();
       }
    }
 
@@ -77,18 +78,18 @@ public final class RetrofitClient {
          return retrofit;
       } else {
          HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-         logging.e(HttpLoggingInterceptor.Level.BASIC);
+         logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
          // The cache interceptor goes in through b, separately from the two interceptors added
          // with a below.
-         OkHttpClient.Builder builder = (new OkHttpClient.Builder()).b(cacheInterceptor);
+         OkHttpClient.Builder builder = (new OkHttpClient.Builder()).addNetworkInterceptor(cacheInterceptor);
          TimeUnit unit = TimeUnit.SECONDS;
          // All three settings use the same 60-second value. The header interceptor is added before
          // logging.
-         OkHttpClient.Builder okHttpClientBuilder = builder.d(60L, unit).h(60L, unit).f(60L, unit).a(headerInterceptor).a(logging);
+         OkHttpClient.Builder okHttpClientBuilder = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).addInterceptor(headerInterceptor).addInterceptor(logging);
          // Devices below API 21 use the socket factory and trust manager from SslHelper
          if (Build.VERSION.SDK_INT < 21) {
             SslHelper sslHelper = SslHelper.INSTANCE;
-            okHttpClientBuilder.g(sslHelper.createSocketFactory(), sslHelper.getTrustManager());
+            okHttpClientBuilder.sslSocketFactory(sslHelper.createSocketFactory(), sslHelper.getTrustManager());
             // Hostname checks here are delegated to the platform default verifier. Only the socket
             // factory and trust manager are replaced.
             okHttpClientBuilder.hostnameVerifier(RetrofitClient::verifyHostname);
@@ -97,7 +98,7 @@ public final class RetrofitClient {
          OkHttpClient okHttpClient = okHttpClientBuilder.build();
          // All paths in CampaignApiService resolve against this base URL. Relative paths therefore
          // depend on its trailing slash.
-         Retrofit newRetrofit = (new Retrofit.Builder()).baseUrl("https://campaign.example/").a(ze.a_2.f()).client(okHttpClient).build();
+         Retrofit newRetrofit = (new Retrofit.Builder()).baseUrl(System.getProperty("api.host", "https://campaign.example") + "/").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).client(okHttpClient).build();
          // The new instance is stored before it is returned, so later getApiService calls reuse
          // it.
          retrofit = newRetrofit;

@@ -27,6 +27,7 @@ import retrofit2.Retrofit;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -62,10 +63,10 @@ public final class ApiClient {
      * Header values fall back to empty strings when the session config or a field is missing, so
      * every header is always present.
      */
-    private static final Response addBpHeaders(Interceptor.Chain chain) {
+    private static final Response addBpHeaders(Interceptor.Chain chain) throws IOException {
         Request.Builder requestBuilder = chain.request().newBuilder();
-        requestBuilder.a("Accept", "application/json;versions=1");
-        requestBuilder.a("Content-Type", "application/json");
+        requestBuilder.addHeader("Accept", "application/json;versions=1");
+        requestBuilder.addHeader("Content-Type", "application/json");
         ConfigData cfg = SessionManager.INSTANCE.getConfigData();
 
         String userId = "";
@@ -73,50 +74,50 @@ public final class ApiClient {
         if (cfg == null || (authToken = cfg.getAuthToken()) == null) {
             authToken = "";
         }
-        requestBuilder.a("token", authToken);
+        requestBuilder.addHeader("token", authToken);
 
         String deviceId = "";
         if (cfg == null || (deviceId = cfg.getDeviceId()) == null) {
             deviceId = "";
         }
-        requestBuilder.a("Device-ID", deviceId);
+        requestBuilder.addHeader("Device-ID", deviceId);
 
         String deviceImei = "";
         if (cfg == null || (deviceImei = cfg.getDeviceImei()) == null) {
             deviceImei = "";
         }
-        requestBuilder.a("Device-IMEI", deviceImei);
+        requestBuilder.addHeader("Device-IMEI", deviceImei);
 
         String deviceMac = "";
         if (cfg == null || (deviceMac = cfg.getDeviceMacAddress()) == null) {
             deviceMac = "";
         }
-        requestBuilder.a("Device-MAC-Address", deviceMac);
+        requestBuilder.addHeader("Device-MAC-Address", deviceMac);
 
         String appVer = "";
         if (cfg == null || (appVer = cfg.getAppVersion()) == null) {
             appVer = "";
         }
-        requestBuilder.a("App-Version-Code", appVer);
+        requestBuilder.addHeader("App-Version-Code", appVer);
 
         String deviceId2 = SimSaleState.instance.getDeviceId();
         if (deviceId2 != null) {
             userId = deviceId2;
         }
-        requestBuilder.a("UserId", userId);
+        requestBuilder.addHeader("UserId", userId);
 
 
         // App-Name is always sent as "rsa"; the retailer branch below appends a second identical
         // App-Name header, since the builder adds rather than replaces.
-        requestBuilder.a("App-Name", "rsa");
+        requestBuilder.addHeader("App-Name", "rsa");
 
 
         if ((cfg != null ? cfg.getUserType() : null) == RegistrationType.RETAILER) {
-            requestBuilder.a("App-Name", "rsa");
+            requestBuilder.addHeader("App-Name", "rsa");
         }
 
         // X-User-Type here is fixed to the RDMS_BP code regardless of the session's user type.
-        requestBuilder.a("X-User-Type", RegistrationType.RDMS_BP.getCode());
+        requestBuilder.addHeader("X-User-Type", RegistrationType.RDMS_BP.getCode());
 
 
         String msisdn = "";
@@ -124,7 +125,7 @@ public final class ApiClient {
         if (cfg != null && (msisdn = cfg.getUserMsisdn()) == null) {
             msisdn = "";
         }
-        requestBuilder.a("X-User-MSISDN", msisdn);
+        requestBuilder.addHeader("X-User-MSISDN", msisdn);
 
         return chain.proceed(requestBuilder.build());
     }
@@ -133,7 +134,7 @@ public final class ApiClient {
      * Runs the session's unauthorized callback on any 401 but still returns the response, so
      * callers see the 401 as well.
      */
-    private static final Response handleUnauthorized(Interceptor.Chain chain) {
+    private static final Response handleUnauthorized(Interceptor.Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
         if (response.code() == 401) {
             ConfigData cfg = SessionManager.INSTANCE.getConfigData();
@@ -146,7 +147,7 @@ public final class ApiClient {
     }
 
     // Makes responses cacheable for 10 seconds when the server disables or limits caching.
-    private static final Response overrideCacheControl(Interceptor.Chain chain) {
+    private static final Response overrideCacheControl(Interceptor.Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
         String header = response.header("Cache-Control");
         // Checks are case-sensitive substring matches, so "max-age=0" also matches values such as
@@ -154,7 +155,7 @@ public final class ApiClient {
         if (header == null || StringsKt.contains(header, "no-store", false) || StringsKt.contains(header, "no-cache", false) || StringsKt.contains(header, "must-revalidate", false) || StringsKt.contains(header, "max-age=0", false)) {
             // Replaces, not appends, the Cache-Control header so only the 10-second policy
             // remains.
-            return response.newBuilder().i("Cache-Control", "public, max-age=10").build();
+            return response.newBuilder().header("Cache-Control", "public, max-age=10").build();
         }
         return response;
     }
@@ -163,51 +164,51 @@ public final class ApiClient {
      * Unlike addBpHeaders, App-Name is sent only for retailers and X-User-Type comes from the
      * session's user type.
      */
-    private static final Response addHeaders(Interceptor.Chain chain) {
+    private static final Response addHeaders(Interceptor.Chain chain) throws IOException {
         Request.Builder requestBuilder = chain.request().newBuilder();
-        requestBuilder.a("Accept", "application/json;versions=1");
-        requestBuilder.a("Content-Type", "application/json");
+        requestBuilder.addHeader("Accept", "application/json;versions=1");
+        requestBuilder.addHeader("Content-Type", "application/json");
         ConfigData cfg = SessionManager.INSTANCE.getConfigData();
 
         String oauthToken = "";
         if (cfg == null || (oauthToken = cfg.getAuthToken()) == null) {
             oauthToken = "";
         }
-        requestBuilder.a("token", oauthToken);
+        requestBuilder.addHeader("token", oauthToken);
 
         String deviceId = "";
         if (cfg == null || (deviceId = cfg.getDeviceId()) == null) {
             deviceId = "";
         }
-        requestBuilder.a("Device-ID", deviceId);
+        requestBuilder.addHeader("Device-ID", deviceId);
 
         String deviceImei = "";
         if (cfg == null || (deviceImei = cfg.getDeviceImei()) == null) {
             deviceImei = "";
         }
-        requestBuilder.a("Device-IMEI", deviceImei);
+        requestBuilder.addHeader("Device-IMEI", deviceImei);
 
         String deviceMac = "";
         if (cfg == null || (deviceMac = cfg.getDeviceMacAddress()) == null) {
             deviceMac = "";
         }
-        requestBuilder.a("Device-MAC-Address", deviceMac);
+        requestBuilder.addHeader("Device-MAC-Address", deviceMac);
 
         String appVer = "";
         if (cfg == null || (appVer = cfg.getAppVersion()) == null) {
             appVer = "";
         }
-        requestBuilder.a("App-Version-Code", appVer);
+        requestBuilder.addHeader("App-Version-Code", appVer);
 
         String deviceId2 = SimSaleState.instance.getDeviceId();
         if (deviceId2 == null) {
             deviceId2 = "";
         }
-        requestBuilder.a("UserId", deviceId2);
+        requestBuilder.addHeader("UserId", deviceId2);
 
 
         if ((cfg != null ? cfg.getUserType() : null) == RegistrationType.RETAILER) {
-            requestBuilder.a("App-Name", "rsa");
+            requestBuilder.addHeader("App-Name", "rsa");
         }
 
         RegistrationType userType;
@@ -215,13 +216,13 @@ public final class ApiClient {
         if (cfg == null || (userType = cfg.getUserType()) == null || (xUserType = userType.getCode()) == null) {
             xUserType = "";
         }
-        requestBuilder.a("X-User-Type", xUserType);
+        requestBuilder.addHeader("X-User-Type", xUserType);
 
         String xUserMsisdn = "";
         if (cfg != null && (xUserMsisdn = cfg.getUserMsisdn()) == null) {
             xUserMsisdn = "";
         }
-        requestBuilder.a("X-User-MSISDN", xUserMsisdn);
+        requestBuilder.addHeader("X-User-MSISDN", xUserMsisdn);
 
         return chain.proceed(requestBuilder.build());
     }
@@ -237,11 +238,11 @@ public final class ApiClient {
         }
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.e(HttpLoggingInterceptor.Level.BASIC);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         // Unauthorized and cache handling are network interceptors and see the raw server
         // response; headers and logging are application interceptors, so they run first on the way
         // out.
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().b(unauthorizedInterceptor).b(cacheInterceptor).d(connectTimeout, TimeUnit.SECONDS).h(readTimeout, TimeUnit.SECONDS).f(writeTimeout, TimeUnit.SECONDS).a(bpHeaderInterceptor).a(logging);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addNetworkInterceptor(unauthorizedInterceptor).addNetworkInterceptor(cacheInterceptor).connectTimeout(connectTimeout, TimeUnit.SECONDS).readTimeout(readTimeout, TimeUnit.SECONDS).writeTimeout(writeTimeout, TimeUnit.SECONDS).addInterceptor(bpHeaderInterceptor).addInterceptor(logging);
         // Below API 21 the socket factory is replaced by TlsHelper's; the hostname check still
         // delegates to the platform default verifier.
         if (Build.VERSION.SDK_INT < 21) {
@@ -252,7 +253,7 @@ public final class ApiClient {
 
         OkHttpClient client = builder.build();
 
-        Retrofit.Builder urlBuilder = new Retrofit.Builder().baseUrl("https://api.example/nll/service-api/");
+        Retrofit.Builder urlBuilder = new Retrofit.Builder().baseUrl(System.getProperty("api.host", "https://api.example") + "/nll/service-api/");
         Retrofit built = urlBuilder.addConverterFactory(GsonConverterFactory.create()).client(client).build();
 
         rdmsRetrofit = built;
@@ -273,8 +274,8 @@ public final class ApiClient {
         }
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.e(HttpLoggingInterceptor.Level.BASIC);
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().b(unauthorizedInterceptor).b(cacheInterceptor).d(connectTimeout, TimeUnit.SECONDS).h(readTimeout, TimeUnit.SECONDS).f(writeTimeout, TimeUnit.SECONDS).a(authHeaderInterceptor).a(logging);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addNetworkInterceptor(unauthorizedInterceptor).addNetworkInterceptor(cacheInterceptor).connectTimeout(connectTimeout, TimeUnit.SECONDS).readTimeout(readTimeout, TimeUnit.SECONDS).writeTimeout(writeTimeout, TimeUnit.SECONDS).addInterceptor(authHeaderInterceptor).addInterceptor(logging);
         if (Build.VERSION.SDK_INT < 21) {
             TlsHelper tlsHelper = TlsHelper.INSTANCE;
             builder.sslSocketFactory(tlsHelper.createSslSocketFactory(), tlsHelper.createDefaultTrustManager());
@@ -283,7 +284,7 @@ public final class ApiClient {
 
         OkHttpClient client = builder.build();
 
-        Retrofit.Builder urlBuilder = new Retrofit.Builder().baseUrl("https://api.example/nll/service-api/");
+        Retrofit.Builder urlBuilder = new Retrofit.Builder().baseUrl(System.getProperty("api.host", "https://api.example") + "/nll/service-api/");
         Retrofit built = urlBuilder.addConverterFactory(GsonConverterFactory.create()).client(client).build();
 
         svsRetrofit = built;

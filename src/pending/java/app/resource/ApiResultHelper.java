@@ -4,6 +4,8 @@ import android.os.Parcelable;
 
 import app.device.SessionManager;
 
+import app.network.DataResource;
+
 import app.svs.common.SvsApiResponse;
 
 import feature.simsale.model.svs_error.SvsErrorMessage;

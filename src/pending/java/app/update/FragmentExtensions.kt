@@ -6,8 +6,8 @@ import android.net.Uri
 import app.device.DeviceUtils
 import app.device.SimSaleState
 import okhttp3.ResponseBody
-import resource.Resource
-import resource.Status
+import app.network.DataResource as Resource
+import app.network.Status2 as Status
 import app.res.StringIds
 
 fun SimSaleFragment.checkForUpdate() {

@@ -23,10 +23,10 @@ import app.device.SimSaleState
 import app.download.DownloadedUpdate
 import app.res.Dimens
 import app.res.StringIds
-import app.resource.ApiClient
+import app.resource.ApiClient.INSTANCE as ApiClient
 import app.resource.ApiResultHelper
-import app.resource.DataResource
-import app.resource.Status2
+import app.network.DataResource
+import app.network.Status2
 import app.svs.common.BaseVmFragment
 import app.svs.common.SvsApiResponse
 import bd.com.robi.permission.activity.PermissionActivity

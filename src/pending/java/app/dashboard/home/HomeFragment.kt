@@ -83,7 +83,7 @@ import app.model.Language
 import app.model.ReportType
 import app.model.ReportCategory
 import app.network.DataResource
-import app.network.Status
+import app.network.Status2 as Status
 
 /**
  * Home screen: a list that can hold several recharge rows, plus flash offers, quick links,

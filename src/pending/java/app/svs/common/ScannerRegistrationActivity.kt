@@ -34,8 +34,8 @@ import fingerprint.FingerprintLauncher
 import java.io.Serializable
 import app.res.Dimens
 import app.res.StringIds
-import app.resource.DataResource
-import app.resource.Status2
+import app.network.DataResource
+import app.network.Status2
 import scanner.ScannerDeviceInfo
 import util.logDebug
 import util.logException

@@ -24,7 +24,7 @@ import app.adapter.RechargeReportAdapter;
 
 import app.binding2.MonthlyRechargeReportBinding;
 
-import app.network.AppStatus;
+import app.network.Status2;
 import app.network.DataResource;
 
 import app.ui.base.BaseFragment;
@@ -242,7 +242,7 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
      * the full list.
      */
     private final void handleReportList(DataResource<?> resource) {
-        AppStatus status = resource.getStatus();
+        Status2 status = resource.getStatus();
 
         switch (status) {
             case SUCCESS:
@@ -285,7 +285,7 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
      * result.
      */
     private final void handleLastNDaysResult(DataResource<?> resource) {
-        AppStatus status = resource.getStatus();
+        Status2 status = resource.getStatus();
 
                 switch (status) {
                     case SUCCESS:

@@ -31,7 +31,7 @@ import app.campaign2.NationalCampaignAdapter;
 import app.binding2.NationalReportBinding;
 import app.model.BoolFlag;
 import app.network.DataResource;
-import app.network.Status;
+import app.network.Status2;
 import app.util.ActivityNavigator;
 import app.util.ToastUtils;
 import campaign.report.WithdrawConfirmDialog;
@@ -211,7 +211,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
      * the list.
      */
     private final void handleLoginResponse(DataResource<?> resource) {
-        Status status = resource.getStatus();
+        Status2 status = resource.getStatus();
         Unit unit = null;
         switch (status) {
             case SUCCESS:
@@ -306,7 +306,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
      * loadNationalCampaigns is left as it is for the next step.
      */
     private final void handleAuthData(DataResource<?> resource) {
-        Status status = resource.getStatus();
+        Status2 status = resource.getStatus();
         switch (status) {
             case SUCCESS:
                 {
@@ -349,7 +349,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
      * allowed.
      */
     private final void handleAchievementDetails(DataResource<?> resource) {
-        Status status = resource.getStatus();
+        Status2 status = resource.getStatus();
         NationalAchDetailsResponse response = null;
         switch (status) {
             case SUCCESS:
@@ -412,7 +412,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
      * Picks the dialog based on the delete flag from the opt-out check.
      */
     private final void handleOptOutCheck(DataResource<?> resource) {
-        Status status = resource.getStatus();
+        Status2 status = resource.getStatus();
         NationalEnrollOptOutCheckResponse response = null;
         switch (status) {
             case SUCCESS:
@@ -488,7 +488,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
      * rows from an earlier load are never shown as current.
      */
     private final void handleCampaignList(DataResource<?> resource) {
-        Status status = resource.getStatus();
+        Status2 status = resource.getStatus();
         Unit unit = null;
         switch (status) {
             case SUCCESS:
@@ -585,7 +585,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
      * the server message.
      */
     private final void handleWithdrawResponse(DataResource<?> resource) {
-        Status status = resource.getStatus();
+        Status2 status = resource.getStatus();
         NationalWithdrawCampaignResponse response = null;
         switch (status) {
             case SUCCESS:

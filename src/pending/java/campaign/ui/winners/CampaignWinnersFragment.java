@@ -21,7 +21,7 @@ import bd.com.robi.redcube.ui.campaign_box.campaign_performance_report.my_achiev
 import app.common.AppConfig;
 import app.model.BoolFlag;
 import app.network.DataResource;
-import app.network.Status;
+import app.network.Status2;
 import app.binding2.AchievementReportBinding;
 import app.ui.base.BaseFragment;
 
@@ -134,7 +134,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
   }
 
   private final void handleLoginResult(DataResource<?> resource) {
-    Status status = resource.getStatus();
+    Status2 status = resource.getStatus();
     t_2 unit = null;
     switch (status) {
       case SUCCESS: {
@@ -226,7 +226,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
   }
 
   private final void handleAuthResult(DataResource<?> resource) {
-    Status status = resource.getStatus();
+    Status2 status = resource.getStatus();
     switch (status) {
       case SUCCESS: {
         Object result = resource.getData();
@@ -263,7 +263,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
   }
 
   private final void handleWinnersResult(DataResource<?> resource) {
-    Status status = resource.getStatus();
+    Status2 status = resource.getStatus();
     t_2 unit = null;
     switch (status) {
       case SUCCESS: {

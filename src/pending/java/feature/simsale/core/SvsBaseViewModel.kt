@@ -3,8 +3,8 @@ package feature.simsale.core
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.resource.ApiClient
-import app.resource.DataResource
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
 import feature.simsale.model.device_tracking.scanner_status_response.ScannerStatusRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -16,8 +16,8 @@ import app.device.RequestType
 import app.device.SimSaleSession
 import app.device.SimSaleState
 import app.res.StringIds
-import app.resource.DataResource
-import app.resource.Status
+import app.network.DataResource
+import app.network.Status2 as Status
 import app.resource.getParcelableResult
 import app.resource.handleErrorMessage
 import app.svs.common.BaseActionBarActivity

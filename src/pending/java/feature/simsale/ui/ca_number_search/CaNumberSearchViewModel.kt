@@ -2,8 +2,8 @@ package feature.simsale.ui.ca_number_search
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.resource.ApiClient
-import app.resource.DataResource
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
 import feature.simsale.core.SvsBaseViewModel
 import feature.simsale.model.svs_ca_number_search.CaNumberSearchModel
 import util.callApi

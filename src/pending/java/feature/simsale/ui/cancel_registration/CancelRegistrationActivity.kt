@@ -20,8 +20,8 @@ import feature.simsale.model.svs_response.isSuccessful
 import feature.simsale.ui.failed.FailedActivity
 import feature.simsale.ui.success.SuccessActivity
 import form.InputGroup
-import app.resource.DataResource
-import app.resource.Status2
+import app.network.DataResource
+import app.network.Status2
 import resource.getParcelableResult
 import util.startActivityFromActivity
 

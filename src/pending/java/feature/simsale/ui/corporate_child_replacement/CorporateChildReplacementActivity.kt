@@ -18,8 +18,8 @@ import feature.simsale.model.svs_response.isSuccessful
 import feature.simsale.ui.failed.FailedActivity
 import feature.simsale.ui.success.SuccessActivity
 import res.R
-import app.resource.DataResource
-import resource.Status
+import app.network.DataResource
+import app.network.Status2 as Status
 import resource.getParcelableResult
 import util.showToast
 import util.startActivityFromActivity

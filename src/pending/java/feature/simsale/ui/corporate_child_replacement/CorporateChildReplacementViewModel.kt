@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.device.SimSaleSession
 import feature.simsale.core.SvsBaseViewModel
 import feature.simsale.model.svs_corporate_child_replacement.CorporateChildReplacementSubmitModel
-import app.resource.ApiClient
-import app.resource.DataResource
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
 import util.callApi
 
 class CorporateChildReplacementViewModel : SvsBaseViewModel() {

@@ -21,8 +21,8 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import app.resource.ApiResultHelper;
-import app.resource.DataResource;
-import app.resource.Status2;
+import app.network.DataResource;
+import app.network.Status2;
 
 import util.ActivityExtKt;
 import util.ToastUtils;

@@ -3,8 +3,8 @@ package feature.simsale.ui.corporate_child_replacement_otp
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.device.SimSaleSession
-import app.resource.ApiClient
-import app.resource.DataResource
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
 import feature.simsale.core.SvsBaseViewModel
 import feature.simsale.model.svs_corporate_child_replacement.CorporateChildReplacementSendOtpSubmitModel
 import util.callApi

@@ -21,8 +21,8 @@ import feature.simsale.model.svs_response.isSuccessful
 import feature.simsale.ui.failed.FailedActivity
 import feature.simsale.ui.success.SuccessActivity
 import input.InputGroup
-import app.resource.DataResource
-import resource.Status
+import app.network.DataResource
+import app.network.Status2 as Status
 import resource.getParcelableResult
 import util.startActivityFromActivity
 import app.binding.KeypadFormBinding2

@@ -16,8 +16,8 @@ import app.device.SimSaleSession
 import app.device.SimSaleState
 import app.res.StringIds
 import app.resource.ApiResultHelper
-import app.resource.DataResource
-import app.resource.Status
+import app.network.DataResource
+import app.network.Status2 as Status
 import app.svs.common.BaseActionBarActivity
 import feature.simsale.model.da_new.DaNewData
 import feature.simsale.model.svs_ca_number_search.CaNumberSearchResult

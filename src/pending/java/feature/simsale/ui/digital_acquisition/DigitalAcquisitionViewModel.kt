@@ -2,8 +2,8 @@ package feature.simsale.ui.digital_acquisition
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.resource.ApiClient
-import app.resource.DataResource
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
 import feature.simsale.core.SvsBaseViewModel
 import feature.simsale.model.svs_ca_number_search.CaNumberSearchModel
 import util.callApi
@@ -24,10 +24,10 @@ class DigitalAcquisitionViewModel : SvsBaseViewModel() {
 
     /**
      * The map is passed to the request unchanged; its keys are whatever
-     * getDigitalAcquisitionByTransactionId expects.
+     * getDigitalAcquisition2 expects.
      */
     fun loadDaData(data: HashMap<String, String>) {
-        callApi(viewModelScope, daDataLiveData, { ApiClient.apiService.getDigitalAcquisitionByTransactionId(data) })
+        callApi(viewModelScope, daDataLiveData, { ApiClient.apiService.getDigitalAcquisition2(data) })
     }
 
     fun searchCaNumber(mobileNumber: String, simCategory: String) {

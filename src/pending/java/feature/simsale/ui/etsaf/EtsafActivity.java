@@ -56,7 +56,7 @@ import util.ActivityExtKt;
 import util.ToastUtils;
 
 import app.resource.ApiResultHelper;
-import app.resource.DataResource;
+import app.network.DataResource;
 
 import kotlin.jvm.functions.Function1;
 

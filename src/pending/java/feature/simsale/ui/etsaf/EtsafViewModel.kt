@@ -7,9 +7,9 @@ import app.device.FingerprintCache
 import app.device.IdType
 import app.device.SimSaleSession
 import app.device.SimSaleState
-import app.resource.ApiClient
-import app.resource.DataResource
-import app.resource.ErrorType
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
+import app.network.ErrorType
 import app.svs.common.SvsApiResponse
 import feature.simsale.core.SvsBaseViewModel
 import feature.simsale.model.fingerprint.SvsFingerprintData

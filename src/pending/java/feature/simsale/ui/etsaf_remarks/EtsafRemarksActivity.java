@@ -26,7 +26,7 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringIds;
 import app.resource.ApiResultHelper;
-import app.resource.DataResource;
+import app.network.DataResource;
 
 import feature.etsaf.validation.EtsafRemarksValidationKt;
 

@@ -6,8 +6,8 @@ import app.device.FingerprintCache
 import app.device.IdType
 import app.device.SimSaleSession
 import app.device.SimSaleState
-import app.resource.ApiClient
-import app.resource.DataResource
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
 import app.svs.common.SvsApiResponse
 import feature.simsale.core.SvsBaseViewModel
 import feature.simsale.model.fingerprint.SvsFingerprintData

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.resource.ApiResultHelper;
-import app.resource.DataResource;
+import app.network.DataResource;
 
 import util.ToastUtils;
 

@@ -2,8 +2,8 @@ package feature.simsale.ui.etsaf_update
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.resource.ApiClient
-import app.resource.DataResource
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
 import feature.simsale.core.SvsBaseViewModel
 import util.callApi
 
@@ -24,9 +24,9 @@ class EtsafUpdateViewModel : SvsBaseViewModel() {
      */
     fun loadEtsafInvalidNumber() {
         callApi(
-            scope = viewModelScope,
-            liveData = getInvalidNumberLiveData,
-            apiCall = {
+            viewModelScope = viewModelScope,
+            responseLiveData = getInvalidNumberLiveData,
+            apiFunction = {
                 ApiClient.apiService.getEtsafInvalidData()
             }
         )

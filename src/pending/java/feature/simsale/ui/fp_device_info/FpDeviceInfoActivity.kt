@@ -25,8 +25,8 @@ import app.device.LocationHelper
 import app.device.SessionManager
 import app.res.Dimens
 import app.res.StringIds
-import app.resource.DataResource
-import app.resource.Status2
+import app.network.DataResource
+import app.network.Status2
 import app.scanner.ScannerDeviceInfo
 import app.svs.common.BaseActionBarActivity
 import bd.com.robi.permission.activity.PermissionActivity

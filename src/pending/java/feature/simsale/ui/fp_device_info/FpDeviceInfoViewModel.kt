@@ -2,8 +2,8 @@ package feature.simsale.ui.fp_device_info
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.resource.ApiClient
-import app.resource.DataResource
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
 import feature.simsale.core.SvsBaseViewModel
 import feature.simsale.model.device_tracking.device_otp.DeviceOtpGenerateRequest
 import feature.simsale.model.device_tracking.device_reg.DeviceRegRequest
@@ -21,9 +21,9 @@ class FpDeviceInfoViewModel : SvsBaseViewModel() {
      */
     fun deviceTrackingRegRequest(request: DeviceRegRequest) {
         callApi(
-            scope = viewModelScope,
-            liveData = getDeviceRegLiveData,
-            apiCall = {
+            viewModelScope = viewModelScope,
+            responseLiveData = getDeviceRegLiveData,
+            apiFunction = {
                 ApiClient.apiService.registerDevice(request)
             }
         )
@@ -51,9 +51,9 @@ class FpDeviceInfoViewModel : SvsBaseViewModel() {
      */
     fun sendOtpGenerateRequest(isOtpRequired: Boolean) {
         callApi(
-            scope = viewModelScope,
-            liveData = getOtpLiveData,
-            apiCall = {
+            viewModelScope = viewModelScope,
+            responseLiveData = getOtpLiveData,
+            apiFunction = {
                 ApiClient.apiService.generateDeviceOtp(DeviceOtpGenerateRequest(isOtpRequired))
             }
         )

@@ -44,7 +44,7 @@ import java.util.List;
 import app.res.Dimens;
 
 import app.resource.ApiResultHelper;
-import app.resource.DataResource;
+import app.network.DataResource;
 
 import util.ActivityExtKt;
 import util.ToastUtils;

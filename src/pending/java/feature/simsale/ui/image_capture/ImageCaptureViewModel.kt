@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.device.SimSaleSession
-import app.resource.ApiClient
-import app.resource.DataResource
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
 import feature.simsale.model.svs_image_capture.PhotoUploadSubmitModel
 import util.callApi
 
@@ -74,7 +74,7 @@ class ImageCaptureViewModel : ViewModel() {
                 // list.
                 val submitModel =
                     PhotoUploadSubmitModel(session.firstName, session.houseNumber, session.emergencyContact, imageList)
-                ApiClient.getSimsApiService().uploadPhoto(submitModel)
+                ApiClient.apiService.uploadPhoto(submitModel)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

@@ -11,8 +11,8 @@ import app.device.DeviceUtils
 import app.device.RequestType
 import app.device.SimSaleSession
 import app.device.SimSaleState
-import app.resource.DataResource
-import app.resource.Status
+import app.network.DataResource
+import app.network.Status2 as Status
 import app.resource.getParcelableResult
 import app.svs.common.BaseVmActivity
 import feature.simsale.model.svs_response.SvsResult

@@ -18,8 +18,8 @@ import app.device.SessionManager
 import app.device.SimSaleSession
 import app.device.SimSaleState
 import app.res.StringIds
-import app.resource.DataResource
-import app.resource.Status2
+import app.network.DataResource
+import app.network.Status2
 import app.resource.getParcelableResult
 import app.svs.common.BaseActionBarActivity
 import app.widget.InputGroup

@@ -14,8 +14,8 @@ import app.device.RequestType
 import app.device.SimSaleSession
 import app.device.SimSaleState
 import app.res.StringIds
-import app.resource.DataResource
-import app.resource.Status2
+import app.network.DataResource
+import app.network.Status2
 import resource.getParcelableResult
 import app.svs.common.BaseActionBarActivity
 import feature.simsale.model.svs_response.SvsResult

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.device.SimSaleSession
 import app.device.SimSaleState
-import app.resource.ApiClient
-import app.resource.DataResource
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
 import feature.simsale.core.SvsBaseViewModel
 import feature.simsale.model.svs_corporate_to_individual.SvsSendOtpSubmitModel
 import feature.simsale.model.svs_corporate_to_individual.SvsVerifyOtpSubmitModel

@@ -15,8 +15,8 @@ import app.device.RequestType
 import app.device.SimSaleSession
 import app.device.SimSaleState
 import app.resource.getParcelableResult
-import app.resource.DataResource
-import app.resource.Status2
+import app.network.DataResource
+import app.network.Status2
 import app.svs.common.ScannerRegistrationActivity
 import feature.simsale.model.svs_response.SvsResult
 import feature.simsale.model.svs_response.isSuccessful

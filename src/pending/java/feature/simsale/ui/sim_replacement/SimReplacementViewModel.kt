@@ -8,8 +8,8 @@ import app.device.SimSaleSession
 import feature.simsale.core.SvsBaseViewModel
 import feature.simsale.model.fingerprint.SvsFingerprintData
 import feature.simsale.model.svs_sim_replacement.SimReplacementSubmitModel
-import app.resource.ApiClient
-import app.resource.DataResource
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
 import util.callApi
 
 class SimReplacementViewModel : SvsBaseViewModel() {

@@ -20,8 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import util.ToastUtils
 import util.callApi
-import app.resource.ApiClient
-import app.resource.DataResource
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
 import okhttp3.ResponseBody
 
 class SimSaleViewModel : ViewModel() {
@@ -43,7 +43,7 @@ class SimSaleViewModel : ViewModel() {
     }
 
     fun doDeviceStatus(value1: String, value2: String) {
-        viewModelScope.callApi(success = deviceStatusLiveData,
+        viewModelScope.callApi(responseLiveData = deviceStatusLiveData,
             block = {
                 ApiClient.apiService.getDeviceStatus(
                     DeviceStatusRequest(value1, value2)
@@ -53,7 +53,7 @@ class SimSaleViewModel : ViewModel() {
 
     fun getSvsUserInfo(userId: Long) {
         viewModelScope.callApi(
-            success = svsUserInfoLiveData,
+            responseLiveData = svsUserInfoLiveData,
             block = {
                 ApiClient.apiService.getUserInfo(
                     SvsUserInfoModel(
@@ -67,7 +67,7 @@ class SimSaleViewModel : ViewModel() {
 
     fun getSvsUserInfoRdms(userId: Long) {
         viewModelScope.callApi(
-            success = svsUserInfoRdmsLiveData,
+            responseLiveData = svsUserInfoRdmsLiveData,
             block = {
                 ApiClient.apiService.getRdmsUserInfo(
                     SvsUserInfoModel(

@@ -19,8 +19,8 @@ import app.device.SimSaleSession
 import app.device.SimSaleState
 import app.res.LayoutIds
 import app.res.StringIds
-import app.resource.DataResource
-import app.resource.ResourceStatus
+import app.network.DataResource
+import app.network.Status2 as ResourceStatus
 import app.resource.getParcelableResult
 import app.svs.common.BaseVmActivity
 import app.ui.input.InputGroup

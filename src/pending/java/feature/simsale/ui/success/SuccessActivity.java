@@ -36,7 +36,7 @@ import app.binding.DetailScreenBinding;
 
 import util.DimensionUtils;
 
-import app.resource.DataResource;
+import app.network.DataResource;
 
 import kotlin.jvm.internal.Intrinsics;
 

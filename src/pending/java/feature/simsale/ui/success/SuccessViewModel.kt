@@ -7,8 +7,8 @@ import app.device.BillingType
 import feature.simsale.model.svs_digital_acquisition.DigitalAcquisitionCompleteModel
 import feature.simsale.model.svs_ftr_activation.FtrActivationSubmitModel
 import util.callApi
-import app.resource.ApiClient
-import app.resource.DataResource
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
 
 class SuccessViewModel : ViewModel() {
 

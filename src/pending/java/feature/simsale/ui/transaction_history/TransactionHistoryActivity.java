@@ -13,7 +13,7 @@ import app.binding.ListScreenBinding;
 import app.device.RetentionPeriod;
 import app.device.TransactionStatus;
 import app.resource.ApiResultHelper;
-import app.resource.DataResource;
+import app.network.DataResource;
 
 import feature.simsale.model.svs_transaction.TransactionHistoryResponse;
 

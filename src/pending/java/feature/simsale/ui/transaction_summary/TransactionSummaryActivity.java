@@ -13,7 +13,7 @@ import app.device.RetentionPeriod;
 import app.res.ResourceIds;
 import app.res.StringIds;
 import app.resource.ApiResultHelper;
-import app.resource.DataResource;
+import app.network.DataResource;
 import app.svs.common.BaseActionBarActivity;
 
 import feature.simsale.model.svs_transaction.TransactionSummaryResponse;

@@ -9,7 +9,7 @@ import app.binding.DetailScreenBinding2;
 import app.device.DeviceUtils;
 import app.device.RequestType;
 import app.resource.ApiResultHelper;
-import app.resource.DataResource;
+import app.network.DataResource;
 import app.res.StringIds;
 import app.svs.common.BaseActionBarActivity;
 import app.svs.common.BaseVmActivity;

@@ -24,7 +24,7 @@ import feature.simsale.ui.corporate_activation.submission.CorporateActivationSub
 import kotlin.jvm.functions.Function1;
 
 import app.resource.ApiResultHelper;
-import app.resource.DataResource;
+import app.network.DataResource;
 
 import kotlin.Unit;
 

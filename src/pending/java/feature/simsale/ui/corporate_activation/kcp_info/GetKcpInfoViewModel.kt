@@ -2,8 +2,8 @@ package feature.simsale.ui.corporate_activation.kcp_info
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.resource.ApiClient
-import app.resource.DataResource
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
 import feature.simsale.core.SvsBaseViewModel
 import util.callApi
 
@@ -20,7 +20,7 @@ class GetKcpInfoViewModel : SvsBaseViewModel() {
     fun getKcpInfo(searchQueryText: String) {
         callApi(
             viewModelScope = viewModelScope,
-            mutableLiveData = resultLiveData
+            responseLiveData = resultLiveData
         ) {
             ApiClient.getApiService().getKcpInfo(searchQueryText)
         }

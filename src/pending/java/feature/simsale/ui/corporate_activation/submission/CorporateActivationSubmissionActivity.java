@@ -29,8 +29,8 @@ import java.util.Locale;
 import kotlin.Unit;
 
 import app.resource.ApiResultHelper;
-import app.resource.DataResource;
-import app.resource.Status2;
+import app.network.DataResource;
+import app.network.Status2;
 
 import util.ActivityExtKt;
 

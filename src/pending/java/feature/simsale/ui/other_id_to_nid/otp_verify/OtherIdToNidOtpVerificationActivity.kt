@@ -20,8 +20,8 @@ import feature.simsale.model.svs_response.message
 import feature.simsale.ui.other_id_to_nid.OtherIdToNidActivity
 import app.res.StringIds
 import app.resource.ApiResultHelper
-import app.resource.DataResource
-import app.resource.Status2
+import app.network.DataResource
+import app.network.Status2
 import util.ToastUtils
 import util.startActivityFromActivity
 

@@ -20,8 +20,8 @@ import app.device.SimSaleState
 import app.res.LayoutIds
 import app.res.ResourceIds
 import app.res.StringIds
-import app.resource.DataResource
-import app.resource.Status2
+import app.network.DataResource
+import app.network.Status2
 import app.resource.getParcelableResult
 import app.svs.common.ScannerRegistrationActivity
 import feature.simsale.model.svs_response.SvsResult

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.device.FingerprintCache
 import app.device.IdType
 import app.device.SimSaleSession
-import app.resource.ApiClient
-import app.resource.DataResource
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
 import feature.simsale.core.SvsBaseViewModel
 import feature.simsale.model.fingerprint.SvsFingerprintData
 import feature.simsale.model.svs_ownership_change.CorporateOwnershipChangeSubmitModel

@@ -16,8 +16,8 @@ import app.device.RequestType
 import app.device.SimSaleSession
 import app.device.SimSaleState
 import res.R
-import app.resource.DataResource
-import resource.Status
+import app.network.DataResource
+import app.network.Status2 as Status
 import resource.getParcelableResult
 import app.svs.common.BaseVmActivity
 import feature.simsale.model.da_new.DaNewData

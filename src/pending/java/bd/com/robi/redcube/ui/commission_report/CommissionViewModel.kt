@@ -3,8 +3,8 @@ package bd.com.robi.redcube.ui.commission_report
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import extensions.launchWithLiveData
-import app.network.ApiClient
+import util.callApi as launchWithLiveData
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
 
 class CommissionViewModel :   ViewModel(){

@@ -15,10 +15,10 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
 import okhttp3.ResponseBody
-import request.launchRequest
+import util.callApi as launchRequest
 import util.ToastUtils
 
 class DashboardViewModel: BaseViewModel() {

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 
 import bd.com.robi.redcube.core.BaseViewModel
 
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
 
-import utils.launch
+import util.callApi as launch
 
 class EScratchCardReportViewModel : BaseViewModel() {
 

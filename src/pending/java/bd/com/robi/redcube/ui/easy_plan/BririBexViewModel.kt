@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.keys.KeyCodec
 import app.model.Operator
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
 import network.safeApiCall
 import utils.ToastUtils
-import utils.launchWithResult
+import util.callApi as launchWithResult
 import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.core.BaseApiResponse
 import bd.com.robi.redcube.core.BaseViewModel
@@ -260,7 +260,7 @@ class BririBexViewModel : BaseViewModel() {
             /* API CALL */
             val apiResult = safeApiCall(Dispatchers.IO) {
                 ApiClient.getApiService()
-                    .getBririBexConfig(
+                    .getBririBexConfigView(
                         version = currentVersion,
                         customerMsisdn = customerMsisdn
                     )

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.easy_plan_report.BririBexReport
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.util.viewModelLaunch
+import util.callApi as viewModelLaunch
 
 class BririBexDaysReportViewModel : BaseViewModel() {
 

@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.easy_plan_purchase.BririBexPurchaseRequest
 
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
 
-import request.launchRequest
+import util.callApi as launchRequest
 
 class BririBexPurchaseVM : BaseViewModel() {
 
@@ -23,7 +23,7 @@ class BririBexPurchaseVM : BaseViewModel() {
     fun fetchPackPrice(version: String, customerMsisdn: String, planKey: String) {
         // Requests run in viewModelScope, so they are cancelled when this ViewModel is cleared.
         launchRequest(viewModelScope, packPriceLiveData) {
-            ApiClient.apiService().getBririBexPrice(
+            ApiClient.apiService.getBririBexPrice(
                 version,
                 customerMsisdn,
                 planKey
@@ -45,7 +45,7 @@ class BririBexPurchaseVM : BaseViewModel() {
         longitude: Double?
     ) {
         launchRequest(viewModelScope, purchaseLiveData) {
-            ApiClient.apiService().provisionBririBex(
+            ApiClient.apiService.purchaseBririBex(
                 BririBexPurchaseRequest(
                     customerMsisdn,
                     planKey,

@@ -2,9 +2,9 @@ package bd.com.robi.redcube.ui.el_pin_reset
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import utils.launchRequest
+import util.callApi as launchRequest
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.el_pin_reset.reset_pin.ElPinResetSubmitModel
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer
 
 import app.binding2.ProfileBinding
 import app.network.DataResource
-import app.model.Status
+import app.network.Status2 as Status
 import app.ui.base.BaseWithBackActivity
 import app.device.PathUtils
 import app.device.applyBackground

@@ -3,10 +3,10 @@ package bd.com.robi.redcube.ui.svs_change_password
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.DataResource
-import app.resource.ApiClient
+import app.resource.ApiClient.INSTANCE as ApiClient
 import bd.com.robi.redcube.core.BaseViewModel
 import feature.simsale.model.change_password.UpdatePasswordRequest
-import util.viewModelLaunch
+import util.callApi as viewModelLaunch
 
 class SvsChangePasswordVM: BaseViewModel() {
 

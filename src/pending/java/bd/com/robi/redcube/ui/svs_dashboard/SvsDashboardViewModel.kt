@@ -2,13 +2,13 @@ package bd.com.robi.redcube.ui.svs_dashboard
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient2
+import app.network.ApiClient2.instance as ApiClient2
 import app.network.DataResource
 import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.login.AuthData
 import kotlinx.coroutines.launch
-import util.viewModelLaunch
+import util.callApi as viewModelLaunch
 
 class SvsDashboardViewModel : BaseViewModel() {
 

@@ -24,7 +24,7 @@ import app.model.ResetMethod;
 
 import app.resource.ApiClient;
 import app.resource.ApiResultHelper;
-import app.resource.DataResource;
+import app.network.DataResource;
 
 import app.device.SessionManager;
 

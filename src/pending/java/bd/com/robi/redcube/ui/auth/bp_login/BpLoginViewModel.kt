@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import bd.com.robi.redcube.core.BaseViewModel
 import app.network.DataResource
-import app.resource.ApiClient
+import app.resource.ApiClient.INSTANCE as ApiClient
 import feature.simsale.model.svs_login.SvsLoginModel
 import feature.simsale.model.svs_login.device_status.DeviceStatusRequest
-import request.launchRequest
+import util.callApi as launchRequest
 
 class BpLoginViewModel : BaseViewModel() {
 

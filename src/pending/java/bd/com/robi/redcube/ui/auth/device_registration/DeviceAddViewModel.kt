@@ -7,9 +7,9 @@ import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.device_registration.DeviceRegistrationRequest
 import bd.com.robi.redcube.model.login.AuthData
 import kotlinx.coroutines.launch
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import util.launchWithResult
+import util.callApi as launchWithResult
 
 class DeviceAddViewModel : BaseViewModel() {
 

@@ -39,10 +39,10 @@ import location.LocationHelper
 import app.location.LocationBlockReason
 import message.showMessage
 import app.model.ResetMethod
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import network.Status
-import app.network2.RetrofitClient
+import app.network.Status2 as Status
+import app.network2.RetrofitClient.instance as RetrofitClient
 import app.topics.BrandTopics
 import update.DownloadedUpdate
 import util.clearTaskFlags

@@ -16,7 +16,7 @@ import bd.com.robi.redcube.model.campaign_box_login.CampaignAuthData
 import bd.com.robi.redcube.model.login.AuthData
 import bd.com.robi.redcube.model.login.LoginSubmitModel
 
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
 
 import okhttp3.ResponseBody
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 import logging.log
 
-import extensions.launchAndPost
+import util.callApi as launchAndPost
 
 class LoginViewModel : BaseViewModel() {
     val loginLiveData by lazy { MutableLiveData<DataResource<*>>() }

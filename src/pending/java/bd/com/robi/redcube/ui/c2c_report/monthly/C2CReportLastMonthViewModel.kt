@@ -3,9 +3,9 @@ package bd.com.robi.redcube.ui.c2c_report.monthly
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import utils.launchWithState
+import util.callApi as launchWithState
 import bd.com.robi.redcube.model.c2c_report.C2CReportResponseItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

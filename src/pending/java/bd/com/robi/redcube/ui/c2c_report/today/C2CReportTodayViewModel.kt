@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.c2c_report.ElPinRequest
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import utils.launch
+import util.callApi as launch
 
 class C2CReportTodayViewModel : BaseViewModel() {
     /**

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import bd.com.robi.redcube.model.c2c_report.C2CReportResponseItem
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.launch
+import util.callApi as launch
 
 class C2CReportLastWeekViewModel : ViewModel() {
     val weeklyLiveData: MutableLiveData<DataResource<*>> by lazy { MutableLiveData() }

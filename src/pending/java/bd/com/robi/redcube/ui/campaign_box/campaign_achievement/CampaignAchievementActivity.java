@@ -66,7 +66,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.network.DataResource;
-import network.Status;
+import app.network.Status2;
 
 import org.json.JSONException;
 import org.jsoup.Jsoup;
@@ -398,7 +398,7 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
     * another type is ignored without any message.
     */
    private final void handleCydAchievementResult(DataResource<?> result) {
-      Status status = result.getStatus();
+      Status2 status = result.getStatus();
       Unit handled = null;
       switch (status) {
          case SUCCESS: {
@@ -464,7 +464,7 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
     * the withdrawal. A null data block or a null flag shows nothing.
     */
    private final void handleOptOutCheckResult(DataResource<?> result) {
-      Status status = result.getStatus();
+      Status2 status = result.getStatus();
       CydEnrollOptOutCheckResponse response = null;
       switch (status) {
          case SUCCESS: {
@@ -527,7 +527,7 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
     * missing errors block shows nothing.
     */
    private final void handleCydWithdrawResult(DataResource<?> result) {
-      Status status = result.getStatus();
+      Status2 status = result.getStatus();
       CydWithdrawCampaignResponse response = null;
       switch (status) {
          case SUCCESS: {
@@ -571,7 +571,7 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
     * details button has nothing to open in this mode.
     */
    private final void handleNationalClubAchResult(DataResource<?> result) {
-      Status status = result.getStatus();
+      Status2 status = result.getStatus();
       NationalAchClubWiseDetailsResponse response = null;
       switch (status) {
          case SUCCESS: {
@@ -630,7 +630,7 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
     * so a withdraw started after this uses the response's ids.
     */
    private final void handleNationalAchResult(DataResource<?> result) {
-      Status status = result.getStatus();
+      Status2 status = result.getStatus();
       NationalAchDetailsResponse response = null;
       switch (status) {
          case SUCCESS: {
@@ -685,7 +685,7 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
     * strings for flags 1 and 2.
     */
    private final void handleNationalOptOutResult(DataResource<?> result) {
-      Status status = result.getStatus();
+      Status2 status = result.getStatus();
       NationalEnrollOptOutCheckResponse response = null;
       switch (status) {
          case SUCCESS: {
@@ -745,7 +745,7 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
     * the hide at the top of SUCCESS.
     */
    private final void handleNationalWithdrawResult(DataResource<?> result) {
-      Status status = result.getStatus();
+      Status2 status = result.getStatus();
       NationalWithdrawCampaignResponse response = null;
       switch (status) {
          case SUCCESS: {

@@ -3,7 +3,7 @@ package bd.com.robi.redcube.ui.campaign_box.campaign_achievement
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.DataResource
-import app.network2.RetrofitClient
+import app.network2.RetrofitClient.instance as RetrofitClient
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.campaign_box.cyd_campaign_achievement.CydCampaignAchievementRequest
 import bd.com.robi.redcube.model.campaign_box.cyd_enroll_opt_out_check.CydEnrollOptOutCheckRequest
@@ -11,7 +11,7 @@ import bd.com.robi.redcube.model.campaign_box.cyd_withdraw_campaign.CydWithdrawC
 import bd.com.robi.redcube.model.campaign_box.national_ach_details.NationalAchDetailsRequest
 import bd.com.robi.redcube.model.campaign_box.national_enroll_opt_out_check.NationalEnrollOptOutCheckRequest
 import bd.com.robi.redcube.model.campaign_box.national_withdraw_campaign.NationalWithdrawCampaignRequest
-import coroutine.launchResult
+import util.callApi as launchResult
 
 /**
  * Each request writes to its own LiveData, so screens observing one result are not affected when
@@ -37,7 +37,7 @@ class CampaignAchievementViewModel : BaseViewModel() {
         // The call runs in viewModelScope, so it is cancelled when this ViewModel is cleared and
         // its result is not delivered afterwards.
         launchResult(viewModelScope, cydAchievementLiveData) {
-            RetrofitClient.apiService().getRetailerEnrollmentInfo(
+            RetrofitClient.apiService.getRetailerEnrollmentInfo(
                 CydCampaignAchievementRequest(
                     campaign_id = campaignId,
                     enrollment_id = enrollmentId,
@@ -73,7 +73,7 @@ class CampaignAchievementViewModel : BaseViewModel() {
         distributorCode: String
     ) {
         launchResult(viewModelScope, nationalClubLiveData) {
-            RetrofitClient.apiService().getRetailerTcAchievement(
+            RetrofitClient.apiService.getRetailerTcAchievement(
                 NationalAchDetailsRequest(
                     el_number = elNumber,
                     campaign_id = campaignId,
@@ -91,7 +91,7 @@ class CampaignAchievementViewModel : BaseViewModel() {
         distributorCode: String
     ) {
         launchResult(viewModelScope, nationalAchDetailsLiveData) {
-            RetrofitClient.apiService().getTcStraightAchDetails(
+            RetrofitClient.apiService.getTcStraightAchDetails(
                 NationalAchDetailsRequest(
                     el_number = elNumber,
                     campaign_id = campaignId,
@@ -109,7 +109,7 @@ class CampaignAchievementViewModel : BaseViewModel() {
         distributorCode: String
     ) {
         launchResult(viewModelScope, nationalSlabLiveData) {
-            RetrofitClient.apiService().getSlabWiseQualifierAchDetails(
+            RetrofitClient.apiService.getSlabWiseQualifierAchDetails(
                 NationalAchDetailsRequest(
                     el_number = elNumber,
                     campaign_id = campaignId,
@@ -143,7 +143,7 @@ class CampaignAchievementViewModel : BaseViewModel() {
         deletedBy: String
     ) {
         launchResult(viewModelScope, cydOptOutLiveData) {
-            RetrofitClient.apiService().checkCydEnrollmentOptOut(
+            RetrofitClient.apiService.checkCydEnrollmentOptOut(
                 CydEnrollOptOutCheckRequest(
                     el_number = elNumber,
                     scope = scope,
@@ -168,7 +168,7 @@ class CampaignAchievementViewModel : BaseViewModel() {
         deletedBy: String
     ) {
         launchResult(viewModelScope, withdrawCydLiveData) {
-            RetrofitClient.apiService().deleteCydEnrollmentFromCampaign(
+            RetrofitClient.apiService.deleteCydEnrollmentFromCampaign(
                 CydWithdrawCampaignRequest(
                     el_number = elNumber,
                     scope = scope,
@@ -192,7 +192,7 @@ class CampaignAchievementViewModel : BaseViewModel() {
         deletedBy: String
     ) {
         launchResult(viewModelScope, nationalEnrollOptOutLiveData) {
-            RetrofitClient.apiService().checkTcEnrollmentOptOut(
+            RetrofitClient.apiService.checkTcEnrollmentOptOut(
                 NationalEnrollOptOutCheckRequest(
                     el_number = elNumber,
                     deleted_by = deletedBy,
@@ -220,7 +220,7 @@ class CampaignAchievementViewModel : BaseViewModel() {
     ) {
         // retailer_id is always sent as the fixed string "1"; no parameter of this method sets it.
         launchResult(viewModelScope, withdrawNationalLiveData) {
-            RetrofitClient.apiService().deleteTcEnrollment(
+            RetrofitClient.apiService.deleteTcEnrollment(
                 NationalWithdrawCampaignRequest(
                     el_number = elNumber,
                     retailer_id = "1",

@@ -6,8 +6,8 @@ import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.campaign_box.cyd_campaign_enroll.CydSingleGiftEnrollmentRequest
 import bd.com.robi.redcube.model.campaign_box.cyd_selection_summary.CydSelectionSummaryRequestData
 import app.network.DataResource
-import app.network2.RetrofitClient
-import app.viewmodel.launchRequest
+import app.network2.RetrofitClient.instance as RetrofitClient
+import util.callApi as launchRequest
 
 /**
  * Both enrollment calls report into one LiveData, so an observer sees the result of whichever
@@ -25,7 +25,7 @@ class CydCampaignConfirmationViewModel : BaseViewModel() {
         launchRequest(
             viewModelScope = viewModelScope,
             responseLiveData = confirmationLiveData,
-            request = {
+            apiFunction = {
                 RetrofitClient
                     .apiService
                     .insertCydEnrollment(cydSelectionSummaryRequestData)
@@ -41,7 +41,7 @@ class CydCampaignConfirmationViewModel : BaseViewModel() {
         launchRequest(
             viewModelScope = viewModelScope,
             responseLiveData = confirmationLiveData,
-            request = {
+            apiFunction = {
                 RetrofitClient
                     .apiService
                     .insertCydSingleGiftEnrollment(cydSingleGiftEnrollmentRequest)

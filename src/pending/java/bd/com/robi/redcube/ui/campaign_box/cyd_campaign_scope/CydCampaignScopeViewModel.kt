@@ -7,8 +7,8 @@ import bd.com.robi.redcube.model.campaign_box.cyd_campaign_target.CydCampaignTar
 import bd.com.robi.redcube.model.campaign_box.cyd_selection_summary.CydSelectionSummaryRequest
 import bd.com.robi.redcube.model.campaign_box.cyd_target_point.CydCampaignTargetPointRequest
 import app.network.DataResource
-import app.network2.RetrofitClient
-import app.viewmodel.launchRequest
+import app.network2.RetrofitClient.instance as RetrofitClient
+import util.callApi as launchRequest
 
 /**
  * Each request type has its own LiveData, so scope, point and summary results never overwrite one
@@ -36,7 +36,7 @@ class CydCampaignScopeViewModel : BaseViewModel() {
         launchRequest(
             viewModelScope = viewModelScope,
             responseLiveData = selectionSummaryLiveData,
-            request = {
+            apiFunction = {
                 RetrofitClient
                     .apiService
                     .calculateCampaignPoints(cydSelectionSummaryRequest)
@@ -52,7 +52,7 @@ class CydCampaignScopeViewModel : BaseViewModel() {
         launchRequest(
             viewModelScope = viewModelScope,
             responseLiveData = targetPointLiveData,
-            request = {
+            apiFunction = {
                 RetrofitClient
                     .apiService
                     .getCydCampaignTargetScope(cydCampaignTargetPointRequest)
@@ -68,7 +68,7 @@ class CydCampaignScopeViewModel : BaseViewModel() {
         launchRequest(
             viewModelScope = viewModelScope,
             responseLiveData = targetScopeLiveData,
-            request = {
+            apiFunction = {
                 RetrofitClient
                     .apiService
                     .getCydCampaignTargetScopeKpi(cydCampaignTargetRequest)

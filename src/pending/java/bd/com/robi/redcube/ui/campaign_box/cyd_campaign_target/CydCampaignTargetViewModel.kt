@@ -2,10 +2,10 @@ package bd.com.robi.redcube.ui.campaign_box.cyd_campaign_target
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network2.RetrofitClient
+import app.network2.RetrofitClient.instance as RetrofitClient
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.campaign_box.master_data.CampaignMasterDataRequest
-import extensions.launchData
+import util.callApi as launchData
 import app.network.DataResource
 
 /**

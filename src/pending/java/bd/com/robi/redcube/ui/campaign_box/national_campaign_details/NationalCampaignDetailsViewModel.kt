@@ -3,8 +3,8 @@ package bd.com.robi.redcube.ui.campaign_box.national_campaign_details
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.DataResource
-import app.network2.RetrofitClient
-import viewmodel.launchResource
+import app.network2.RetrofitClient.instance as RetrofitClient
+import util.callApi as launchResource
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.campaign_box.enroll_data.FourStraightDataRequest
 import bd.com.robi.redcube.model.campaign_box.enroll_data.FourStraightEnrollData

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.ui.dashboard.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.promotional_banner.PromotionalBanner
@@ -10,7 +10,7 @@ import bd.com.robi.redcube.model.recharge.RechargeSubmitModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.launchRequest
+import util.callApi as launchRequest
 
 class HomeViewModel : BaseViewModel() {
 
@@ -101,14 +101,14 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadPromotionalBanner() {
         launchRequest(viewModelScope, promotionalBanner) {
-            ApiClient.getApiService().getPromotionalBanner()
+            ApiClient.getApiService().getPromotionalBanners()
         }
     }
 
 
     fun loadQuickLinks() {
         launchRequest(viewModelScope, quickLinks) {
-            ApiClient.getApiService().getQuickLinks()
+            ApiClient.getApiService().quickLinks()
         }
     }
 
@@ -122,7 +122,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun recharge(loginRetailerMsisdn: String, rechargeSubmitModel: RechargeSubmitModel) {
         launchRequest(viewModelScope, rechargeResult) {
-            ApiClient.getApiService().submitDirectDialRecharge(
+            ApiClient.getApiService().directDialRecharge(
                 loginRetailerMsisdn,
                 rechargeSubmitModel
             )

@@ -2,9 +2,9 @@ package bd.com.robi.redcube.ui.dashboard.others
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import utils.launchResource
+import util.callApi as launchResource
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.dsr_rating.DsrRatingRequest
 
@@ -26,19 +26,19 @@ class OthersViewModel : BaseViewModel() {
 
     fun loadDsrInfo() {
         viewModelScope.launchResource(dsrInfoLiveData) {
-            ApiClient.api.getDsrInfo()
+            ApiClient.apiService.getDsrInfo()
         }
     }
 
     fun loadOthersVasItem() {
         viewModelScope.launchResource(vasItemLiveData) {
-            ApiClient.api.getVasList()
+            ApiClient.apiService.getVasList()
         }
     }
 
     fun logout() {
         viewModelScope.launchResource(logoutLiveData) {
-            ApiClient.api.logout()
+            ApiClient.apiService.logout()
         }
     }
 
@@ -54,7 +54,7 @@ class OthersViewModel : BaseViewModel() {
         // Repeated submits each launch a new request into the same LiveData, so observers see
         // every result in turn.
         viewModelScope.launchResource(submitRatingLiveData) {
-            ApiClient.api.submitDsrRating(
+            ApiClient.apiService.submitDsrRating(
                 DsrRatingRequest(
                     remarksResponse,
                     rating,

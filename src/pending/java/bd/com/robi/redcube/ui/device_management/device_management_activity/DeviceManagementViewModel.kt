@@ -2,9 +2,9 @@ package bd.com.robi.redcube.ui.device_management.device_management_activity
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import utils.launchResource
+import util.callApi as launchResource
 import bd.com.robi.redcube.core.BaseViewModel
 
 /**
@@ -18,7 +18,7 @@ class DeviceManagementViewModel : BaseViewModel() {
     fun fetchAllDevice(){
         // The request runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
         viewModelScope.launchResource(devicesLiveData) {
-            ApiClient.api.getDevices()
+            ApiClient.apiService.getAllDevices()
         }
     }
 }

@@ -2,10 +2,10 @@ package bd.com.robi.redcube.ui.device_management.device_remove
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
 import bd.com.robi.redcube.core.BaseViewModel
-import request.launchRequest
+import util.callApi as launchRequest
 
 /**
  * Removing a device is a two-step flow: request an OTP for the device id, then pass that id and

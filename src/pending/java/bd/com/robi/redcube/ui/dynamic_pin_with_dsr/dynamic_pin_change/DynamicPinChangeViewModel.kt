@@ -2,11 +2,11 @@ package bd.com.robi.redcube.ui.dynamic_pin_with_dsr.dynamic_pin_change
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.dynamic_pin_with_dsr.ResetPinRequestModel
-import request.launchRequest
+import util.callApi as launchRequest
 
 /**
  * Resetting a PIN needs an OTP for the msisdn first, then a ResetPinRequestModel.

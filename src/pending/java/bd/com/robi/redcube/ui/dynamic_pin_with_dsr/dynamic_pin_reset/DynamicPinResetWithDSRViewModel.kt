@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.dynamic_pin_with_dsr.SendTempPinRequestModel
 
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 
-import viewmodel.launchWithLiveData
+import util.callApi as launchWithLiveData
 
 class DynamicPinResetWithDSRViewModel : BaseViewModel() {
 
@@ -33,7 +33,7 @@ class DynamicPinResetWithDSRViewModel : BaseViewModel() {
     fun getSendTempPinResult() = sendTempPinResult
     fun sendTempPin(sendTempPinRequest: SendTempPinRequestModel) {
         viewModelScope.launchWithLiveData(getSendTempPinResult()) {
-            ApiClient.getApiService().sendTempPin(sendTempPinRequest)
+            ApiClient.getApiService().sendTemporaryPin(sendTempPinRequest)
         }
     }
 }

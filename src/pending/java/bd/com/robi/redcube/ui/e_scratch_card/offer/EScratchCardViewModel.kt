@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.e_scratch_card.purchase.ESCPurchaseSubmitModel
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import util.launchWithResult
+import util.callApi as launchWithResult
 
 class EScratchCardViewModel : BaseViewModel() {
 
@@ -57,7 +57,7 @@ class EScratchCardViewModel : BaseViewModel() {
         otp: String
     ) {
         viewModelScope.launchWithResult(purchaseResult) {
-            ApiClient.apiService.purchaseEScratchCardOffer(
+            ApiClient.apiService.purchaseEScratchCard(
                 offerId,
                 ESCPurchaseSubmitModel(pin, msisdn, cardType, requestId, otp)
             )

@@ -2,9 +2,9 @@ package bd.com.robi.redcube.ui.recharge_report.weekly
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import viewmodel.launchIntoLiveData
+import util.callApi as launchIntoLiveData
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.recharge_report.RechargeReportNDaysReport
 import kotlinx.coroutines.CoroutineScope

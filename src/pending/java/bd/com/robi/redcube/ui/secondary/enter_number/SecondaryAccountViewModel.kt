@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.secondary_account.otp_request.SecondaryOtpSendModel
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import coroutine.launchWithLiveData
+import util.callApi as launchWithLiveData
 
 /**
  * Requests an OTP for a secondary account; the outcome arrives only through sendOtpResult, never

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.secondary_account.otp_verify.SecondaryOtpSubmitModel
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import coroutine.launchWithLiveData
+import util.callApi as launchWithLiveData
 
 class OtpVerificationViewModel : BaseViewModel() {
 
@@ -25,7 +25,7 @@ class OtpVerificationViewModel : BaseViewModel() {
         launchWithLiveData(viewModelScope, submitOtpResult) {
             // The model's field names use snake case, matching the request body keys.
             val model = SecondaryOtpSubmitModel(request_id = requestId, otp = otp, el_pin = elPin)
-            ApiClient.apiService.verifySecondaryRequest(model)
+            ApiClient.apiService.verifySecondaryAccountOtp(model)
         }
     }
 }

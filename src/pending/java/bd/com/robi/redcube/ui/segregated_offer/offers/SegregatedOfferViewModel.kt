@@ -6,9 +6,9 @@ import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.segregated_offer.offers.SegregatedOffer
 import bd.com.robi.redcube.model.segregated_offer.recharge.SegregatedOfferRechargeSubmitModel
 import app.model.ConnectionType
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import coroutine.launchWithLiveData
+import util.callApi as launchWithLiveData
 
 /**
  * Each call has its own LiveData, so concurrent requests never overwrite each other's results.

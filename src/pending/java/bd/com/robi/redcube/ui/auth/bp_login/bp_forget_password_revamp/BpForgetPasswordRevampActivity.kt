@@ -25,7 +25,7 @@ import app.common.DeviceInfo
 
 import app.model.ResetMethod
 
-import app.network.ApiClient2
+import app.network.ApiClient2.instance as ApiClient2
 import app.network.DataResource
 import app.network.Status2
 

@@ -7,9 +7,9 @@ import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.bp_password_reset_revamp.BPRevampResetPassSubmitModel
 import bd.com.robi.redcube.model.login.AuthData
 import kotlinx.coroutines.launch
-import app.network.ApiClient2
+import app.network.ApiClient2.instance as ApiClient2
 import app.network.DataResource
-import util.launchWithResult
+import util.callApi as launchWithResult
 
 class BpForgetPasswordRevampVM : BaseViewModel() {
 

@@ -22,7 +22,7 @@ import app.binding2.BpLoginActivityBinding
 import app.dialog.WebViewFragment
 import flavor.AppFlavor
 import app.model.ResetMethod
-import app.network.ApiClient2
+import app.network.ApiClient2.instance as ApiClient2
 import app.network.DataResource
 import app.network.Status2
 import util.hideKeyboard

@@ -2,14 +2,14 @@ package bd.com.robi.redcube.ui.auth.bp_login.bp_login_revamp
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient2
+import app.network.ApiClient2.instance as ApiClient2
 import app.network.DataResource
 import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.bp_login_revamp.BPRevampSubmitModel
 import bd.com.robi.redcube.model.login.AuthData
 import kotlinx.coroutines.launch
-import util.launchWithLiveData
+import util.callApi as launchWithLiveData
 
 /**
  * Holds the login and auth-saving results as LiveData so observers see each call's outcome.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.binding2.RetailerSearchBinding
 import app.device.SessionManager
-import app.network.ApiClient2
+import app.network.ApiClient2.instance as ApiClient2
 import app.network.DataResource
 import app.network.Status2
 import app.ui.base.BaseWithBackActivity

@@ -2,11 +2,11 @@ package bd.com.robi.redcube.ui.auth.bp_login.bp_login_revamp
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient2
+import app.network.ApiClient2.instance as ApiClient2
 import app.network.DataResource
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.bp_retailer.BpRetailerTagRequest
-import util.launchWithLiveData
+import util.callApi as launchWithLiveData
 
 /**
  * Each request posts to its own LiveData, so search and tag results reach separate observers.

@@ -3,9 +3,9 @@ package bd.com.robi.redcube.ui.auth.reset_password.new_password
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import bd.com.robi.redcube.core.BaseViewModel
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import utils.launchWithState
+import util.callApi as launchWithState
 
 class NewPasswordViewModel : BaseViewModel() {
     /**
@@ -19,7 +19,7 @@ class NewPasswordViewModel : BaseViewModel() {
         // The request's loading, success and error states are posted to stateLiveData for the
         // activity to react to.
         launchWithState(viewModelScope, stateLiveData) {
-            ApiClient.apiService.requestNewPassword(msisdn)
+            ApiClient.apiService.sendOTPForgetPass(msisdn)
         }
     }
 }

@@ -2,11 +2,11 @@ package bd.com.robi.redcube.ui.auth.reset_password.verify_password
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
 import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.core.BaseViewModel
-import utils.launchWithState
+import util.callApi as launchWithState
 import bd.com.robi.redcube.model.login.AuthData
 import bd.com.robi.redcube.model.reset_password.ResetPasswordSubmitModel
 import kotlinx.coroutines.launch

@@ -2,9 +2,9 @@ package bd.com.robi.redcube.ui.campaign_box.campaign_performance_report.my_achie
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import app.network2.RetrofitClient
+import app.network2.RetrofitClient.instance as RetrofitClient
 import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.campaign_box.winner_list.WinnerListRequest
@@ -12,7 +12,7 @@ import bd.com.robi.redcube.model.campaign_box_login.CampaignAuthData
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import util.launchLiveData
+import util.callApi as launchLiveData
 
 class MyAchievementReportViewModel : BaseViewModel() {
 

@@ -2,9 +2,9 @@ package bd.com.robi.redcube.ui.campaign_box.campaign_performance_report.my_campa
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import app.network2.RetrofitClient
+import app.network2.RetrofitClient.instance as RetrofitClient
 import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.campaign_box.cyd_enroll_campaign_list.CydEnrollCampaignPerformanceListRequest
@@ -13,7 +13,7 @@ import bd.com.robi.redcube.model.campaign_box.cyd_withdraw_campaign.CydWithdrawC
 import bd.com.robi.redcube.model.campaign_box_login.CampaignAuthData
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import util.launchLive
+import util.callApi as launchLive
 
 class MyCampaignsReportViewModel : BaseViewModel() {
     val saveResultLiveData: MutableLiveData<DataResource<*>> by lazy { MutableLiveData<DataResource<*>>() }
@@ -59,7 +59,7 @@ class MyCampaignsReportViewModel : BaseViewModel() {
 
     fun loginSydeVex() {
         // Login goes through ApiClient, while the other calls use RetrofitClient.
-        launchLive(viewModelScope, loginResultLiveData) { ApiClient.apiService.sydeVexLogin() }
+        launchLive(viewModelScope, loginResultLiveData) { ApiClient.apiService.getSydeVexLogin() }
     }
 
     fun saveCampaignAuthData(campaignAuthData: CampaignAuthData) {

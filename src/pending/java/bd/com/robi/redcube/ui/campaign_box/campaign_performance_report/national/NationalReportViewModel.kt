@@ -9,12 +9,12 @@ import bd.com.robi.redcube.model.campaign_box.national_enroll_campaign_list.Nati
 import bd.com.robi.redcube.model.campaign_box.national_enroll_opt_out_check.NationalEnrollOptOutCheckRequest
 import bd.com.robi.redcube.model.campaign_box.national_withdraw_campaign.NationalWithdrawCampaignRequest
 import bd.com.robi.redcube.model.campaign_box_login.CampaignAuthData
-import extensions.launchWithResult
+import util.callApi as launchWithResult
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import app.network2.RetrofitClient
+import app.network2.RetrofitClient.instance as RetrofitClient
 
 class NationalReportViewModel : BaseViewModel() {
 
@@ -52,7 +52,7 @@ class NationalReportViewModel : BaseViewModel() {
 
     fun loadNationalCampaignList(elNumber: String) {
         viewModelScope.launchWithResult(campaignListLiveData) {
-            RetrofitClient.nvcApiService.getTcEnrolledCampaignList( NationalEnrollCampaignListRequest(elNumber) )
+            RetrofitClient.apiService.getTcEnrolledCampaignList( NationalEnrollCampaignListRequest(elNumber) )
         }
     }
 
@@ -64,7 +64,7 @@ class NationalReportViewModel : BaseViewModel() {
 
     fun nationalAchDetails(elNumber: String, campaignId: String, brandId: String) {
         viewModelScope.launchWithResult(achDetailsLiveData) {
-            RetrofitClient.nvcApiService.getTcStraightAchDetails(
+            RetrofitClient.apiService.getTcStraightAchDetails(
                 NationalAchDetailsRequest(
                     elNumber,
                     campaignId,
@@ -84,7 +84,7 @@ class NationalReportViewModel : BaseViewModel() {
             // Request fields are passed by position in a different order from this method's
             // parameters. Keep the order matching the request constructor when editing either
             // side.
-            RetrofitClient.nvcApiService.checkTcEnrollmentOptOut(
+            RetrofitClient.apiService.checkTcEnrollmentOptOut(
                 NationalEnrollOptOutCheckRequest(
                     elNumber,
                     deletedBy,
@@ -116,7 +116,7 @@ class NationalReportViewModel : BaseViewModel() {
         viewModelScope.launchWithResult(withdrawLiveData) {
             // Arguments are positional and ordered differently from the method parameters.
             // Reordering either side silently swaps fields in the request.
-            RetrofitClient.nvcApiService.deleteTcEnrollment(
+            RetrofitClient.apiService.deleteTcEnrollment(
                 NationalWithdrawCampaignRequest(elNumber, "1", scope, distributorCode, deletedBy, campaignId, enrollmentId)
             )
         }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.model.SaleType
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import app.network2.RetrofitClient
-import util.launchWithResult
+import app.network2.RetrofitClient.instance as RetrofitClient
+import util.callApi as launchWithResult
 
 class CydViewModel : BaseViewModel() {
     /**

@@ -2,10 +2,10 @@ package bd.com.robi.redcube.ui.dashboard.campaign.national
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import app.network2.RetrofitClient
-import app.util.launchWithLiveData
+import app.network2.RetrofitClient.instance as RetrofitClient
+import util.callApi as launchWithLiveData
 import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.campaign_box.device_update.DeviceUpdateRequest
