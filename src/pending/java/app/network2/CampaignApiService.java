@@ -1,7 +1,7 @@
 package app.network2;
 
 import retrofit2.http.Body;
-import af.o_2;
+import retrofit2.http.POST;
 
 import bd.com.robi.redcube.core.BaseCampaignApiResponse;
 import bd.com.robi.redcube.model.campaign_box.StatusOnlyApiResponse;
@@ -66,26 +66,26 @@ import retrofit2.Response;
  * carries the accesstoken header added by the client.
  */
 public interface CampaignApiService {
-   @o_2("cyd_api_operator/campaign_point_calc")
+   @POST("cyd_api_operator/campaign_point_calc")
    Object calculateCampaignPoints(@Body CydSelectionSummaryRequest request, Continuation<? super Response<BaseCampaignApiResponse<SelectionSummaryData>>> continuation);
 
-   @o_2("tc_api_operator/save_tc_enrollment_data")
+   @POST("tc_api_operator/save_tc_enrollment_data")
    Object saveTcEnrollment(@Body OneSlabwiseDataRequest request, Continuation<? super Response<EnrollmentResponse>> continuation);
 
    /**
     * insertCydSingleGiftEnrollment shares this path and response type. Only the request body type
     * differs, so the server must tell the two payload shapes apart.
     */
-   @o_2("cyd_api_operator/cyd_enrollment_data_insert")
+   @POST("cyd_api_operator/cyd_enrollment_data_insert")
    Object insertCydEnrollment(@Body CydSelectionSummaryRequestData request, Continuation<? super Response<CydEnrollmentResponse>> continuation);
 
-   @o_2("tc_api_operator/tc_club_wise_enrollment_details")
+   @POST("tc_api_operator/tc_club_wise_enrollment_details")
    Object getClubWiseEnrollmentDetails(@Body CampaignClubwiseDataRequest request, Continuation<? super Response<BaseCampaignApiResponse<OneSlabData>>> continuation);
 
-   @o_2("cyd_api_operator/get_retailer_enrollment_info")
+   @POST("cyd_api_operator/get_retailer_enrollment_info")
    Object getRetailerEnrollmentInfo(@Body CydCampaignAchievementRequest request, Continuation<? super Response<CydCampaignAchievementResponse>> continuation);
 
-   @o_2("cyd_api_operator/retailer_achievement_list")
+   @POST("cyd_api_operator/retailer_achievement_list")
    Object getRetailerAchievementList(@Body WinnerListRequest request, Continuation<? super Response<BaseCampaignApiResponse<WinnerListData>>> continuation);
 
    /**
@@ -94,94 +94,94 @@ public interface CampaignApiService {
     * OneSlabClubData. The caller must choose the method that matches the campaign type, because a
     * mismatched type is not caught by the request itself.
     */
-   @o_2("tc_api_operator/tc_campaign_enrollment_details")
+   @POST("tc_api_operator/tc_campaign_enrollment_details")
    Object getTcCampaignEnrollmentTwoSlab(@Body CampaignNonclubwiseDataRequest request, Continuation<? super Response<BaseCampaignApiResponse<TwoSlabData>>> continuation);
 
-   @o_2("tc_api_operator/tc_campaign_enrollment_details")
+   @POST("tc_api_operator/tc_campaign_enrollment_details")
    Object getTcCampaignEnrollmentSixSingle(@Body CampaignNonclubwiseDataRequest request, Continuation<? super Response<BaseCampaignApiResponse<SixSingleData>>> continuation);
 
-   @o_2("cyd_api_operator/enrollment_opt_out_check")
+   @POST("cyd_api_operator/enrollment_opt_out_check")
    Object checkCydEnrollmentOptOut(@Body CydEnrollOptOutCheckRequest request, Continuation<? super Response<CydEnrollOptOutCheckResponse>> continuation);
 
    /**
     * saveTcStraightEnrollmentFourStraight posts to this same path with a FourStraightDataRequest.
     * Both return EnrollmentResponse.
     */
-   @o_2("tc_api_operator/save_tc_straight_enrollment_data")
+   @POST("tc_api_operator/save_tc_straight_enrollment_data")
    Object saveTcStraightEnrollmentSixSingle(@Body SixSingleDataRequest request, Continuation<? super Response<EnrollmentResponse>> continuation);
 
-   @o_2("cyd_api_operator/cyd_campaign_target_scope")
+   @POST("cyd_api_operator/cyd_campaign_target_scope")
    Object getCydCampaignTargetScope(@Body CydCampaignTargetPointRequest request, Continuation<? super Response<BaseCampaignApiResponse<CydTargetPointData>>> continuation);
 
-   @o_2("tc_api_operator/save_tc_slab_wise_qualifier_enrollment_data")
+   @POST("tc_api_operator/save_tc_slab_wise_qualifier_enrollment_data")
    Object saveTcSlabWiseQualifierEnrollment(@Body TwoSlabDataRequest request, Continuation<? super Response<EnrollmentResponse>> continuation);
 
-   @o_2("tc_api_operator/get_trade_campaign_by_retailer")
+   @POST("tc_api_operator/get_trade_campaign_by_retailer")
    Object getTradeCampaignByRetailer(@Body TradeCampaignListSubmitModel request, Continuation<? super Response<BaseCampaignApiResponse<TradeCampaignListData>>> continuation);
 
-   @o_2("tc_api_operator/save_tc_straight_enrollment_data")
+   @POST("tc_api_operator/save_tc_straight_enrollment_data")
    Object saveTcStraightEnrollmentFourStraight(@Body FourStraightDataRequest request, Continuation<? super Response<EnrollmentResponse>> continuation);
 
    /**
     * Despite the path name, this call takes the national withdraw request and response types.
     */
-   @o_2("tc_api_operator/delete_tc_enrollment")
+   @POST("tc_api_operator/delete_tc_enrollment")
    Object deleteTcEnrollment(@Body NationalWithdrawCampaignRequest request, Continuation<? super Response<NationalWithdrawCampaignResponse>> continuation);
 
    /**
     * This call shares its request and response types with getSlabWiseQualifierAchDetails.
     * getRetailerTcAchievement takes the same request but returns the club-wise response type.
     */
-   @o_2("tc_api_operator/tc_straight_ach_details")
+   @POST("tc_api_operator/tc_straight_ach_details")
    Object getTcStraightAchDetails(@Body NationalAchDetailsRequest request, Continuation<? super Response<NationalAchDetailsResponse>> continuation);
 
-   @o_2("cyd_api_operator/cyd_campaign_master_data_scope_wise")
+   @POST("cyd_api_operator/cyd_campaign_master_data_scope_wise")
    Object getCydCampaignMasterData(@Body CampaignMasterDataRequest request, Continuation<? super Response<BaseCampaignApiResponse<CydCampaignMasterData>>> continuation);
 
-   @o_2("cyd_api_operator/campaign_interaction_check")
+   @POST("cyd_api_operator/campaign_interaction_check")
    Object checkCampaignInteraction(@Body CampaignEligibilitySubmitModel request, Continuation<? super Response<CampaignEligibilityResponse>> continuation);
 
-   @o_2("tc_api_operator/tc_campaign_enrollment_details")
+   @POST("tc_api_operator/tc_campaign_enrollment_details")
    Object getTcCampaignEnrollmentFourStraight(@Body CampaignNonclubwiseDataRequest request, Continuation<? super Response<BaseCampaignApiResponse<FourStraightData>>> continuation);
 
    /**
     * This is the only endpoint under campaign_api_operator. Its reply is parsed as a status-only
     * body.
     */
-   @o_2("campaign_api_operator/update_user_device_information")
+   @POST("campaign_api_operator/update_user_device_information")
    Object updateUserDeviceInformation(@Body DeviceUpdateRequest request, Continuation<? super Response<StatusOnlyApiResponse>> continuation);
 
-   @o_2("cyd_api_operator/delete_enrollment_from_campaign")
+   @POST("cyd_api_operator/delete_enrollment_from_campaign")
    Object deleteCydEnrollmentFromCampaign(@Body CydWithdrawCampaignRequest request, Continuation<? super Response<CydWithdrawCampaignResponse>> continuation);
 
-   @o_2("cyd_api_operator/cyd_campaign_list")
+   @POST("cyd_api_operator/cyd_campaign_list")
    Object getCydCampaignList(@Body CydCampaignListSubmitModel request, Continuation<? super Response<BaseCampaignApiResponse<CydCampaignListData>>> continuation);
 
-   @o_2("tc_api_operator/tc_enrolled_campaign_list")
+   @POST("tc_api_operator/tc_enrolled_campaign_list")
    Object getTcEnrolledCampaignList(@Body NationalEnrollCampaignListRequest request, Continuation<? super Response<BaseCampaignApiResponse<NationalCampaignList>>> continuation);
 
-   @o_2("cyd_api_operator/cyd_campaign_target_scope_kpi")
+   @POST("cyd_api_operator/cyd_campaign_target_scope_kpi")
    Object getCydCampaignTargetScopeKpi(@Body CydCampaignTargetRequest request, Continuation<? super Response<CydCampaignTargetResponse>> continuation);
 
-   @o_2("tc_api_operator/tc_campaign_enrollment_details")
+   @POST("tc_api_operator/tc_campaign_enrollment_details")
    Object getTcCampaignEnrollmentOneSlabClub(@Body CampaignNonclubwiseDataRequest request, Continuation<? super Response<BaseCampaignApiResponse<OneSlabClubData>>> continuation);
 
-   @o_2("tc_api_operator/get_slab_wise_qualifier_ach_details")
+   @POST("tc_api_operator/get_slab_wise_qualifier_ach_details")
    Object getSlabWiseQualifierAchDetails(@Body NationalAchDetailsRequest request, Continuation<? super Response<NationalAchDetailsResponse>> continuation);
 
    /**
     * The path matches insertCydEnrollment. The body is a CydSingleGiftEnrollmentRequest instead of
     * the selection summary data.
     */
-   @o_2("cyd_api_operator/cyd_enrollment_data_insert")
+   @POST("cyd_api_operator/cyd_enrollment_data_insert")
    Object insertCydSingleGiftEnrollment(@Body CydSingleGiftEnrollmentRequest request, Continuation<? super Response<CydEnrollmentResponse>> continuation);
 
-   @o_2("tc_api_operator/get_retailer_tc_achievement")
+   @POST("tc_api_operator/get_retailer_tc_achievement")
    Object getRetailerTcAchievement(@Body NationalAchDetailsRequest request, Continuation<? super Response<NationalAchClubWiseDetailsResponse>> continuation);
 
-   @o_2("cyd_api_operator/cyd_enrollment_campaign_list")
+   @POST("cyd_api_operator/cyd_enrollment_campaign_list")
    Object getCydEnrollmentCampaignList(@Body CydEnrollCampaignPerformanceListRequest request, Continuation<? super Response<BaseCampaignApiResponse<CydEnrollCampaignListData>>> continuation);
 
-   @o_2("tc_api_operator/tc_enrollment_opt_out_check")
+   @POST("tc_api_operator/tc_enrollment_opt_out_check")
    Object checkTcEnrollmentOptOut(@Body NationalEnrollOptOutCheckRequest request, Continuation<? super Response<NationalEnrollOptOutCheckResponse>> continuation);
 }

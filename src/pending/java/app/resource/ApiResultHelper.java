@@ -97,7 +97,7 @@ public final class ApiResultHelper {
     * an instance of resultClazz, and null otherwise. The one exception is that with
     * fromApiResponse set and data that is not an SvsApiResponse, onResult is never called.
     */
-   public static final <T extends Parcelable> void parcelableResult(DataResource<?> $this$parcelableResult, Class<T> resultClazz, boolean fromApiResponse, Function1<? super T, Unit> onResult) {
+   public static final <T extends Parcelable> void getParcelableResult(DataResource<?> $this$parcelableResult, Class<T> resultClazz, boolean fromApiResponse, Function1<? super T, Unit> onResult) {
       try {
          Parcelable result;
          if (fromApiResponse) {
@@ -140,9 +140,13 @@ public final class ApiResultHelper {
    }
 
    // fromApiResponse defaults to true when bit 2 of the mask is set
-   public static void parcelableResult$default(DataResource resource, Class resultClazz, boolean fromApiResponse, Function1 onResult, int mask, Object marker) {
+   public static final <T extends Parcelable> void getParcelableResult(DataResource<?> resource, Class<T> resultClazz, Function1<? super T, Unit> onResult) {
+      getParcelableResult(resource, resultClazz, true, onResult);
+   }
+
+   public static void getParcelableResult$default(DataResource resource, Class resultClazz, boolean fromApiResponse, Function1 onResult, int mask, Object marker) {
       // The mask is tested with (mask & 2). When that test passes, the fromApiResponse argument is
       // ignored and true is used instead.
-      parcelableResult(resource, resultClazz, (mask & 2) != 0 ? true : fromApiResponse, onResult);
+      getParcelableResult(resource, resultClazz, (mask & 2) != 0 ? true : fromApiResponse, onResult);
    }
 }

@@ -22,7 +22,7 @@ import feature.simsale.ui.success.SuccessActivity
 import form.InputGroup
 import app.network.DataResource
 import app.network.Status2
-import resource.getParcelableResult
+import app.resource.getParcelableResult
 import util.startActivityFromActivity
 
 class CancelRegistrationActivity :

@@ -20,7 +20,7 @@ import feature.simsale.ui.success.SuccessActivity
 import res.R
 import app.network.DataResource
 import app.network.Status2 as Status
-import resource.getParcelableResult
+import app.resource.getParcelableResult
 import util.showToast
 import util.startActivityFromActivity
 

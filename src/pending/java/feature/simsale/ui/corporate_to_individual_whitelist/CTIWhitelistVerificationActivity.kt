@@ -20,7 +20,7 @@ import feature.simsale.model.svs_response.message
 import app.res.StringIds
 import app.network.DataResource
 import app.network.Status2 as Status
-import resource.getParcelableResult
+import app.resource.getParcelableResult
 import util.ToastUtils
 import util.startActivityFromActivity
 

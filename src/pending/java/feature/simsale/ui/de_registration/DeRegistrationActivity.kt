@@ -23,7 +23,7 @@ import feature.simsale.ui.success.SuccessActivity
 import input.InputGroup
 import app.network.DataResource
 import app.network.Status2 as Status
-import resource.getParcelableResult
+import app.resource.getParcelableResult
 import util.startActivityFromActivity
 import app.binding.KeypadFormBinding2
 

@@ -44,7 +44,7 @@ class DeRegistrationViewModel : SvsBaseViewModel() {
                 fingerPrintData = fingerPrintData
             )
 
-            ApiClient.getApiService().deRegister(model = request)
+            ApiClient.getApiService().deRegister(request)
         }
     }
 }

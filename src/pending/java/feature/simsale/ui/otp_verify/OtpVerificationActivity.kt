@@ -16,7 +16,7 @@ import app.device.SimSaleState
 import app.res.StringIds
 import app.network.DataResource
 import app.network.Status2
-import resource.getParcelableResult
+import app.resource.getParcelableResult
 import app.svs.common.BaseActionBarActivity
 import feature.simsale.model.svs_response.SvsResult
 import feature.simsale.model.svs_response.isSuccessful

@@ -25,7 +25,7 @@ import feature.simsale.ui.failed.FailedActivity
 import feature.simsale.ui.success.SuccessActivity
 import app.network.DataResource
 import app.network.Status2 as Status
-import resource.getParcelableResult
+import app.resource.getParcelableResult
 import util.ToastUtils
 import util.startActivityFromActivity
 import widget.InputGroup

@@ -27,11 +27,11 @@ import okhttp3.ResponseBody
 class SimSaleViewModel : ViewModel() {
 
     val svsUserInfoLiveData by lazy {
-        MutableLiveData<DataResource<BaseResponse<SvsLoginResult>>>()
+        MutableLiveData<DataResource<*>>()
     }
 
     val svsUserInfoRdmsLiveData by lazy {
-        MutableLiveData<DataResource<BaseResponse<SvsLoginResult>>>()
+        MutableLiveData<DataResource<*>>()
     }
 
     val apkDownloadLiveData by lazy {
@@ -39,7 +39,7 @@ class SimSaleViewModel : ViewModel() {
     }
 
     val deviceStatusLiveData by lazy {
-        MutableLiveData<DataResource<DeviceStatusResponse>>()
+        MutableLiveData<DataResource<*>>()
     }
 
     fun doDeviceStatus(value1: String, value2: String) {

@@ -12,7 +12,7 @@ import util.callApi
  * viewModelScope so it ends with the view model.
  */
 class TransactionHistoryViewModel : SvsBaseViewModel() {
-    val liveData by lazy { MutableLiveData<DataResource<*>?>() }
+    val liveData by lazy { MutableLiveData<DataResource<*>>() }
 
     fun fetchHistory(size: Int) {
         callApi(viewModelScope, liveData) {

@@ -18,7 +18,7 @@ import app.device.SimSaleState
 import res.R
 import app.network.DataResource
 import app.network.Status2 as Status
-import resource.getParcelableResult
+import app.resource.getParcelableResult
 import app.svs.common.BaseVmActivity
 import feature.simsale.model.da_new.DaNewData
 import feature.simsale.model.svs_response.SvsResult

@@ -6,7 +6,7 @@ import app.keys.KeyCodec
 import app.model.Operator
 import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import network.safeApiCall
+import app.network.safeApiCall
 import utils.ToastUtils
 import util.callApi as launchWithResult
 import bd.com.robi.redcube.application.AppManager
@@ -261,8 +261,8 @@ class BririBexViewModel : BaseViewModel() {
             val apiResult = safeApiCall(Dispatchers.IO) {
                 ApiClient.getApiService()
                     .getBririBexConfigView(
-                        version = currentVersion,
-                        customerMsisdn = customerMsisdn
+                        currentVersion,
+                        customerMsisdn
                     )
             }
 

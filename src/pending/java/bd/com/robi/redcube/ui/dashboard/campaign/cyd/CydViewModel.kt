@@ -38,7 +38,7 @@ class CydViewModel : BaseViewModel() {
     fun checkCampaignEligibility(elNumber: String, campaignId: String) {
         launchWithResult(viewModelScope, eligibilityLiveData) {
             RetrofitClient.apiService.checkCampaignInteraction(
-                submitModel = CampaignEligibilitySubmitModel(phoneNumber = elNumber, sessionId = "0", campaignId = campaignId, saleType = SaleType.CYD.label)
+                CampaignEligibilitySubmitModel(phoneNumber = elNumber, sessionId = "0", campaignId = campaignId, saleType = SaleType.CYD.label)
             )
         }
     }
@@ -64,7 +64,7 @@ class CydViewModel : BaseViewModel() {
     fun loadCampaignList(elNumber: String, distributorCode: String) {
         launchWithResult(viewModelScope, campaignListLiveData) {
             RetrofitClient.apiService.getCydCampaignList(
-                submitModel = CydCampaignListSubmitModel(distributorCode = distributorCode, elNumber = elNumber)
+                CydCampaignListSubmitModel(distributorCode = distributorCode, elNumber = elNumber)
             )
         }
     }
@@ -87,7 +87,7 @@ class CydViewModel : BaseViewModel() {
     fun updateDeviceId(userId: String, deviceId: String) {
         launchWithResult(viewModelScope, deviceUpdateLiveData) {
             RetrofitClient.apiService.updateUserDeviceInformation(
-                submitModel = DeviceUpdateRequest(userId = userId, deviceId = deviceId)
+                DeviceUpdateRequest(userId = userId, deviceId = deviceId)
             )
         }
     }
