@@ -87,7 +87,7 @@ public final class CorporateChildReplacementOtpActivity extends BaseActionBarAct
         switch (status) {
             case SUCCESS:
                 hideLoading();
-                ApiResultHelper.getParcelableResult(dataResult, SvsResult.class, false, result -> {
+                ApiResultHelper.getParcelableResult$default(dataResult, SvsResult.class, false, result -> {
                     if (result != null) {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("SVS_API_RESULT", result);

@@ -526,7 +526,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             case SUCCESS:
         }
         this.hideLoading();
-        ApiResultHelper.getParcelableResult(dataResource, SvsResult.class, false, (Function1<SvsResult, Unit>) svsResult -> {
+        ApiResultHelper.getParcelableResult$default(dataResource, SvsResult.class, false, (Function1<SvsResult, Unit>) svsResult -> {
             if (svsResult != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("SVS_OPERATION_KEY", this.operationKey);
@@ -556,7 +556,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             case SUCCESS:
         }
         this.hideLoading();
-        ApiResultHelper.getParcelableResult(dataResource, SvsResult.class, false, (Function1<SvsResult, Unit>) svsResult -> {
+        ApiResultHelper.getParcelableResult$default(dataResource, SvsResult.class, false, (Function1<SvsResult, Unit>) svsResult -> {
             if (svsResult != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("SVS_OPERATION_KEY", this.operationKey);
@@ -590,7 +590,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             case SUCCESS:
         }
         this.hideProgress();
-        ApiResultHelper.getParcelableResult(dataResource, DistrictResponseResult.class, false, (Function1<DistrictResponseResult, Unit>) result -> {
+        ApiResultHelper.getParcelableResult$default(dataResource, DistrictResponseResult.class, false, (Function1<DistrictResponseResult, Unit>) result -> {
             try {
                 List<District> districtList = result == null ? null : result.getDistrictList();
                 if (districtList == null) {
@@ -668,7 +668,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             case SUCCESS:
         }
         this.hideLoading();
-        ApiResultHelper.getParcelableResult(dataResource, SvsResult.class, false, (Function1<SvsResult, Unit>) svsResult -> {
+        ApiResultHelper.getParcelableResult$default(dataResource, SvsResult.class, false, (Function1<SvsResult, Unit>) svsResult -> {
             if (svsResult != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("SVS_OPERATION_KEY", this.operationKey);
@@ -696,7 +696,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             case SUCCESS:
         }
         this.hideLoading();
-        ApiResultHelper.getParcelableResult(dataResource, SvsResult.class, false, (Function1<SvsResult, Unit>) svsResult -> {
+        ApiResultHelper.getParcelableResult$default(dataResource, SvsResult.class, false, (Function1<SvsResult, Unit>) svsResult -> {
             if (svsResult != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("SVS_OPERATION_KEY", this.operationKey);

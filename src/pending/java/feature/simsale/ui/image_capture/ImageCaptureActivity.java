@@ -474,7 +474,7 @@ public final class ImageCaptureActivity extends ScannerRegistrationActivity<Imag
                 // The cache is cleared before navigating on success, so the next sale cannot reuse
                 // these images. The chosen result screen replaces this activity.
                 SimSaleSession.INSTANCE.getSimCache().clear();
-                ApiResultHelper.getParcelableResult(dataResource, SvsResult.class, false, result -> {
+                ApiResultHelper.getParcelableResult$default(dataResource, SvsResult.class, false, result -> {
                     Bundle bundle = new Bundle();
                     bundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_UPLOAD_DOCUMENT_IMAGE");
                     bundle.putParcelable("SVS_API_RESULT", (SvsResult) result);

@@ -102,7 +102,7 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
                 // The loading indicator is hidden before the result is handled, so it does not
                 // stay over the screen that opens next.
                 hideLoading();
-                ApiResultHelper.getParcelableResult(resource, SvsResult.class, false, result -> {
+                ApiResultHelper.getParcelableResult$default(resource, SvsResult.class, false, result -> {
                     // A null result opens no screen and the user stays here.
                     if (result != null) {
                         Bundle bundle = new Bundle();
@@ -136,7 +136,7 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
         switch (status) {
             case SUCCESS:
                 hideLoading();
-                ApiResultHelper.getParcelableResult(resource, SvsResult.class, false, result -> {
+                ApiResultHelper.getParcelableResult$default(resource, SvsResult.class, false, result -> {
                     if (result != null) {
                         Bundle bundle = new Bundle();
                         bundle.putString("SVS_OPERATION_KEY", operationKey);
@@ -167,7 +167,7 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
         switch (status) {
             case SUCCESS:
                 hideLoading();
-                ApiResultHelper.getParcelableResult(resource, SvsResult.class, false, result -> {
+                ApiResultHelper.getParcelableResult$default(resource, SvsResult.class, false, result -> {
                     if (result != null) {
                         Bundle bundle = new Bundle();
                         bundle.putString("SVS_OPERATION_KEY", operationKey);

@@ -144,7 +144,7 @@ public final class ApiResultHelper {
       getParcelableResult(resource, resultClazz, true, onResult);
    }
 
-   public static void getParcelableResult$default(DataResource resource, Class resultClazz, boolean fromApiResponse, Function1 onResult, int mask, Object marker) {
+   public static <T extends Parcelable> void getParcelableResult$default(DataResource<?> resource, Class<T> resultClazz, boolean fromApiResponse, Function1<? super T, Unit> onResult, int mask, Object marker) {
       // The mask is tested with (mask & 2). When that test passes, the fromApiResponse argument is
       // ignored and true is used instead.
       getParcelableResult(resource, resultClazz, (mask & 2) != 0 ? true : fromApiResponse, onResult);

@@ -20,6 +20,7 @@ fun <T> CoroutineScope.callApi(
     }
 }
 
+@JvmName("callApiIn")
 fun <T> callApi(
     viewModelScope: CoroutineScope,
     responseLiveData: MutableLiveData<DataResource<*>>,

@@ -29,6 +29,6 @@ public abstract class BaseViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        ToastUtils.log("==> View Model Cleared","BaseVM");
+        ToastUtils.logDebug("==> View Model Cleared","BaseVM");
     }
 }
