@@ -13,7 +13,7 @@ import okhttp3.ResponseBody
  */
 object ErrorMessageParser {
 
-    class ParsedError(val code: String?, val message: String?)
+    class ParsedError(val message: String?)
 
     private class ErrorBody(
         @SerializedName("errorMessages")
@@ -26,7 +26,7 @@ object ErrorMessageParser {
         val first = Gson().fromJson(errorBody?.string(), ErrorBody::class.java)?.errorMessages?.firstOrNull()
         first?.let {
             val english = AppManager.getConfig().getLanguage() == Language.EN.label
-            ParsedError(it.code, if (english) it.messageEN else it.messageBN ?: it.messageEN)
+            ParsedError(if (english) it.messageEN else it.messageBN ?: it.messageEN)
         }
     } catch (e: Exception) {
         e.printStackTrace()
