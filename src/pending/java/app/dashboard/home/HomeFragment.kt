@@ -340,7 +340,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         when (state.status){
             Status.SUCCESS -> {
                 hideLoader()
-                ((state.data as? BaseApiResponse)?.result as? BririBexEligibilityResponse)?.let { result ->
+                ((state.data as? BaseApiResponse<*>)?.result as? BririBexEligibilityResponse)?.let { result ->
                     if (result.eligible == true) {
                         openBririBex()
                     } else {
@@ -360,7 +360,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
     private fun onFeaturesState(state: DataResource<*>) {
         when (state.status) {
             Status.SUCCESS -> {
-                ((state.data as? BaseApiResponse)?.result as? FeaturesBlockInfoData)?.let { result ->
+                ((state.data as? BaseApiResponse<*>)?.result as? FeaturesBlockInfoData)?.let { result ->
                     result.features?.forEach { block ->
                         when (block.key) {
                             FeatureKey.G_STORE.label -> gStoreFeatureInfo = block
@@ -386,7 +386,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         when (state.status) {
             Status.SUCCESS -> {
                 stopBalanceLoadingAnimation()
-                val data = (state.data as? BaseApiResponse)?.result as? Balance
+                val data = (state.data as? BaseApiResponse<*>)?.result as? Balance
                 // The balance view slides aside to show the number. startBalanceLoader is expected
                 // to emit on cashback later, which slides the view back.
                 if (data != null) {
@@ -890,7 +890,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
     private fun onFlashOffersState(state: DataResource<*>) {
         when (state.status) {
             Status.SUCCESS -> {
-                val data = (state.data as? BaseApiResponse)?.result as? FlashOffers
+                val data = (state.data as? BaseApiResponse<*>)?.result as? FlashOffers
                 data?.offers?.let { offers ->
                     flashOffers.clear()
                     flashOffers.addAll(offers)
@@ -914,7 +914,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         when (state.status) {
             Status.SUCCESS -> {
                 hideLoader()
-                ((state.data as? BaseApiResponse)?.result as? RechargeResult)?.rechargeResults?.let { rechargeResults ->
+                ((state.data as? BaseApiResponse<*>)?.result as? RechargeResult)?.rechargeResults?.let { rechargeResults ->
                     if (rechargeResults.size > 1){
                         Bundle().apply {
                             putParcelableArrayList(
@@ -1104,7 +1104,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
     private fun onPromotionalBannersResult(state: DataResource<*>) {
         when (state.status) {
             Status.SUCCESS -> {
-                (state.data as? BaseApiResponse)?.result?.let {
+                (state.data as? BaseApiResponse<*>)?.result?.let {
                     (it as? PromotionalBannerData)?.let { data ->
                         data.promotionalBanner?.let { banners ->
                             promotionalBanners.clear()
@@ -1134,7 +1134,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         when (state.status) {
             Status.SUCCESS -> {
                 hideLoader()
-                (state.data as? BaseApiResponse)?.result.let { result ->
+                (state.data as? BaseApiResponse<*>)?.result.let { result ->
                     if (result is SecondaryRechargeOtpResult) {
                         result.let { postData ->
                             if (postData.requestId != null) {
@@ -1169,7 +1169,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
     private fun onFirstRechargeStatusResult(state: DataResource<*>) {
         when (state.status) {
             Status.SUCCESS -> {
-                val result = (state.data as? BaseApiResponse)?.result as? SecondaryFirstRechargeStatus
+                val result = (state.data as? BaseApiResponse<*>)?.result as? SecondaryFirstRechargeStatus
                 // A first recharge needs an OTP step. The flow continues in onRechargeOtpResult,
                 // which sets rechargeRequestId.
                 if (result?.isFirstRecharge == true) {

@@ -222,7 +222,7 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
                 hideLoader()
                 // The retailer data sits inside BaseApiResponse.result. If either cast fails, the
                 // screen stays unchanged.
-                val retailerInfo = (it.data as? BaseApiResponse)?.result as? RetailerInfoResponse
+                val retailerInfo = (it.data as? BaseApiResponse<*>)?.result as? RetailerInfoResponse
                 logMessage(retailerInfo.toString(),"result Response")
                 retailerInfo?.let { it1 ->
                     binding.apply {

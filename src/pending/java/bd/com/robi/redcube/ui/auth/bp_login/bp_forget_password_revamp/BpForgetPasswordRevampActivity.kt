@@ -153,7 +153,7 @@ class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordReva
                 hideLoader()
                 // The cast to BpRevampOtpResponse is not a safe cast, so a null or differently
                 // typed result throws here instead of unlocking the fields.
-                val result = (resource.data as? BaseRdmsApiResponse)?.result as BpRevampOtpResponse
+                val result = (resource.data as? BaseRdmsApiResponse<*>)?.result as BpRevampOtpResponse
                 result.message?.let { toast(it) }
                 // Locking the number and the generate button after a successful send keeps msisdn
                 // equal to the number the OTP was sent to.
@@ -241,7 +241,7 @@ class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordReva
                 hideLoader()
                 // Same unchecked cast as for the OTP result; a non-login result throws before the
                 // session is saved.
-                val result = (resource.data as? BaseRdmsApiResponse)?.result as BpRevampLoginResponse
+                val result = (resource.data as? BaseRdmsApiResponse<*>)?.result as BpRevampLoginResponse
                 toast(getString(R.string.password_updated_successfully))
                 // The session is stored only after the password update succeeds, and the retailer
                 // screen opens only once that save reports success.
