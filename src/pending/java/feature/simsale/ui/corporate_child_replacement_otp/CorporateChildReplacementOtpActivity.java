@@ -21,8 +21,8 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import app.resource.ApiResultHelper;
-import app.resource.DataResource;
-import app.resource.Status2;
+import app.network.DataResource;
+import app.network.Status2;
 
 import util.ActivityNavigator;
 import util.ToastUtils;
@@ -87,7 +87,7 @@ public final class CorporateChildReplacementOtpActivity extends BaseActionBarAct
         switch (status) {
             case SUCCESS:
                 hideLoading();
-                ApiResultHelper.handleResult(dataResult, SvsResult.class, false, result -> {
+                ApiResultHelper.getParcelableResult$default(dataResult, SvsResult.class, false, result -> {
                     if (result != null) {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("SVS_API_RESULT", result);

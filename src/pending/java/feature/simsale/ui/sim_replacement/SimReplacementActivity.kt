@@ -23,9 +23,9 @@ import feature.simsale.model.svs_response.SvsResult
 import feature.simsale.model.svs_response.isSuccessful
 import feature.simsale.ui.failed.FailedActivity
 import feature.simsale.ui.success.SuccessActivity
-import app.resource.DataResource
-import resource.Status
-import resource.getParcelableResult
+import app.network.DataResource
+import app.network.Status2 as Status
+import app.resource.getParcelableResult
 import util.ToastUtils
 import util.startActivityFromActivity
 import widget.InputGroup

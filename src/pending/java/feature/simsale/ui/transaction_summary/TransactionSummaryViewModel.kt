@@ -2,8 +2,8 @@ package feature.simsale.ui.transaction_summary
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.resource.ApiClient
-import app.resource.DataResource
+import app.resource.ApiClient.INSTANCE as ApiClient
+import app.network.DataResource
 import feature.simsale.core.SvsBaseViewModel
 import util.callApi
 
@@ -12,7 +12,7 @@ import util.callApi
  * viewModelScope so it ends with the view model.
  */
 class TransactionSummaryViewModel : SvsBaseViewModel() {
-    val liveData by lazy { MutableLiveData<DataResource<*>?>() }
+    val liveData by lazy { MutableLiveData<DataResource<*>>() }
 
     fun fetchSummary(size: Int) {
         callApi(viewModelScope, liveData) {

@@ -12,10 +12,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.model.SaleType
-import app.network.ApiClient
+import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
-import app.network2.RetrofitClient
-import util.launchWithResult
+import app.network2.RetrofitClient.instance as RetrofitClient
+import util.callApi as launchWithResult
 
 class CydViewModel : BaseViewModel() {
     /**
@@ -38,7 +38,7 @@ class CydViewModel : BaseViewModel() {
     fun checkCampaignEligibility(elNumber: String, campaignId: String) {
         launchWithResult(viewModelScope, eligibilityLiveData) {
             RetrofitClient.apiService.checkCampaignInteraction(
-                submitModel = CampaignEligibilitySubmitModel(phoneNumber = elNumber, sessionId = "0", campaignId = campaignId, saleType = SaleType.CYD.label)
+                CampaignEligibilitySubmitModel(phoneNumber = elNumber, sessionId = "0", campaignId = campaignId, saleType = SaleType.CYD.label)
             )
         }
     }
@@ -64,7 +64,7 @@ class CydViewModel : BaseViewModel() {
     fun loadCampaignList(elNumber: String, distributorCode: String) {
         launchWithResult(viewModelScope, campaignListLiveData) {
             RetrofitClient.apiService.getCydCampaignList(
-                submitModel = CydCampaignListSubmitModel(distributorCode = distributorCode, elNumber = elNumber)
+                CydCampaignListSubmitModel(distributorCode = distributorCode, elNumber = elNumber)
             )
         }
     }
@@ -87,7 +87,7 @@ class CydViewModel : BaseViewModel() {
     fun updateDeviceId(userId: String, deviceId: String) {
         launchWithResult(viewModelScope, deviceUpdateLiveData) {
             RetrofitClient.apiService.updateUserDeviceInformation(
-                submitModel = DeviceUpdateRequest(userId = userId, deviceId = deviceId)
+                DeviceUpdateRequest(userId = userId, deviceId = deviceId)
             )
         }
     }
