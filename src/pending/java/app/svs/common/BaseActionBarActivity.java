@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import app.res.StringIds;
 
-import kb.ProcessingDialogFragment;
+import app.ui.ProcessingDialogFragment;
 
 import app.binding.ToolbarContainerBinding;
 

@@ -16,7 +16,7 @@ import bd.com.robi.redcube.ui.e_scratch_card.offer.EScratchCardOffer;
 
 import kotlin.Unit;
 
-import base.BindingDialog;
+import app.ui.base.BindingDialogFragment;
 
 import databinding.PurchaseDialogBinding;
 
@@ -34,7 +34,7 @@ import text.Strings;
  * Confirmation dialog for an e-scratch-card purchase. It collects a PIN and an optional OTP, then
  * hands them to the confirm listener together with the number and the offer.
  */
-public final class PurchaseDialog extends BindingDialog<PurchaseDialogBinding> {
+public final class PurchaseDialog extends BindingDialogFragment<PurchaseDialogBinding> {
     private Function0<Unit> onCancelListener;
     private Function4<? super String, ? super String, ? super String, ? super EScratchCardOffer, Unit> onConfirmListener;
     private EScratchCardOffer offer;
@@ -47,7 +47,7 @@ public final class PurchaseDialog extends BindingDialog<PurchaseDialogBinding> {
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         ConstraintLayout dialogBackground = this.getBinding().clDialogBg;
         ViewUtils.setBackground(dialogBackground, R.drawable.dialog_background_white_green_border);
         EditText editText = this.getBinding().etMsisdn;

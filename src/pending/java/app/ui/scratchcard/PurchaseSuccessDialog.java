@@ -12,7 +12,7 @@ import bd.com.robi.redcube.R;
 
 import kotlin.Unit;
 
-import base.BindingDialog;
+import app.ui.base.BindingDialogFragment;
 
 import databinding.PurchaseResultDialogBinding;
 
@@ -24,7 +24,7 @@ import utils.ViewUtils;
  * Result dialog for a scratch-card purchase. Its text, icon and colours follow the
  * "ESC_PURCHASE_STATUS" and "ESC_PURCHASE_MESSAGE" arguments.
  */
-public final class PurchaseSuccessDialog extends BindingDialog<PurchaseResultDialogBinding> {
+public final class PurchaseSuccessDialog extends BindingDialogFragment<PurchaseResultDialogBinding> {
     private Function0<Unit> primaryAction;
     private Function0<Unit> secondaryAction;
     private boolean isSuccess;
@@ -37,7 +37,7 @@ public final class PurchaseSuccessDialog extends BindingDialog<PurchaseResultDia
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         // bindViews reads isSuccess and message, so the arguments must be loaded first.
         this.loadArguments();
         this.bindViews();

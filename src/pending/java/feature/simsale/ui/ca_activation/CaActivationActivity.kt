@@ -30,7 +30,7 @@ class CaActivationActivity :
         titleView.text = getScreenTitle()
     }
 
-    override fun inflateBinding(): SimSaleScrollFormBinding {
+    override fun createBinding(): SimSaleScrollFormBinding {
         return SimSaleScrollFormBinding.inflate(layoutInflater)
     }
 

@@ -40,7 +40,7 @@ class CaNumberSearchActivity : BaseActionBarActivity<CaNumberSearchViewModel, Mo
     private var isFromResubmit: Boolean = false
     private var operationKey: String = ""
 
-    override fun inflateBinding(): MobileNumberRadioBinding {
+    override fun createBinding(): MobileNumberRadioBinding {
         return MobileNumberRadioBinding.inflate(layoutInflater)
     }
 
@@ -220,7 +220,7 @@ class CaNumberSearchActivity : BaseActionBarActivity<CaNumberSearchViewModel, Mo
         }
         Status.ERROR -> {
             dismissProgressDialog()
-            handleApiError(resource)
+            showApiError(resource)
         }
         Status.LOADING -> showProgressDialog(getString(StringIds.searching_for_available_numbers), getString(StringIds.please_wait), false)
         else -> {}

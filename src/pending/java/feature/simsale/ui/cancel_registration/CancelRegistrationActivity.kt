@@ -245,7 +245,7 @@ class CancelRegistrationActivity :
     // ─── API 요청 처리 ────────────────────────────────────
 
     private fun submitCancellation() {
-        if (!hasNetworkConnection())
+        if (!isNetworkAvailable())
             return
 
         if (!this.checkApiCallDelay(RequestType.CANCEL_REGISTRATION)) {
@@ -265,7 +265,7 @@ class CancelRegistrationActivity :
         titleView.text = getScreenTitle()
     }
 
-    override fun inflateBinding(): SimsaleDetailsBinding = SimsaleDetailsBinding.inflate(layoutInflater)
+    override fun createBinding(): SimsaleDetailsBinding = SimsaleDetailsBinding.inflate(layoutInflater)
 
     override fun readIntentExtras() {
         operationKey = intent.getStringExtra("SVS_OPERATION_KEY") ?: ""

@@ -49,7 +49,7 @@ class CorporateChildReplacementActivity :
         titleView.text = screenTitle
     }
 
-    override fun inflateBinding() =
+    override fun createBinding() =
         SimsaleFormBinding.inflate(layoutInflater)
 
     override fun readIntentExtras() {
@@ -65,7 +65,7 @@ class CorporateChildReplacementActivity :
         handleState(resource)
     }
 
-    override fun bindListeners() = with(binding) {
+    override fun setupListeners() = with(binding) {
         submitButton.setOnClickListener { onClearClicked(it) }
         keypadRow.closeButton.setOnClickListener { onCloseClicked(it) }
         keypadRow.confirmButton.setOnClickListener { onSubmitClicked(it) }

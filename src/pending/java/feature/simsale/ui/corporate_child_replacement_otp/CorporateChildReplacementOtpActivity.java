@@ -67,12 +67,12 @@ public final class CorporateChildReplacementOtpActivity extends BaseActionBarAct
         if (session.getMobileNumber().length() == 0) {
             return;
         }
-        // The checks run in order: number, then network, then canSubmit, and the first failure
+        // The checks run in order: number, then network, then checkApiCallDelay, and the first failure
         // stops the request silently.
-        if (!isNetworkConnected()) {
+        if (!isNetworkAvailable()) {
             return;
         }
-        if (!canSubmit(RequestType.SEND_CORPORATE_REPLACEMENT_OTP)) {
+        if (!checkApiCallDelay(RequestType.SEND_CORPORATE_REPLACEMENT_OTP)) {
             return;
         }
         getViewModel().sendOtp();

@@ -26,7 +26,7 @@ class CtiTransferActivity : BaseActionBarActivity<CtiTransferViewModel, KeypadFo
 
     override fun createBinding() = KeypadFormBinding.inflate(layoutInflater)
 
-    override fun bindTitle(titleView: TextView) {
+    override fun setupTitle(titleView: TextView) {
         titleView.text = getScreenTitle()
     }
 
@@ -228,15 +228,15 @@ class CtiTransferActivity : BaseActionBarActivity<CtiTransferViewModel, KeypadFo
 
     private fun onBackClick(view: View) = resetForm()
 
-    override fun initialize() {
+    override fun initViews() {
         SimSaleState.currentScreen = this
     }
 
-    override fun getIntentExtras() {
+    override fun readIntentExtras() {
         operationKey = intent.getStringExtra("SVS_OPERATION_KEY") ?: ""
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         inputGroups.clear()
         inputGroups.add(binding.mobileNumberInput)
         inputGroups.add(binding.idInput)

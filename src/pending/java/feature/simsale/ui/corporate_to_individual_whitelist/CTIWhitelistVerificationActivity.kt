@@ -63,7 +63,7 @@ class CTIWhitelistVerificationActivity : BaseActionBarActivity<CTIWhitelistVerif
         titleView.text = screenTitle
     }
 
-    override fun inflateBinding(): FormScreenBinding2 {
+    override fun createBinding(): FormScreenBinding2 {
         return FormScreenBinding2.inflate(layoutInflater)
     }
 
@@ -268,7 +268,7 @@ class CTIWhitelistVerificationActivity : BaseActionBarActivity<CTIWhitelistVerif
         // in the session before returning.
         if (SimSaleSession.firstName.isEmpty()) return
         
-        if (!validateInput()) return
+        if (!isNetworkAvailable()) return
 
         // One button serves both steps. It checks eligibility until the eligibility success
         // handler sets otpSent, and after that the same click sends the OTP.
@@ -294,7 +294,7 @@ class CTIWhitelistVerificationActivity : BaseActionBarActivity<CTIWhitelistVerif
         if (SimSaleSession.villageRoad.isEmpty()) return
         if (DeviceUtils.isDoubleClick()) return
         
-        if (!validateInput()) return
+        if (!isNetworkAvailable()) return
         
         if (!checkApiCallDelay(RequestType.VERIFY_OTP)) return
         

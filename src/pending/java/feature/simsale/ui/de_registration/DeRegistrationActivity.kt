@@ -35,7 +35,7 @@ class DeRegistrationActivity :
     private var inputGroups = ArrayList<InputGroup>()
     private val editTextsByTag = SparseArray<EditText>()
 
-    override fun onCreateViewBinding() = KeypadFormBinding2.inflate(layoutInflater)
+    override fun createBinding() = KeypadFormBinding2.inflate(layoutInflater)
 
     override fun initViews() {
         SimSaleState.setCurrentScreen(this)
@@ -278,7 +278,7 @@ class DeRegistrationActivity :
     }
 
     private fun requestDeRegistration() {
-        if (!isNetworkConnected()) return
+        if (!isNetworkAvailable()) return
         // The call is skipped when it comes too soon after the last de-registration request.
         if (!checkApiCallDelay(RequestType.DE_REGISTRATION)) return
 

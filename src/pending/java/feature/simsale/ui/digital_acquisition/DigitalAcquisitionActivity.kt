@@ -47,7 +47,7 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
     private var isPostpaid = false
     private var operationKey = ""
 
-    override fun createViewBinding(): ReferenceIdKeypadBinding =
+    override fun createBinding(): ReferenceIdKeypadBinding =
         ReferenceIdKeypadBinding.inflate(layoutInflater)
 
     override fun readIntentExtras() {

@@ -514,7 +514,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             }
             case ERROR: {
                 this.hideLoading();
-                BaseVmActivity.showApiError(this, dataResource, false, null, 6, null);
+                this.showApiError(dataResource, false, null);
                 return;
             }
             case LOADING: {
@@ -546,7 +546,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             }
             case ERROR: {
                 this.hideLoading();
-                BaseVmActivity.showApiError(this, dataResource, false, null, 6, null);
+                this.showApiError(dataResource, false, null);
                 return;
             }
             case LOADING: {
@@ -573,7 +573,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 return;
             }
             case ERROR: {
-                this.hideProgress();
+                this.hideLoading();
                 // This dialog cannot be cancelled, so the user must either retry the district load
                 // or close the screen.
                 new AlertDialog.Builder(this).setMessage(StringIds.district_load_failed)
@@ -584,12 +584,12 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 return;
             }
             case LOADING: {
-                this.showProgress(true);
+                this.showLoading(true);
                 return;
             }
             case SUCCESS:
         }
-        this.hideProgress();
+        this.hideLoading();
         ApiResultHelper.handleSuccess(dataResource, DistrictResponseResult.class, false, (Function1<DistrictResponseResult, Unit>) result -> {
             try {
                 List<District> districtList = result == null ? null : result.getDistrictList();
@@ -658,7 +658,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             }
             case ERROR: {
                 this.hideLoading();
-                BaseVmActivity.showApiError(this, dataResource, false, null, 6, null);
+                this.showApiError(dataResource, false, null);
                 return;
             }
             case LOADING: {
@@ -686,7 +686,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             }
             case ERROR: {
                 this.hideLoading();
-                BaseVmActivity.showApiError(this, dataResource, false, null, 6, null);
+                this.showApiError(dataResource, false, null);
                 return;
             }
             case LOADING: {
@@ -755,7 +755,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
     }
 
     private final void submitByOperation() {
-        if (!this.canProceed()) {
+        if (!this.isNetworkAvailable()) {
             return;
         }
         switch (this.operationKey) {
@@ -763,77 +763,77 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 return;
             }
             case "OPERATION_KEY_SP_CAMPAIGN_CA_POSTPAID": {
-                if (!this.isRequestAllowed(RequestType.SP_CAMPAIGN_CA_POSTPAID)) {
+                if (!this.checkApiCallDelay(RequestType.SP_CAMPAIGN_CA_POSTPAID)) {
                     return;
                 }
                 this.getViewModel().activateSpCampaignCaPostpaid();
                 return;
             }
             case "OPERATION_KEY_SP_CAMPAIGN_CA_PREPAID": {
-                if (!this.isRequestAllowed(RequestType.SP_CAMPAIGN_CA_PREPAID)) {
+                if (!this.checkApiCallDelay(RequestType.SP_CAMPAIGN_CA_PREPAID)) {
                     return;
                 }
                 this.getViewModel().activateSpCampaignCaPrepaid();
                 return;
             }
             case "OPERATION_KEY_SP_CAMPAIGN_POSTPAID": {
-                if (!this.isRequestAllowed(RequestType.SP_CAMPAIGN_POSTPAID)) {
+                if (!this.checkApiCallDelay(RequestType.SP_CAMPAIGN_POSTPAID)) {
                     return;
                 }
                 this.getViewModel().activateSpCampaignPostpaid();
                 return;
             }
             case "OPERATION_KEY_SP_CAMPAIGN_PREPAID": {
-                if (!this.isRequestAllowed(RequestType.SP_CAMPAIGN_PREPAID)) {
+                if (!this.checkApiCallDelay(RequestType.SP_CAMPAIGN_PREPAID)) {
                     return;
                 }
                 this.getViewModel().activateSpCampaignPrepaid();
                 return;
             }
             case "OPERATION_KEY_POSTPAID_ACTIVATION": {
-                if (!this.isRequestAllowed(RequestType.POSTPAID_ACTIVATION)) {
+                if (!this.checkApiCallDelay(RequestType.POSTPAID_ACTIVATION)) {
                     return;
                 }
                 this.getViewModel().activatePostpaidSim();
                 return;
             }
             case "OPERATION_KEY_PREPAID_ACTIVATION": {
-                if (!this.isRequestAllowed(RequestType.PREPAID_ACTIVATION)) {
+                if (!this.checkApiCallDelay(RequestType.PREPAID_ACTIVATION)) {
                     return;
                 }
                 this.getViewModel().activatePrepaidSim();
                 return;
             }
             case "OPERATION_KEY_OWNERSHIP_TRANSFER_SECOND_USER": {
-                if (!this.isRequestAllowed(RequestType.OWNERSHIP_TRANSFER)) {
+                if (!this.checkApiCallDelay(RequestType.OWNERSHIP_TRANSFER)) {
                     return;
                 }
                 this.getViewModel().transferOwnershipToSecondUser();
                 return;
             }
             case "OPERATION_KEY_CA_POSTPAID_ACTIVATION_DA": {
-                if (!this.isRequestAllowed(RequestType.CA_POSTPAID_ACTIVATION_DA)) {
+                if (!this.checkApiCallDelay(RequestType.CA_POSTPAID_ACTIVATION_DA)) {
                     return;
                 }
                 this.getViewModel().activateCaPostpaidSim(true);
                 return;
             }
             case "OPERATION_KEY_CA_PREPAID_ACTIVATION_DA": {
-                if (!this.isRequestAllowed(RequestType.CA_PREPAID_ACTIVATION_DA)) {
+                if (!this.checkApiCallDelay(RequestType.CA_PREPAID_ACTIVATION_DA)) {
                     return;
                 }
                 this.getViewModel().activateCaPrepaidSim(true);
                 return;
             }
             case "OPERATION_KEY_CA_POSTPAID_ACTIVATION": {
-                if (!this.isRequestAllowed(RequestType.CA_POSTPAID_ACTIVATION)) {
+                if (!this.checkApiCallDelay(RequestType.CA_POSTPAID_ACTIVATION)) {
                     return;
                 }
                 this.getViewModel().activateCaPostpaidSim(false);
                 return;
             }
             case "OPERATION_KEY_CA_PREPAID_ACTIVATION": {
-                if (!this.isRequestAllowed(RequestType.CA_PREPAID_ACTIVATION)) {
+                if (!this.checkApiCallDelay(RequestType.CA_PREPAID_ACTIVATION)) {
                     return;
                 }
                 this.getViewModel().activateCaPrepaidSim(false);
@@ -844,7 +844,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             // there.
             case "OPERATION_KEY_ETSAF_DATA_CORRECTION":
         }
-        if (!this.isRequestAllowed(RequestType.ETSAF_DATA_CORRECTION)) {
+        if (!this.checkApiCallDelay(RequestType.ETSAF_DATA_CORRECTION)) {
             return;
         }
         this.getViewModel().updateEtsafInvalidData();
@@ -952,7 +952,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             // For the NID id type, submission waits for the capture step. setCaptureEnabled(true)
             // later calls submitByOperation to send the request.
             if (SimSaleSession.INSTANCE.getIdType() == IdType.NID) {
-                this.startCapture();
+                this.retryScannerRegistration();
                 return;
             }
             this.submitByOperation();

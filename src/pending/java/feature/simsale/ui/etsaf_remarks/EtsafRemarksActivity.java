@@ -153,8 +153,8 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
     }
 
     @Override
-    protected void onBackPressedAction() {
-        // Back press reloads the district list instead of leaving the screen.
+    protected void onRetryAction() {
+        // A retry reloads the district list.
         getViewModel().loadDistrictList();
     }
 
@@ -476,7 +476,7 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
      * checkApiCallDelay rejects the request type, or when the key is unknown.
      */
     private final void proceedOperation() {
-        if (!canProceed()) {
+        if (!isNetworkAvailable()) {
             return;
         }
         String str = this.operationKey;
@@ -619,7 +619,7 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
             } else {
                 collectFormInput();
                 if (SimSaleSession.INSTANCE.getIdType() == IdType.NID) {
-                    proceedNidFlow();
+                    retryScannerRegistration();
                 } else {
                     proceedOperation();
                 }

@@ -131,7 +131,7 @@ public final class EtsafUpdateActivity extends BaseActionBarActivity<EtsafUpdate
          case ERROR:
             this.dismissProgressDialog();
             // Default-argument bridge: mask 6 leaves the last two arguments at their defaults
-            BaseVmActivity.handleError$default(this, state, false, null, 6, null);
+            this.showApiError(state, false, null);
             break;
          case LOADING:
             String searching = this.getString(R.string.searching);

@@ -124,7 +124,7 @@ class FpDeviceInfoActivity :
         token = intent?.getStringExtra("TOKEN").orEmpty()
     }
 
-    override fun inflateBinding(): FormScrollBinding {
+    override fun createBinding(): FormScrollBinding {
         return FormScrollBinding.inflate(layoutInflater)
     }
 
@@ -223,8 +223,8 @@ class FpDeviceInfoActivity :
 
     /** ---------- IMEI Flow ---------- */
     private fun submitImei() {
-        if (!isNetworkConnected()) {
-            showNoInternetDialog()
+        if (!isNetworkAvailable()) {
+            showNoNetwork()
             return
         }
 
@@ -315,8 +315,8 @@ class FpDeviceInfoActivity :
 
 
     private fun registerDevice(skipImeiRegister: Boolean) {
-        if (!isNetworkConnected()) {
-            showNoInternetDialog()
+        if (!isNetworkAvailable()) {
+            showNoNetwork()
             return
         }
         if (isLocatingState) {
@@ -426,12 +426,12 @@ class FpDeviceInfoActivity :
         if (isDialogShowing) return
         isDialogShowing = true
 
-        showConfirmDialog(
+        showAlertDialog(
             title = getString(StringIds.warningTitle),
             message = message,
-            positive = getString(StringIds.goToSettingsButton),
-            action = onDismiss,
-            isCancelableOutside = cancelable
+            btnText = getString(StringIds.goToSettingsButton),
+            onOkClick = onDismiss,
+            isShowCancel = cancelable
         )
     }
 
@@ -503,11 +503,11 @@ class FpDeviceInfoActivity :
     }
 
     private fun showSuccessAndFinish() {
-        showInfoDialog(
+        showAlertDialog(
             title = getString(StringIds.successTitle),
             message = getString(StringIds.successMessage),
-            positiveText = getString(StringIds.doneButton),
-            action = {
+            btnText = getString(StringIds.doneButton),
+            onOkClick = {
                 val returnIntent = Intent().apply {
                     putExtra("TOKEN", token)
                     putExtra("MSISDN", "880$msisdn")
@@ -521,11 +521,11 @@ class FpDeviceInfoActivity :
     }
 
     private fun showErrorDialog(message: String) {
-        showDialog(
+        showErrorDialog(
             title = getString(StringIds.errorTitle),
             message = message,
-            positiveText = getString(StringIds.okButton),
-            action = { }
+            btnText = getString(StringIds.okButton),
+            onClick = { }
         )
         binding.etEntrImei.isFocusable=false
     }

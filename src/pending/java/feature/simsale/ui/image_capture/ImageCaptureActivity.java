@@ -458,7 +458,7 @@ public final class ImageCaptureActivity extends ScannerRegistrationActivity<Imag
     private void uploadPhotos() {
         // The upload goes ahead only while the session is valid and the request-rate limit for
         // PHOTO_UPLOAD allows it.
-        if (!checkSessionValid()) {
+        if (!isNetworkAvailable()) {
             return;
         }
         if (!checkApiCallDelay(RequestType.PHOTO_UPLOAD)) {

@@ -14,7 +14,7 @@ import app.device.SimSaleState
 import app.resource.DataResource
 import app.resource.Status
 import app.resource.getParcelableResult
-import app.svs.common.BaseVmActivity
+import app.svs.common.ScannerRegistrationActivity
 import feature.simsale.model.svs_response.SvsResult
 import feature.simsale.model.svs_response.isSuccessful
 import feature.simsale.ui.failed.FailedActivity
@@ -26,7 +26,7 @@ import util.startActivityFromActivity
  * then opens the success or failed screen.
  */
 class MnpPortInCancelActivity :
-    BaseVmActivity<MnpPortInCancelViewModel, MobileNumberKeypadBinding>() {
+    ScannerRegistrationActivity<MnpPortInCancelViewModel, MobileNumberKeypadBinding>() {
 
     private var operationKey: String = ""
     private val portInNumberInputs = SparseArray<EditText>()
@@ -35,7 +35,7 @@ class MnpPortInCancelActivity :
         operationKey = intent.getStringExtra("SVS_OPERATION_KEY") ?: ""
     }
 
-    override fun inflateBinding(): MobileNumberKeypadBinding =
+    override fun createBinding(): MobileNumberKeypadBinding =
         MobileNumberKeypadBinding.inflate(layoutInflater)
 
     override fun initViews() {
@@ -173,7 +173,7 @@ class MnpPortInCancelActivity :
             return
         }
 
-        startCapture()
+        retryScannerRegistration()
     }
 
     private fun resetInputs() {
@@ -182,7 +182,7 @@ class MnpPortInCancelActivity :
     }
 
     private fun submitPortInCancel() {
-        if (!isValidInput()) return
+        if (!isNetworkAvailable()) return
         // Gives up when the delay check for this request type does not pass, so no call is made.
         if (!checkApiCallDelay(RequestType.MNP_PORT_IN_CANCEL)) return
         viewModel.portInCancelMnp()

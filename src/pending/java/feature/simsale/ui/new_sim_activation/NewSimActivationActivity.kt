@@ -54,7 +54,7 @@ class NewSimActivationActivity :
         return SimsaleKeypadFormBinding.inflate(layoutInflater)
     }
 
-    override fun readOperationKey() {
+    override fun readIntentExtras() {
         operationKey = intent.getStringExtra("SVS_OPERATION_KEY") ?: ""
     }
 
@@ -298,7 +298,7 @@ class NewSimActivationActivity :
             Status2.ERROR -> {
                 progressDialog?.dismiss()
                 SimSaleSession.birthPlace = ""
-                handleError(dataResource)
+                showApiError(dataResource)
             }
 
             Status2.LOADING -> {

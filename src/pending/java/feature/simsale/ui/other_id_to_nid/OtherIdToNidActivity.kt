@@ -58,7 +58,7 @@ class OtherIdToNidActivity : BaseActionBarActivity<OtherIdToNidViewModel, SimSal
         titleView.text = getScreenTitle()
     }
 
-    override fun inflateBinding(): SimSaleFormBinding2 {
+    override fun createBinding(): SimSaleFormBinding2 {
         return SimSaleFormBinding2.inflate(layoutInflater)
     }
 

@@ -179,7 +179,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
 
             Status2.ERROR -> {
                 dismissProgressDialog()
-                showError(it)
+                showApiError(it)
             }
 
             Status2.LOADING -> {
@@ -203,7 +203,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
 
             Status2.ERROR -> {
                 dismissProgressDialog()
-                showError(it)
+                showApiError(it)
             }
 
             Status2.LOADING -> {
@@ -300,7 +300,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
 
 
     }
-    override fun inflateBinding(): SimRegistrationBinding {
+    override fun createBinding(): SimRegistrationBinding {
         return SimRegistrationBinding.inflate(layoutInflater)
     }
 

@@ -44,7 +44,7 @@ class SimCategoryMigrationActivity :
         onFocusChanged(view, isFocused)
     }
 
-    override fun inflateBinding() = SimsaleConfirmBinding.inflate(layoutInflater)
+    override fun createBinding() = SimsaleConfirmBinding.inflate(layoutInflater)
 
     override fun setupTitle(titleView: TextView) {
         titleView.text = screenTitle
@@ -282,7 +282,7 @@ class SimCategoryMigrationActivity :
     }
 
     private fun maybeSubmitMigration(){
-        if (!isNetworkConnected()) return
+        if (!isNetworkAvailable()) return
         // A submit needs a connection and must pass the per-request delay check. Any operation key
         // other than the two migration keys sends nothing.
         if (!checkApiCallDelay(RequestType.SIM_CATEGORY_MIGRATION)) return

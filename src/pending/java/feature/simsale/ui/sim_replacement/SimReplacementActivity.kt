@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.util.valueIterator
 import androidx.lifecycle.Observer
 import app.R
-import app.svs.common.BaseVmActivity
+import app.svs.common.ScannerRegistrationActivity
 import app.device.DeviceUtils
 import app.device.IdType
 import app.device.RequestType
@@ -31,7 +31,7 @@ import util.startActivityFromActivity
 import widget.InputGroup
 
 class SimReplacementActivity :
-    BaseVmActivity<SimReplacementViewModel, SimsaleScrollFormBinding>() {
+    ScannerRegistrationActivity<SimReplacementViewModel, SimsaleScrollFormBinding>() {
 
     private var operationKey = ""
     private var daData: DaNewData? = null
@@ -58,7 +58,7 @@ class SimReplacementActivity :
         }
     }
 
-    override fun inflateBinding(): SimsaleScrollFormBinding =
+    override fun createBinding(): SimsaleScrollFormBinding =
         SimsaleScrollFormBinding.inflate(layoutInflater)
 
     override fun setCaptureEnabled(enabled: Boolean) {
@@ -231,7 +231,7 @@ class SimReplacementActivity :
         // An NID goes through verifyNid before requestReplacement, while a passport skips straight
         // to the request.
         if (session.idType === IdType.NID)
-            verifyNid()
+            retryScannerRegistration()
         else
             requestReplacement()
     }
@@ -335,7 +335,7 @@ class SimReplacementActivity :
     }
 
     private fun requestReplacement() {
-        if (!checkNetworkAvailable()) return
+        if (!isNetworkAvailable()) return
         if (!checkApiCallDelay(RequestType.SIM_REPLACEMENT)) return
         val session = SimSaleSession
         // This local daFlow depends only on the operation key, not on the checkbox state that

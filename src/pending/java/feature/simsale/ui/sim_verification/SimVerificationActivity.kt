@@ -22,7 +22,7 @@ import app.res.StringIds
 import app.resource.DataResource
 import app.resource.ResourceStatus
 import app.resource.getParcelableResult
-import app.svs.common.BaseVmActivity
+import app.svs.common.ScannerRegistrationActivity
 import app.ui.input.InputGroup
 import feature.simsale.model.svs_response.SvsResult
 import feature.simsale.model.svs_response.isSuccessful
@@ -34,7 +34,7 @@ import util.startActivityFromActivity
  * Form screen that collects mobile number, ID and date of birth, drives an on-screen keypad, and
  * starts the verification call.
  */
-class SimVerificationActivity : BaseVmActivity<SimVerificationViewModel, IdentityFormBinding>() {
+class SimVerificationActivity : ScannerRegistrationActivity<SimVerificationViewModel, IdentityFormBinding>() {
 
     /**
      * Maps each editable field to its 1-based position across all input groups, so the keypad can
@@ -54,7 +54,7 @@ class SimVerificationActivity : BaseVmActivity<SimVerificationViewModel, Identit
     }
 
     override fun observeViewModel() {
-        vm.viewState.observe(this, viewStateObserver)
+        viewModel.viewState.observe(this, viewStateObserver)
     }
 
     override fun setupViews() {
@@ -156,7 +156,7 @@ class SimVerificationActivity : BaseVmActivity<SimVerificationViewModel, Identit
         }
         // Only NID requests go through fingerprint capture first; passport goes straight to the
         // request.
-        if (SimSaleSession.idType == IdType.NID) captureFingerprint() else requestVerification()
+        if (SimSaleSession.idType == IdType.NID) retryScannerRegistration() else requestVerification()
     }
 
     private fun inputDigit(key: String) {
@@ -206,7 +206,7 @@ class SimVerificationActivity : BaseVmActivity<SimVerificationViewModel, Identit
         if (!isNetworkAvailable) return
         // Requests are throttled per request type; a call inside the delay window is dropped.
         if (!checkApiCallDelay(RequestType.SIM_VERIFICATION)) return
-        vm.verifySim(
+        viewModel.verifySim(
             msisdn = SimSaleSession.msisdn,
             idType = SimSaleSession.idType,
             idValue = if (SimSaleSession.idType == IdType.NID) SimSaleSession.nid else SimSaleSession.passport,

@@ -101,7 +101,7 @@ public final class SuccessActivity extends BaseActionBarActivity<SuccessViewMode
    }
 
    @Override
-   public DetailScreenBinding inflateBinding() {
+   public DetailScreenBinding createBinding() {
       DetailScreenBinding binding = DetailScreenBinding.inflate(this.getLayoutInflater());
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
       return binding;

@@ -79,7 +79,7 @@ public final class TransactionHistoryActivity extends BaseActionBarActivity<Tran
     }
 
     @Override
-    public ListScreenBinding inflateBinding() {
+    public ListScreenBinding createBinding() {
         var binding = ListScreenBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -89,12 +89,12 @@ public final class TransactionHistoryActivity extends BaseActionBarActivity<Tran
      * empty.
      */
     @Override
-    protected void loadData() {
+    protected void initData() {
         setPeriodFilter(RetentionPeriod.ONE);
     }
 
     @Override
-    protected void setupObservers() {
+    protected void observeViewModel() {
         getViewModel().getLiveData().observe(this, resultObserver);
     }
 

@@ -258,7 +258,7 @@ public final class TransactionSummaryActivity extends BaseActionBarActivity<Tran
     }
 
     @Override
-    public RecyclerScreenBinding inflateBinding() {
+    public RecyclerScreenBinding createBinding() {
         RecyclerScreenBinding binding = RecyclerScreenBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;

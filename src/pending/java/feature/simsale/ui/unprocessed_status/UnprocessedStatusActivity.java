@@ -130,7 +130,7 @@ public final class UnprocessedStatusActivity extends BaseActionBarActivity<Unpro
                 dismissProgressDialog();
                 // Passes the error resource to the shared handler of the base activity with its
                 // default options.
-                BaseVmActivity.handleErrorResult$default(this, resource, false, null, 6, null);
+                this.showApiError(resource, false, null);
                 break;
             case LOADING:
                 String msg = getString(StringIds.loadingStatus);
@@ -177,7 +177,7 @@ public final class UnprocessedStatusActivity extends BaseActionBarActivity<Unpro
     }
 
     @Override
-    public DetailScreenBinding2 inflateBinding() {
+    public DetailScreenBinding2 createBinding() {
         DetailScreenBinding2 binding = DetailScreenBinding2.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;

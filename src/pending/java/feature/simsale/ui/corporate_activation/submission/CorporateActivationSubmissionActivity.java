@@ -200,18 +200,18 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
             return;
         }
         if (SimSaleSession.INSTANCE.getIdType() == IdType.NID) {
-            startScanner();
+            retryScannerRegistration();
         } else {
             submitOperation();
         }
     }
     
     private final void submitOperation() {
-        // Each key checks canSubmit for its own RequestType. A false result returns at once, and
+        // Each key checks checkApiCallDelay for its own RequestType. A false result returns at once, and
         // without kcpInfo nothing is sent.
         switch (operationKey) {
             case "OPERATION_KEY_CORPORATE_MASTER_CA_ACTIVATION": {
-                if (!canSubmit(RequestType.CORPORATE_MASTER_CA_ACTIVATION)) {
+                if (!checkApiCallDelay(RequestType.CORPORATE_MASTER_CA_ACTIVATION)) {
                     return;
                 }
                 KcpInfoResponse.KcpInfoResult info = this.kcpInfo;
@@ -221,7 +221,7 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
                 break;
             }
             case "OPERATION_KEY_CORPORATE_MASTER_ACTIVATION": {
-                if (!canSubmit(RequestType.CORPORATE_MASTER_ACTIVATION)) {
+                if (!checkApiCallDelay(RequestType.CORPORATE_MASTER_ACTIVATION)) {
                     return;
                 }
                 KcpInfoResponse.KcpInfoResult info = this.kcpInfo;
@@ -231,7 +231,7 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
                 break;
             }
             case "OPERATION_KEY_CORPORATE_CHILD_ACTIVATION": {
-                if (!canSubmit(RequestType.CORPORATE_CHILD_ACTIVATION)) {
+                if (!checkApiCallDelay(RequestType.CORPORATE_CHILD_ACTIVATION)) {
                     return;
                 }
                 KcpInfoResponse.KcpInfoResult info = this.kcpInfo;

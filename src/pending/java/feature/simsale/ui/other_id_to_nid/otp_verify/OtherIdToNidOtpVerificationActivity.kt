@@ -100,7 +100,7 @@ class OtherIdToNidOtpVerificationActivity : BaseActionBarActivity<OtherIdToNidOt
         titleView.text = getScreenTitle()
     }
 
-    override fun inflateBinding(): MobileNumberFormBinding {
+    override fun createBinding(): MobileNumberFormBinding {
         return MobileNumberFormBinding.inflate(layoutInflater)
     }
 

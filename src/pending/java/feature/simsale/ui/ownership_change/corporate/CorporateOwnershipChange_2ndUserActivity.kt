@@ -37,7 +37,7 @@ class CorporateOwnershipChange_2ndUserActivity :
 
     private var isFromResubmit = false
 
-    override fun inflateBinding() = FormScreenBinding.inflate(layoutInflater)
+    override fun createBinding() = FormScreenBinding.inflate(layoutInflater)
     override fun readIntentExtras() {
         isFromResubmit = intent?.getBooleanExtra("INTENT_KEY_IS_FROM_RESUBMIT", false) ?: false
     }
@@ -388,7 +388,7 @@ class CorporateOwnershipChange_2ndUserActivity :
         // NID goes through startNidVerification; every other id type calls the transfer request
         // directly.
         if (SimSaleSession.idType == IdType.NID)
-            startNidVerification()
+            retryScannerRegistration()
         else
             startVerification()
     }
@@ -502,7 +502,7 @@ class CorporateOwnershipChange_2ndUserActivity :
      * Both guards must pass before the request starts; either one failing drops the request.
      */
     private fun startVerification() {
-        if (!canMakeRequest()) return
+        if (!isNetworkAvailable()) return
         if (!checkApiCallDelay(RequestType.CORPORATE_OWNERSHIP_TRANSFER)) return
         viewModel.transferCorporateOwnership()
     }

@@ -19,7 +19,7 @@ import res.R
 import app.resource.DataResource
 import resource.Status
 import resource.getParcelableResult
-import app.svs.common.BaseVmActivity
+import app.svs.common.ScannerRegistrationActivity
 import feature.simsale.model.da_new.DaNewData
 import feature.simsale.model.svs_response.SvsResult
 import feature.simsale.model.svs_response.isSuccessful
@@ -30,7 +30,7 @@ import util.showToast
 import util.startActivityFromActivity
 
 class OwnershipChange_1stUserVerifyActivity :
-    BaseVmActivity<OwnershipChange_1stUserVerifyViewModel, IdVerificationBinding>() {
+    ScannerRegistrationActivity<OwnershipChange_1stUserVerifyViewModel, IdVerificationBinding>() {
     private val editTextGroups = ArrayList<InputGroup>()
     private val editTexts = SparseArray<EditText>()
     private var isFromResubmit = false
@@ -41,7 +41,7 @@ class OwnershipChange_1stUserVerifyActivity :
         return IdVerificationBinding.inflate(layoutInflater)
     }
 
-    override fun attachState() {
+    override fun initViews() {
         SimSaleState.attachActivity(this)
     }
 
@@ -59,7 +59,7 @@ class OwnershipChange_1stUserVerifyActivity :
         viewModel.verifyResult.observe(this, resultObserver)
     }
 
-    override fun initViews6() {
+    override fun setupViews() {
         editTextGroups.clear()
         editTextGroups.add(binding.mobileNumberInput)
         editTextGroups.add(binding.idInput)
@@ -345,14 +345,14 @@ class OwnershipChange_1stUserVerifyActivity :
         }
         instance.placeOfBirth = binding.dateOfBirthInput.getDateOfBirth(checkValidation = true) ?: return
         if (instance.previousIdType == IdType.NID) {
-            verifyNid()
+            retryScannerRegistration()
         } else {
             requestOtp()
         }
     }
 
     private fun requestOtp() {
-        if (!isConnected()) return
+        if (!isNetworkAvailable()) return
         // The request is dropped when there is no connection or when the same request type was
         // sent too recently.
         if (!checkApiCallDelay(RequestType.VERIFY_EXISTING_USER)) return
