@@ -11,7 +11,7 @@ import app.ui.base.BindingDialogFragment;
 
 import app.binding2.VasDetailsBinding;
 
-import q1.ImageLoader;
+import util.ImageLoader;
 import q1.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -333,7 +333,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     }
 
     private fun refreshLocationState() {
-        if (locationProvider.hasLocationPermission() && locationProvider.isLocationEnabled) {
+        if (locationProvider.hasLocationPermission() && locationProvider.isLocationEnabled()) {
             showMainContent()
         } else {
             binding.layout2.visibility = View.VISIBLE
@@ -360,7 +360,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     }
 
     private fun stepActivateGps(redirectToSettings: Boolean) {
-        if (locationProvider.isLocationEnabled) {
+        if (locationProvider.isLocationEnabled()) {
             showMainContent()
             return
         }
@@ -369,7 +369,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
             ToastUtils.showToast(getString(StringIds.CANT_PROCEED_WITHOUT_ENABLING_LOCATION))
         } else {
             locationProvider.requestLocationSettings(
-                fromLogin = false
+                shouldDirectlyRequest = false
             )
         }
     }

@@ -16,7 +16,7 @@ import app.binding2.OthersDataDetailBinding;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui.utils.ImageLoader;
+import util.ImageLoader;
 
 /**
  * Grid of items for one section. The position field holds the parent section index, not an item
@@ -63,7 +63,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 String url = arrayList.get(position).getImageUrl();
                 if (url != null) {
                     AppCompatImageView image = binding.image;
-                    ImageLoader.loadImage(image, url);
+                    ImageLoader.load(image, url);
                 }
             } else {
                 Integer imageRes = arrayList.get(position).getImageRes();

@@ -57,7 +57,7 @@ import bd.com.robi.redcube.ui.web_view.WebViewActivity
 import bd.com.robi.redcube.ui.youtube_player.YoutubePlayerActivity
 import app.events.ReloadAccountEvent
 import app.common.DeviceInfo
-import app.common.LocationProvider
+import app.device.LocationHelper as LocationProvider
 import app.binding2.HomeFragmentBinding
 import app.ui.base.BaseFragment
 import app.dialog.InfoDialogFragment

@@ -49,6 +49,6 @@ public final class PromotionalBannerViewHolder extends RecyclerView.ViewHolder {
         // must already be URL-safe and relative.
         String imageUrl = "https://banners.example/" + promotionalBanner.getBannerImagePath();
         ShapeableImageView shapeableImageView = this.binding.bannerImage;
-        ImageLoader.loadImage(shapeableImageView, imageUrl);
+        ImageLoader.load(shapeableImageView, imageUrl);
     }
 }

@@ -53,7 +53,7 @@ public final class MnpFormValidatorsKt {
         }
         String str = "";
         if (date != null) {
-            int age = DeviceUtils.INSTANCE.getYearsBetween(date, new Date());
+            int age = DeviceUtils.INSTANCE.yearsBetween(date, new Date());
             // Ages 0 to 17 get the under-18 message; negative ages or over 120 are treated as an
             // invalid date.
             if (age < 18 && age > -1) {

@@ -36,7 +36,7 @@ import app.res.Dimens
 import app.res.StringIds
 import app.resource.DataResource
 import app.resource.Status2
-import scanner.ScannerDeviceInfo
+import app.scanner.ScannerDeviceInfo
 import util.logDebug
 import util.logException
 import util.logInfo
@@ -342,7 +342,7 @@ abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBi
         locating = true
         locationRequestTime = System.currentTimeMillis()
         locationProvider.requestLocation(
-            onSuccess = { location ->
+            onLocation = { location ->
                 latitude = location.latitude
                 longitude = location.longitude
                 SimSaleSession.latitude = latitude

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.binding2.AchievementGiftBinding;
 
-import app.ui.utils.ImageLoader;
+import util.ImageLoader;
 
 /**
  * Shows one row per gift. The list is held as given, not copied, so changes to it need a notify

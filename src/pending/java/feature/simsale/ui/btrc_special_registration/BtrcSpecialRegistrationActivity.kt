@@ -192,7 +192,7 @@ class BtrcSpecialRegistrationActivity :
 
     private fun submitRegistration() {
         // Ignores a repeated tap so the next screen is not started twice.
-        if (DeviceUtils.isDoubleClick) {
+        if (DeviceUtils.isDoubleClick()) {
             return
         }
         var idLong: String? = null

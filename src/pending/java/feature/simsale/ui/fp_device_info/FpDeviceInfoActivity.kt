@@ -140,7 +140,7 @@ class FpDeviceInfoActivity :
         binding.etEntrOtp.isEnabled = false
         binding.button1.isEnabled = false
         mScannerDeviceInfo = ScannerDeviceInfo(this)
-        scannerFilter = mScannerDeviceInfo.buildFilter()
+        scannerFilter = mScannerDeviceInfo.intentFilter()
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(usbReceiver, scannerFilter, RECEIVER_EXPORTED)
         } else {
@@ -209,7 +209,7 @@ class FpDeviceInfoActivity :
     private fun startScanner() {
         try {
             isScannerActive = true
-            mScannerDeviceInfo.startScan(this@FpDeviceInfoActivity)
+            mScannerDeviceInfo.requestDeviceId(this@FpDeviceInfoActivity)
         } catch (ex: Exception) {
             ex.message?.let { ToastUtils.logError(it) }
             ex.message?.let { ToastUtils.showToast(it) }

@@ -227,7 +227,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
      * empty check, so an invalid number clears the stored value.
      */
     private fun requestOtp() {
-        if (DeviceUtils.instance.isDoubleClick) {
+        if (DeviceUtils.isDoubleClick()) {
             return
         }
 
@@ -260,7 +260,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
     }
 
     private fun verifyOtp() {
-        if (DeviceUtils.instance.isDoubleClick) {
+        if (DeviceUtils.isDoubleClick()) {
             return
         }
         // Ignores the button until an OTP has been sent and the boxes are visible.

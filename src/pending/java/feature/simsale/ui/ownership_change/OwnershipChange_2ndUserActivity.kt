@@ -93,7 +93,7 @@ class OwnershipChange_2ndUserActivity : BaseActionBarActivity<OwnershopChange_2n
 
     private fun handleNext() {
         // Rapid repeat taps would start EtsafActivity more than once.
-        if (DeviceUtils.isDoubleClick) return
+        if (DeviceUtils.isDoubleClick()) return
         SimSaleSession.instance.apply {
             if (idType == IdType.NID) {
                 // Any invalid field returns before navigation, leaving later session fields

@@ -26,7 +26,7 @@ import app.ui.base.BaseWithBackActivity
 import app.device.PathUtils
 import app.device.applyBackground
 import app.device.formatAsPhoneNumber
-import app.device.loadImage
+import util.ImageLoader
 import app.device.logMessage
 import app.device.showToast
 
@@ -229,7 +229,7 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
                         // Images load only when a URL is present. Text fields are assigned even
                         // when null, which clears them.
                         it1.profilePic?.let { url ->
-                            ivProfile.loadImage(url)
+                            ImageLoader.load(ivProfile, url)
                         }
                         // The edit button shows the retailer name.
                         btnEdit.text = it1.name
@@ -241,7 +241,7 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
                         tvDsrNumTxt.text = it1.dsrInfo?.dsrelmsisdn?.formatAsPhoneNumber()
                         tvImeiTxt.text = it1.biometricDeviceImei
                         it1.distributorInfo?.distributorsignature?.let { url ->
-                            ivDsSign.loadImage(url)
+                            ImageLoader.load(ivDsSign, url)
                         }
                     }
                 }

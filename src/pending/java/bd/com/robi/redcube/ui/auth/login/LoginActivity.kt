@@ -30,7 +30,7 @@ import bd.com.robi.redcube.ui.auth.reset_password.new_password.NewPasswordActivi
 import bd.com.robi.redcube.ui.dashboard.DashboardActivity
 import bd.com.robi.redcube.ui.dynamic_pin_with_dsr.dynamic_pin_reset.DynamicPinResetWithDSRActivity
 import app.common.DeviceInfo
-import common.LocationProvider
+import app.device.LocationHelper as LocationProvider
 import app.binding2.ActivityLoginBinding
 import app.dialog.ConfirmDialogFragment
 import app.dialog.WebViewFragment
@@ -265,8 +265,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
 // GPS settings
             onGpsSettings = {
-                locationProvider.start(
-                    pendingRestart = false
+                locationProvider.requestLocationSettings(
+                    shouldDirectlyRequest = true
                 )
             },
 
@@ -278,7 +278,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     private fun onPermissionsGranted() {
         // When location is already on, it is fetched first; otherwise the device setting is
         // checked before deciding.
-        if (locationProvider.isLocationOn()) {
+        if (locationProvider.isLocationEnabled()) {
             retryLocationFetch()
         } else {
             checkLocationState()

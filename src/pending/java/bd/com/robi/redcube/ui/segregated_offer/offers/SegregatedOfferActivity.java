@@ -41,7 +41,7 @@ import app.ui.base.BaseWithBackActivity;
 import app.binding2.SegregatedOfferBinding;
 
 import app.common.DeviceInfo;
-import device.LocationProvider;
+import app.device.LocationHelper;
 
 import app.dialog.DetailDialogFragment;
 
@@ -106,7 +106,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
         return Unit.INSTANCE;
     }));
 
-    private LocationProvider locationProvider;
+    private LocationHelper locationProvider;
 
     private final Observer<DataResource<?>> offersObserver =
             it -> { handleOffersResult(it); };
@@ -288,7 +288,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
             getViewModel().purchaseSegregatedOffer(otp, walletType, selectedOffer, requestId, offerId, latitude, longitude);
         }
         // Location updates are stopped whether or not the purchase request went out.
-        locationProvider.stop();
+        locationProvider.stopLocationUpdates();
     }
 
     @Override
@@ -327,7 +327,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
             return true;
         });
 
-        locationProvider = new LocationProvider(this, null);
+        locationProvider = new LocationHelper(this, null);
     }
 
     @Override
@@ -590,7 +590,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
         });
         purchaseDialog.setOnRetryListener(() -> {
             // A retry from the dialog only stops location updates and does not request a new fix.
-            locationProvider.stop();
+            locationProvider.stopLocationUpdates();
             return Unit.INSTANCE;
         });
         purchaseDialog.show(getSupportFragmentManager(), "segregatedOfferPurchaseDialog");
@@ -762,7 +762,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
         Logger.log("onStop-Segregated", "STATE");
         // Location updates are stopped before the superclass handles onStop, so no fix arrives
         // while the screen is in the background.
-        locationProvider.stop();
+        locationProvider.stopLocationUpdates();
         super.onStop();
     }
 

@@ -22,7 +22,7 @@ import util.ToastUtils;
 import util.ViewUtils;
 import text.StringUtils;
 import location.LocationCallback;
-import location.LocationProvider;
+import location.LocationHelper;
 import kotlin.Unit;
 
 import bd.com.robi.redcube.R;
@@ -156,7 +156,7 @@ public final class PasswordVerificationActivity extends BaseActivity<PasswordVer
         try {
             // Any exception from the location client is printed and ignored, and the coordinates
             // stay "".
-            LocationProvider.getClient(LocationProvider.Companion.getInstance(this), null, 1, null).getLastLocation().addOnSuccessListener(new LocationCallback() {
+            LocationHelper.get(this).locations().lastLocation().addCallback(new LocationCallback() {
                 @Override
                 public void onLocation(Location location) {
                     if (location != null) {
@@ -167,7 +167,7 @@ public final class PasswordVerificationActivity extends BaseActivity<PasswordVer
                 }
 
                 @Override
-                public void onLocationError(LocationBlockReason locationBlockReason) {
+                public void onError(LocationBlockReason locationBlockReason) {
                     String message;
                     switch (locationBlockReason) {
                         case  NOT_ENABLED:
@@ -286,7 +286,7 @@ public final class PasswordVerificationActivity extends BaseActivity<PasswordVer
         super.onStop();
         try {
             // This runs on every onStop. Failures are printed and ignored.
-            LocationProvider.getClient(LocationProvider.Companion.getInstance(this), null, 1, null).stopUpdates();
+            LocationHelper.get(this).locations().stop();
 
         } catch (Exception exception) {
             exception.printStackTrace();
