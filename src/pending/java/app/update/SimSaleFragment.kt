@@ -20,7 +20,7 @@ import app.device.RegistrationType
 import app.device.SessionManager
 import app.device.SimSaleSession
 import app.device.SimSaleState
-import app.download.DownloadedUpdate
+import okhttp3.ResponseBody as DownloadedUpdate
 import app.res.Dimens
 import app.res.StringIds
 import app.resource.ApiClient

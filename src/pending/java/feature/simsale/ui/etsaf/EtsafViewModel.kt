@@ -331,7 +331,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                                         simData.occupation,
                                         simData.permanentAddress,
                                         simData.wardName,
-                                        fingerPrintData = fingerprintData
+                                        fingerprintData = fingerprintData
                                 )
                         )
                     } catch (e: Exception) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SummaryBinding
 import app.binding.SummaryDetailBinding
 import res.RowColors
-import history.TransactionItem
+import model.TransactionItem
 
 /**
  * Shows histories filtered by description; rows whose itemType is headerType survive every filter.
@@ -70,7 +70,7 @@ class TransactionHistoryAdapter(histories: List<TransactionItem>) : RecyclerView
                     val filteredList = ArrayList<TransactionItem>()
                     for (history in histories!!) {
                         // Header rows always stay visible
-                        if (history.itemType == headerType || history.description.contains(constraint, true)) {
+                        if (history.itemType == headerType || history.status.orEmpty().contains(constraint, true)) {
                             filteredList.add(history)
                         }
                     }
@@ -96,9 +96,9 @@ class TransactionHistoryAdapter(histories: List<TransactionItem>) : RecyclerView
             val history = filteredHistories!![position]
             binding.valueOne.setText(history.date)
             binding.valueFour.setText(history.status)
-            binding.valueThree.setText(history.reference)
-            binding.valueFive.setText(history.balance)
-            binding.valueTwo.setText(history.amount)
+            binding.valueThree.setText(history.phoneNumber)
+            binding.valueFive.setText(history.message)
+            binding.valueTwo.setText(history.process)
             // Row 0 keeps its layout background; from row 1 on, odd and even rows alternate
             // colours, e.g. row 2 EVEN, row 3 ODD.
             if (position > 0) {

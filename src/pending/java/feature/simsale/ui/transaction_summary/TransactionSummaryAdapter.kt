@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.StatusRowBinding
 import app.binding.ThreeLabelRowBinding
 import res.RowColors
-import summary.SummaryItem
+import app.model.SummaryItem
 
 /**
  * Shows summaries in the given order with no filtering; the list is read at bind time.

@@ -44,7 +44,7 @@ import app.network.DataResource
 import network.Status
 import app.network2.RetrofitClient
 import app.topics.BrandTopics
-import update.DownloadedUpdate
+import okhttp3.ResponseBody as DownloadedUpdate
 import util.clearTaskFlags
 import util.installApk
 import util.isLocationGranted
