@@ -23,7 +23,7 @@ import app.pinhistory.PinHistoryDialogManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.rechargeadapter.RechargeReportAdapter;
+import app.adapter.RechargeReportAdapter;
 
 import app.util.KeyboardUtils;
 import app.util.ToastUtils;

@@ -33,7 +33,7 @@ import app.ui.base.BaseFragment;
 
 import app.binding2.BririBexReportFragmentBinding;
 
-import app.briribex.adapter.ReportAdapter;
+import adapters.EasyPlanReportAdapter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -80,7 +80,7 @@ public final class BririBexHistoryFragment extends BaseFragment<BririBexDaysRepo
         ViewUtils.setDrawableBackground(((BririBexReportFragmentBinding) this.getBinding()).lSearch, bd.com.robi.redcube.R.drawable.bg_edit_text_pin);
         ViewUtils.setDrawableBackground(((BririBexReportFragmentBinding) this.getBinding()).filterSpinner, bd.com.robi.redcube.R.drawable.bg_spinner);
         ViewUtils.setDrawableBackground(((BririBexReportFragmentBinding) this.getBinding()).vColNames, bd.com.robi.redcube.R.drawable.bg_c2c_bar);
-        ((BririBexReportFragmentBinding) this.getBinding()).rvBririBexHistory.setAdapter(new ReportAdapter(this.filteredReports));
+        ((BririBexReportFragmentBinding) this.getBinding()).rvBririBexHistory.setAdapter(new EasyPlanReportAdapter(this.filteredReports));
         this.setupSpinner();
         ((BririBexReportFragmentBinding) this.getBinding()).ivFilter.setOnClickListener((it) -> onSearchButtonClick(this, it));
         ((BririBexReportFragmentBinding) this.getBinding()).etSearch.setOnEditorActionListener((v, actionId, event) -> onEditorAction(this, v, actionId, event));

@@ -20,7 +20,7 @@ import app.network.DataResource;
 import app.network.Status2;
 import app.text.StringUtils;
 import app.ui.base.BaseFragment;
-import app.ui.recharge.adapter.RechargeReportAdapter;
+import app.adapter.RechargeReportAdapter;
 import app.utils.ActivityNavigator;
 import app.utils.ToastUtils;
 import app.utils.ViewUtils;

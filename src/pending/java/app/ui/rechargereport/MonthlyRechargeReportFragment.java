@@ -264,7 +264,7 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
                     RechargeReportAdapter reportAdapter = currentAdapter instanceof RechargeReportAdapter ? (RechargeReportAdapter) currentAdapter : null;
                     if (reportAdapter != null) {
                         // Tells the adapter that the shared list changed.
-                        reportAdapter.n();
+                        reportAdapter.notifyDataSetChanged();
                     }
                 }
 
@@ -304,7 +304,7 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
                                 RecyclerView.Adapter currentAdapter = ((MonthlyRechargeReportBinding)this.getBinding()).recyclerViewRecharge.getAdapter();
                                 RechargeReportAdapter reportAdapter = currentAdapter instanceof RechargeReportAdapter ? (RechargeReportAdapter) currentAdapter : null;
                                 if (reportAdapter != null) {
-                                    reportAdapter.n();
+                                    reportAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -324,7 +324,7 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
                                 RecyclerView.Adapter currentAdapter = ((MonthlyRechargeReportBinding)this.getBinding()).recyclerViewRecharge.getAdapter();
                                 RechargeReportAdapter adapter = currentAdapter instanceof RechargeReportAdapter ? (RechargeReportAdapter) currentAdapter : null;
                                 if (adapter != null) {
-                                    adapter.n();
+                                    adapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -361,7 +361,7 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
             this.displayedReports.addAll(this.allReports);
             RecyclerView.Adapter adapter = ((MonthlyRechargeReportBinding)this.getBinding()).recyclerViewRecharge.getAdapter();
             if (adapter != null) {
-                adapter.n();
+                adapter.notifyDataSetChanged();
             }
 
             this.showList();

@@ -66,17 +66,17 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
     }
 
     override fun observeViewModel() {
-        getViewModel().acquisitionLiveData.observe(this, resultObserver)
-        getViewModel().caSearchLiveData.observe(this, caNumberObserver)
-        getViewModel().daDataLiveData.observe(this, newDataObserver)
+        viewModel.acquisitionLiveData.observe(this, resultObserver)
+        viewModel.caSearchLiveData.observe(this, caNumberObserver)
+        viewModel.daDataLiveData.observe(this, newDataObserver)
     }
 
     override fun setupViews() {
         setupKeypadListeners()
         setupInputFields()
-        getBinding().primaryButton.setOnClickListener { clearAllInputs() }
-        getBinding().secondaryButton.setOnClickListener { submitReferenceId() }
-        getBinding().referenceIdInput.reset()
+        binding.primaryButton.setOnClickListener { clearAllInputs() }
+        binding.secondaryButton.setOnClickListener { submitReferenceId() }
+        binding.referenceIdInput.reset()
     }
 
     override fun onResume() {
@@ -96,15 +96,15 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
     }
 
     private fun setupKeypadListeners() {
-        getBinding().keypad.setDelClick { deleteDigit() }
-        getBinding().keypad.setNextClick { onNextClick() }
-        getBinding().keypad.setKeyClick { key -> enterDigit(key) }
+        binding.keypad.setDelClick { deleteDigit() }
+        binding.keypad.setNextClick { onNextClick() }
+        binding.keypad.setKeyClick { key -> enterDigit(key) }
     }
 
     // Each field is tagged with its 1-based position, which is also its key in inputFields.
     private fun setupInputFields() {
         inputFields.clear()
-        for (index in getBinding().referenceIdInput.inputList.mapIndexed { i, field -> i + 1 to field }) {
+        for (index in binding.referenceIdInput.inputList.mapIndexed { i, field -> i + 1 to field }) {
             val position = index.first
             val editText = index.second
             editText.tag = position
@@ -147,14 +147,14 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
 
     private fun clearAllInputs() {
         inputFields.valueIterator().forEach { it.setText("") }
-        getBinding().referenceIdInput.reset()
+        binding.referenceIdInput.reset()
     }
 
     private fun submitReferenceId() {
         // Guards against a double tap firing the request twice.
         if (DeviceUtils.isDoubleClick()) return
 
-        val referenceId = getBinding().referenceIdInput.getReferenceIdIfValid()
+        val referenceId = binding.referenceIdInput.getReferenceIdIfValid()
         // An empty result means the entered ID did not pass validation, so nothing is sent.
         if (referenceId.isEmpty()) return
 
@@ -176,7 +176,7 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
             }
 
             else -> {
-                getViewModel().fetchDigitalAcquisition(referenceId)
+                viewModel.fetchDigitalAcquisition(referenceId)
             }
         }
     }
@@ -189,7 +189,7 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
             put("daOrderId", referenceId)
             put("requestType", requestType)
         }
-        getViewModel().loadDaData(map)
+        viewModel.loadDaData(map)
     }
 
     private val resultObserver = Observer<DataResource<*>> { resource ->
@@ -241,7 +241,7 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
                     // The progress dialog is left open here. The CA search observer dismisses it
                     // when that search returns.
                     if (SimSaleSession.firstName.isNotEmpty()) {
-                        getViewModel().searchCaNumber(
+                        viewModel.searchCaNumber(
                             msisdn = SimSaleSession.firstName,
                             type = if (isPostpaid)
                                 BillingType.POSTPAID.label

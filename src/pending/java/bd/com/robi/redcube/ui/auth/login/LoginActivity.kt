@@ -251,7 +251,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     /** Logs in directly when location is enabled, otherwise asks the user to enable it. */
     private fun checkLocationState() {
-        if (DeviceInfo.isLocationEnabled()) {
+        if (locationProvider.isLocationEnabled()) {
             performLogin()
         } else {
             requestLocationPermissions()

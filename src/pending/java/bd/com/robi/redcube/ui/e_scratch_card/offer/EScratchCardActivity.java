@@ -647,8 +647,6 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                             forwardPurchaseClick(this, ((Number) position).intValue());
                             return t_2.a;
                         },
-                        null,
-                        4,
                         null
                 )
         );
