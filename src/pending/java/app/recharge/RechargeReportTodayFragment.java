@@ -88,7 +88,7 @@ public final class RechargeReportTodayFragment extends BaseFragment<TodayRecharg
                             }
                         }
                         // Runs for both empty and non-empty results once a result list arrived.
-                        this.pinHistoryManager.N1();
+                        this.pinHistoryManager.dismiss();
                     }
                 }
                 break;
@@ -127,7 +127,7 @@ public final class RechargeReportTodayFragment extends BaseFragment<TodayRecharg
      * using the stored mobileNumber, or the full day report.
      */
     private final void showElPinHistory() {
-        this.pinHistoryManager.b2(q(), "elPinHistoryDialog");
+        this.pinHistoryManager.show(getChildFragmentManager(), "elPinHistoryDialog");
         this.pinHistoryManager.setOnElPinSelected(value -> {
             String elPin = (String) value;
             KeyboardUtils.hideKeyboard(requireActivity());

@@ -62,7 +62,7 @@ import app.binding2.HomeFragmentBinding
 import app.ui.base.BaseFragment
 import app.dialog.InfoDialogFragment
 import app.dialog.DetailDialogFragment
-import app.utils.dpToPx
+import util.DimensionUtils.dpToPx
 import app.utils.isValidMsisdn
 import app.utils.normalizeMsisdn
 import app.utils.setBackgroundRes
@@ -982,7 +982,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         try {
             binding.tvBalance.visibility = View.INVISIBLE
             val animator = ObjectAnimator.ofFloat(
-                binding.viewBalance, "translationX", dpToPx(0)
+                binding.viewBalance, "translationX", dpToPx(0).toFloat()
             ).apply {
                 duration = balanceAnimationDuration
                 start()
@@ -1019,7 +1019,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         try {
             binding.tvBalance.visibility = View.INVISIBLE
             val animator = ObjectAnimator.ofFloat(
-                binding.viewBalance, "translationX", dpToPx(130)
+                binding.viewBalance, "translationX", dpToPx(130).toFloat()
             ).apply {
                 duration = balanceAnimationDuration
                 start()

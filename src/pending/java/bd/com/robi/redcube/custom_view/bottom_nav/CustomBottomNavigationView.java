@@ -30,7 +30,7 @@ import app.navigation.BottomNavigationItem;
 
 import ui.attrs.AttributeIds;
 
-import util.DisplayUtils;
+import util.DimensionUtils;
 
 import kotlin.Unit;
 
@@ -57,8 +57,8 @@ public final class CustomBottomNavigationView extends FrameLayout {
     private int fabIconTintColor = Color.parseColor("#FBFBFB");
     private final int shadowColor = Color.parseColor("#75000000");
     private long animDuration = 300;
-    private float fabElevation = DisplayUtils.dpToPx(4, getContext());
-    private float navElevation = DisplayUtils.dpToPx(6, getContext());
+    private float fabElevation = DimensionUtils.dpToPx(4, getContext());
+    private float navElevation = DimensionUtils.dpToPx(6, getContext());
     private int fabBackgroundColor = Color.parseColor("#048E22");
     private int navBackgroundColor = Color.parseColor("#FBFBFB");
 

@@ -67,7 +67,7 @@ import purchase.PurchaseDialogFragment;
 import purchase.ResultDialogFragment;
 
 import utils.ActivityNavigator;
-import utils.DimensionUtils;
+import util.DimensionUtils;
 import utils.ToastUtils;
 import utils.ViewUtils;
 
