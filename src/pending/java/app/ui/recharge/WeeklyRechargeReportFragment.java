@@ -20,7 +20,7 @@ import app.network.DataResource;
 import app.network.Status2;
 import kotlin.text.StringsKt;
 import app.ui.base.BaseFragment;
-import app.ui.recharge.adapter.RechargeReportAdapter;
+import app.adapter.RechargeReportAdapter;
 import util.ActivityNavigator;
 import util.ToastUtils;
 import util.ViewUtils;

@@ -264,7 +264,7 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
                     RechargeReportAdapter reportAdapter = currentAdapter instanceof RechargeReportAdapter ? (RechargeReportAdapter) currentAdapter : null;
                     if (reportAdapter != null) {
                         // Tells the adapter that the shared list changed.
-                        reportAdapter.n();
+                        reportAdapter.notifyDataSetChanged();
                     }
                 }
 
@@ -304,7 +304,7 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
                                 RecyclerView.Adapter currentAdapter = ((MonthlyRechargeReportBinding)this.getBinding()).recyclerViewRecharge.getAdapter();
                                 RechargeReportAdapter reportAdapter = currentAdapter instanceof RechargeReportAdapter ? (RechargeReportAdapter) currentAdapter : null;
                                 if (reportAdapter != null) {
-                                    reportAdapter.n();
+                                    reportAdapter.notifyDataSetChanged();
                                 }
                             }
                         }

@@ -125,7 +125,7 @@ class FpDeviceInfoActivity :
         token = intent?.getStringExtra("TOKEN").orEmpty()
     }
 
-    override fun inflateBinding(): FormScrollBinding {
+    override fun createBinding(): FormScrollBinding {
         return FormScrollBinding.inflate(layoutInflater)
     }
 
@@ -141,7 +141,7 @@ class FpDeviceInfoActivity :
         binding.etEntrOtp.isEnabled = false
         binding.button1.isEnabled = false
         mScannerDeviceInfo = ScannerDeviceInfo(this)
-        scannerFilter = mScannerDeviceInfo.buildFilter()
+        scannerFilter = mScannerDeviceInfo.intentFilter()
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(usbReceiver, scannerFilter, RECEIVER_EXPORTED)
         } else {
@@ -210,7 +210,7 @@ class FpDeviceInfoActivity :
     private fun startScanner() {
         try {
             isScannerActive = true
-            mScannerDeviceInfo.startScan(this@FpDeviceInfoActivity)
+            mScannerDeviceInfo.requestDeviceId(this@FpDeviceInfoActivity)
         } catch (ex: Exception) {
             ex.message?.logError()
             ex.message?.let { ToastUtils.showToast(it) }
@@ -224,8 +224,8 @@ class FpDeviceInfoActivity :
 
     /** ---------- IMEI Flow ---------- */
     private fun submitImei() {
-        if (!isNetworkConnected()) {
-            showNoInternetDialog()
+        if (!isNetworkAvailable()) {
+            showNoNetwork()
             return
         }
 
@@ -316,8 +316,8 @@ class FpDeviceInfoActivity :
 
 
     private fun registerDevice(skipImeiRegister: Boolean) {
-        if (!isNetworkConnected()) {
-            showNoInternetDialog()
+        if (!isNetworkAvailable()) {
+            showNoNetwork()
             return
         }
         if (isLocatingState) {
@@ -427,12 +427,12 @@ class FpDeviceInfoActivity :
         if (isDialogShowing) return
         isDialogShowing = true
 
-        showConfirmDialog(
+        showAlertDialog(
             title = getString(StringIds.warningTitle),
             message = message,
-            positive = getString(StringIds.goToSettingsButton),
-            action = onDismiss,
-            isCancelableOutside = cancelable
+            btnText = getString(StringIds.goToSettingsButton),
+            onOkClick = onDismiss,
+            isShowCancel = cancelable
         )
     }
 
@@ -504,11 +504,11 @@ class FpDeviceInfoActivity :
     }
 
     private fun showSuccessAndFinish() {
-        showInfoDialog(
+        showAlertDialog(
             title = getString(StringIds.successTitle),
             message = getString(StringIds.successMessage),
-            positiveText = getString(StringIds.doneButton),
-            action = {
+            btnText = getString(StringIds.doneButton),
+            onOkClick = {
                 val returnIntent = Intent().apply {
                     putExtra("TOKEN", token)
                     putExtra("MSISDN", "880$msisdn")
@@ -522,11 +522,11 @@ class FpDeviceInfoActivity :
     }
 
     private fun showErrorDialog(message: String) {
-        showDialog(
+        showErrorDialog(
             title = getString(StringIds.errorTitle),
             message = message,
-            positiveText = getString(StringIds.okButton),
-            action = { }
+            btnText = getString(StringIds.okButton),
+            onClick = { }
         )
         binding.etEntrImei.isFocusable=false
     }

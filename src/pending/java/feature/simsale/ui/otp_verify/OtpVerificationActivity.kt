@@ -179,7 +179,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
 
             Status2.ERROR -> {
                 dismissProgressDialog()
-                showError(it)
+                showApiError(it)
             }
 
             Status2.LOADING -> {
@@ -203,7 +203,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
 
             Status2.ERROR -> {
                 dismissProgressDialog()
-                showError(it)
+                showApiError(it)
             }
 
             Status2.LOADING -> {
@@ -227,7 +227,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
      * empty check, so an invalid number clears the stored value.
      */
     private fun requestOtp() {
-        if (DeviceUtils.instance.isDoubleClick) {
+        if (DeviceUtils.isDoubleClick()) {
             return
         }
 
@@ -260,7 +260,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
     }
 
     private fun verifyOtp() {
-        if (DeviceUtils.instance.isDoubleClick) {
+        if (DeviceUtils.isDoubleClick()) {
             return
         }
         // Ignores the button until an OTP has been sent and the boxes are visible.
@@ -300,7 +300,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
 
 
     }
-    override fun inflateBinding(): SimRegistrationBinding {
+    override fun createBinding(): SimRegistrationBinding {
         return SimRegistrationBinding.inflate(layoutInflater)
     }
 

@@ -30,7 +30,7 @@ import bd.com.robi.redcube.ui.auth.reset_password.new_password.NewPasswordActivi
 import bd.com.robi.redcube.ui.dashboard.DashboardActivity
 import bd.com.robi.redcube.ui.dynamic_pin_with_dsr.dynamic_pin_reset.DynamicPinResetWithDSRActivity
 import app.common.DeviceInfo
-import common.LocationProvider
+import app.device.LocationHelper as LocationProvider
 import app.binding2.ActivityLoginBinding
 import app.dialog.ConfirmDialogFragment
 import app.dialog.WebViewFragment
@@ -44,7 +44,7 @@ import app.network.DataResource
 import app.network.Status2 as Status
 import app.network2.RetrofitClient.instance as RetrofitClient
 import app.topics.BrandTopics
-import update.DownloadedUpdate
+import okhttp3.ResponseBody as DownloadedUpdate
 import util.hideKeyboard
 import util.installApk
 import util.isLocationGranted
@@ -250,7 +250,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     /** Logs in directly when location is enabled, otherwise asks the user to enable it. */
     private fun checkLocationState() {
-        if (DeviceInfo.isLocationEnabled()) {
+        if (locationProvider.isLocationEnabled()) {
             performLogin()
         } else {
             requestLocationPermissions()
@@ -264,8 +264,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
 // GPS settings
             onGpsSettings = {
-                locationProvider.start(
-                    pendingRestart = false
+                locationProvider.requestLocationSettings(
+                    shouldDirectlyRequest = true
                 )
             },
 
@@ -277,7 +277,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     private fun onPermissionsGranted() {
         // When location is already on, it is fetched first; otherwise the device setting is
         // checked before deciding.
-        if (locationProvider.isLocationOn()) {
+        if (locationProvider.isLocationEnabled()) {
             retryLocationFetch()
         } else {
             checkLocationState()

@@ -647,8 +647,6 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                             forwardPurchaseClick(this, ((Number) position).intValue());
                             return Unit.INSTANCE;
                         },
-                        null,
-                        4,
                         null
                 )
         );
