@@ -137,7 +137,7 @@ public final class DeviceAddActivity extends BaseWithBackActivity<DeviceAddViewM
         }
         DeviceRegistrationRequest request = registrationRequest;
         // Without a request, tapping does nothing and shows no message.
-        if (request != null) getViewModel().sendOtp(request);
+        if (request != null) getViewModel().deviceManagementSendOtp(request);
     }
 
     private void submitOtp() {
@@ -156,7 +156,7 @@ public final class DeviceAddActivity extends BaseWithBackActivity<DeviceAddViewM
         // carries the last code entered.
         if(registrationRequest != null) registrationRequest.setOtp(otp);
         ToastUtils.log(String.valueOf(registrationRequest), "DeviceRegistrationRequest");
-        if(registrationRequest != null) getViewModel().registerDevice(registrationRequest);
+        if(registrationRequest != null) getViewModel().deviceAddRegistration(registrationRequest);
     }
     private void handleLoginState(DataResource<?> resource) {
         switch (resource.getStatus()) {

@@ -191,7 +191,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
                     // The one-slab fetch fails fast with a NullPointerException if any of the
                     // required intent extras was missing. It uses the number with the leading
                     // zero.
-                    getViewModel().fetchOneSlabData(
+                    getViewModel().loadOneSlabData(
                             userId,
                             Objects.requireNonNull(currentIncentive),
                             Objects.requireNonNull(campaignId),
@@ -203,14 +203,14 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
                 case "2":
                     // The other three fetches take only the campaign id, the user id, the fixed
                     // argument "2" and the number without the leading zero.
-                    getViewModel().fetchTwoSlabData(Objects.requireNonNull(campaignId), userId, "2", msisdn);
+                    getViewModel().loadTwoSlabData(Objects.requireNonNull(campaignId), userId, "2", msisdn);
                     break;
                 case "4":
-                    getViewModel().fetchFourStraightData(Objects.requireNonNull(campaignId), userId, "2", msisdn);
+                    getViewModel().loadFourStraightData(Objects.requireNonNull(campaignId), userId, "2", msisdn);
                     break;
 
                 case "6":
-                    getViewModel().fetchSixSingleData(Objects.requireNonNull(campaignId), userId, "2", msisdn);
+                    getViewModel().loadSixSingleData(Objects.requireNonNull(campaignId), userId, "2", msisdn);
                     break;
             }
         }
@@ -338,14 +338,14 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
      */
     @Override
     protected void initObservers() {
-        getViewModel().getOneSlabData().observe(this, oneSlabObserver);
-        getViewModel().getTwoSlabData().observe(this, twoSlabObserver);
-        getViewModel().getFourStraightData().observe(this, fourStraightObserver);
-        getViewModel().getSixSingleData().observe(this, sixSingleObserver);
-        getViewModel().getEnrollmentData().observe(this, enrollmentObserver);
-        getViewModel().getEnrollmentFailureData().observe(this, enrollmentFailureObserver);
-        getViewModel().getEnrollmentRetryData().observe(this, enrollmentRetryObserver);
-        getViewModel().getEnrollmentErrorData().observe(this, enrollmentErrorObserver);
+        getViewModel().getOneSlabLiveData().observe(this, oneSlabObserver);
+        getViewModel().getTwoSlabLiveData().observe(this, twoSlabObserver);
+        getViewModel().getFourStraightLiveData().observe(this, fourStraightObserver);
+        getViewModel().getSixSingleLiveData().observe(this, sixSingleObserver);
+        getViewModel().getOneSlabEnrollLiveData().observe(this, enrollmentObserver);
+        getViewModel().getTwoSlabEnrollLiveData().observe(this, enrollmentFailureObserver);
+        getViewModel().getFourStraightEnrollLiveData().observe(this, enrollmentRetryObserver);
+        getViewModel().getSixSingleEnrollLiveData().observe(this, enrollmentErrorObserver);
     }
 
     private static void onConfirmClick(NationalCampaignDetailsActivity activity, View view) {
@@ -362,7 +362,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
         if (Objects.equals(campaignType, PackSlab.ONE_SLAB.getLabel())) {
             // campaignId is required here. The one-slab payload carries the KPI targets, the
             // incentive weightage and the current club info gathered in bindOneSlabData.
-            getViewModel().enrollOneSlab(
+            getViewModel().saveOneSlabEnrollmentData(
                     Objects.requireNonNull(campaignId),
                     msisdnWithZero,
                     userId,
@@ -372,21 +372,21 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
         } else if (Objects.equals(campaignType, PackSlab.TWO_SLAB.getLabel())) {
             // For the other types, the campaign id is already inside the enrollment info object.
             // It is set there by the binder.
-            getViewModel().enrollTwoSlab(
+            getViewModel().saveTwoSlabEnrollmentData(
                     twoSlabEnrollmentInfo,
                     userId,
                     msisdnWithZero
             );
 
         } else if (Objects.equals(campaignType, PackSlab.FOUR_STRAIGHT.getLabel())) {
-            getViewModel().enrollFourStraight(
+            getViewModel().saveFourStraightEnrollmentData(
                     fourStraightEnrollmentInfo,
                     userId,
                     msisdnWithZero
             );
 
         } else if (Objects.equals(campaignType, PackSlab.SIX_SINGLE.getLabel())) {
-            getViewModel().enrollSixSingle(
+            getViewModel().saveSixSingleEnrollmentData(
                     sixSingleEnrollmentInfo,
                     userId,
                     msisdnWithZero

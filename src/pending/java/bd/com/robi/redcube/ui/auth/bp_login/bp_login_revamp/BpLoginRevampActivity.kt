@@ -71,7 +71,7 @@ class BpLoginRevampActivity : BaseActivity<BpLoginRevampViewModel, BpLoginActivi
     }
 
     override fun initObservers() {
-        // Version code 4023 here must match the value passed to viewModel.login in performLogin.
+        // Version code 4023 here must match the value passed to viewModel.doRdmsLogin in performLogin.
         SessionManager.init(
             this,
             ConfigData(
@@ -90,8 +90,8 @@ class BpLoginRevampActivity : BaseActivity<BpLoginRevampViewModel, BpLoginActivi
 
     override fun initViews() {
         // ✅ Register observers
-        viewModel.loginLiveData.observe(this, loginResultObserver)
-        viewModel.saveAuthLiveData.observe(this, followUpObserver)
+        viewModel.getLoginLiveData.observe(this, loginResultObserver)
+        viewModel.getSaveAuthLiveData.observe(this, followUpObserver)
     }
 
     private fun validateAndLogin() {
@@ -133,7 +133,7 @@ class BpLoginRevampActivity : BaseActivity<BpLoginRevampViewModel, BpLoginActivi
      * Calls the login API
      */
     private fun performLogin() {
-        viewModel.login(
+        viewModel.doRdmsLogin(
             msisdn,
             password,
             Build.MANUFACTURER,

@@ -129,8 +129,8 @@ public final class PasswordVerificationActivity extends BaseActivity<PasswordVer
 
     @Override
     protected void initViews() {
-        getViewModel().getResetResult().observe(this, resetObserver);
-        getViewModel().getSaveResult().observe(this, verifyObserver);
+        getViewModel().getResetPasswordResult().observe(this, resetObserver);
+        getViewModel().getSaveAuthResult().observe(this, verifyObserver);
     }
     public final void submitVerification() {
         String otp = StringsKt.trim(String.valueOf(getBinding().etOtp.getText())).toString();
@@ -148,7 +148,7 @@ public final class PasswordVerificationActivity extends BaseActivity<PasswordVer
             showNoInternetToast();
             return;
         }
-        getViewModel().verifyPassword(msisdn, otp, pin, password, latitude, longitude);
+        getViewModel().resetPassword(msisdn, otp, pin, password, latitude, longitude);
     }
 
     @SuppressLint({"MissingPermission"})
@@ -255,7 +255,7 @@ public final class PasswordVerificationActivity extends BaseActivity<PasswordVer
                     .detectCarrier(userName));
             companion.getConfig().setFaqUrl(faqUrl);
 
-        getViewModel().saveAuthData(new AuthData(sessionToken,userId,userName,faqUrl,null,16,null));
+        getViewModel().saveAuth(new AuthData(sessionToken,userId,userName,faqUrl,null,16,null));
         BrandTopicsKt.subscribeBrandTopics(companion.getConfig().getBrand());
     }
 
