@@ -75,7 +75,7 @@ public final class CorporateChildReplacementOtpActivity extends BaseActionBarAct
         if (!canSubmit(RequestType.SEND_CORPORATE_REPLACEMENT_OTP)) {
             return;
         }
-        getViewModel().sendOtp();
+        getViewModel().sendCorporateChildReplacementOtp();
     }
     
     private final void clearMobileInput() {
@@ -140,7 +140,7 @@ public final class CorporateChildReplacementOtpActivity extends BaseActionBarAct
     
     @java.lang.Override()
     protected void observeViewModel() {
-        getViewModel().getOtpResult().observe(this, resultObserver);
+        getViewModel().getOtpLiveData().observe(this, resultObserver);
     }
     
     @java.lang.Override()

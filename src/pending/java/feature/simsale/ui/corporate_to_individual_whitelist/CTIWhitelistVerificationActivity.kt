@@ -279,7 +279,7 @@ class CTIWhitelistVerificationActivity : BaseActionBarActivity<CTIWhitelistVerif
         } else {
             // Check eligibility first
             if (!checkApiCallDelay(RequestType.CHECK_CTI_WHITELIST_ELIGIBILITY)) return
-            viewModel.checkEligibility()
+            viewModel.checkCtiWhitelistEligibility()
         }
     }
 

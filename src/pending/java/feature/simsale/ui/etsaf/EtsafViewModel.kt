@@ -74,7 +74,7 @@ class EtsafViewModel : SvsBaseViewModel() {
      * postpaid flow, this one also sends the selected bank, the verification flag and the
      * acquisition channel, and it reports on activationLiveData.
      */
-    fun activateCaPostpaidSIM(isDigitalAcquisition: Boolean) {
+    fun activateCaPostpaidSim(isDigitalAcquisition: Boolean) {
         callApi(
                 viewModelScope,
                 activationLiveData,
@@ -141,7 +141,7 @@ class EtsafViewModel : SvsBaseViewModel() {
      * Same as the CA postpaid flow but for prepaid. Note that no ward name is sent here, while the
      * postpaid variant does send one.
      */
-    fun activateCaPrepaidSIM(isDigitalAcquisition: Boolean) {
+    fun activateCaPrepaidSim(isDigitalAcquisition: Boolean) {
         callApi(
                 viewModelScope,
                 activationLiveData,
@@ -196,7 +196,7 @@ class EtsafViewModel : SvsBaseViewModel() {
      * Plain postpaid activation. It reports on postpaidLiveData rather than activationLiveData,
      * and it sends nationality but no bank or channel.
      */
-    fun activatePostpaidSIM() {
+    fun activatePostpaidSim() {
         callApi(
                 viewModelScope,
                 postpaidLiveData,
@@ -248,7 +248,7 @@ class EtsafViewModel : SvsBaseViewModel() {
      * Plain prepaid activation. It reports on prepaidLiveData and sends nationality but no ward
      * name.
      */
-    fun activatePrepaidSIM() {
+    fun activatePrepaidSim() {
         callApi(
                 viewModelScope,
                 prepaidLiveData,

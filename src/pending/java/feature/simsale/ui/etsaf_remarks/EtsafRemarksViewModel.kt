@@ -85,7 +85,7 @@ class EtsafRemarksViewModel : SvsBaseViewModel() {
      * portInMnpLiveData. When digitalAcquisition is true, conversionType is sent as
      * "DIGITAL_ACQUISITION"; otherwise it is sent as null.
      */
-    fun portInMnp(digitalAcquisition: Boolean) {
+    fun registerPortInMnp(digitalAcquisition: Boolean) {
         callApi(viewModelScope, portInMnpLiveData) {
             try {
                 // Fingerprints are read from FingerprintCache only when the session ID type is

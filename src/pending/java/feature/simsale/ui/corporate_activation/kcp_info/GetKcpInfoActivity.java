@@ -108,7 +108,7 @@ public final class GetKcpInfoActivity extends BaseActionBarActivity<GetKcpInfoVi
             if (!checkApiCallDelay(RequestType.GET_KCP_INFO)) {
                 return;
             }
-            getViewModel().fetchKcpInfo(simSaleSession.getRemarks());
+            getViewModel().getKcpInfo(simSaleSession.getRemarks());
             return;
         }
         String string = getString(R.string.txt_invalid_search_query);

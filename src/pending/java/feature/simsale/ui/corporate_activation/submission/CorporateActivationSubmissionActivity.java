@@ -216,7 +216,7 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
                 }
                 KcpInfoResponse.KcpInfoResult info = this.kcpInfo;
                 if (info != null) {
-                    getViewModel().activateMasterCa(info);
+                    getViewModel().activateCorporateMasterCa(info);
                 }
                 break;
             }
@@ -226,7 +226,7 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
                 }
                 KcpInfoResponse.KcpInfoResult info = this.kcpInfo;
                 if (info != null) {
-                    getViewModel().activateMaster(info);
+                    getViewModel().activateCorporateMaster(info);
                 }
                 break;
             }
@@ -236,7 +236,7 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
                 }
                 KcpInfoResponse.KcpInfoResult info = this.kcpInfo;
                 if (info != null) {
-                    getViewModel().activateChild(info);
+                    getViewModel().activateCorporateChild(info);
                 }
                 break;
             }
@@ -292,9 +292,9 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
     
     @java.lang.Override()
     protected void observeViewModel() {
-        getViewModel().getMasterActivationResult().observe(this, firstStateObserver);
-        getViewModel().getMasterCaActivationResult().observe(this, secondStateObserver);
-        getViewModel().getChildActivationResult().observe(this, thirdStateObserver);
+        getViewModel().getMasterLiveData().observe(this, firstStateObserver);
+        getViewModel().getMasterCaLiveData().observe(this, secondStateObserver);
+        getViewModel().getChildLiveData().observe(this, thirdStateObserver);
     }
     
     @java.lang.Override()
