@@ -90,7 +90,7 @@ public final class EtsafUpdateActivity extends BaseActionBarActivity<EtsafUpdate
 
    @Override
    protected void observeViewModel() {
-      ((EtsafUpdateViewModel)this.getViewModel()).getInvalidNumberLiveData().observe(this, this.observer);
+      ((EtsafUpdateViewModel)this.getViewModel()).getGetInvalidNumberLiveData().observe(this, this.observer);
    }
 
    @Override

@@ -129,8 +129,8 @@ class FpDeviceInfoActivity :
     }
 
     override fun observeViewModel() {
-        viewModel.otpLiveData.observe(this, otpObserver)
-        viewModel.deviceRegLiveData.observe(this, deviceRegObserver)
+        viewModel.getOtpLiveData.observe(this, otpObserver)
+        viewModel.getDeviceRegLiveData.observe(this, deviceRegObserver)
     }
 
     override fun setupListeners() {

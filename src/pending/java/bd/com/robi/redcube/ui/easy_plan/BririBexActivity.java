@@ -215,12 +215,12 @@ public final class BririBexActivity extends
     }
 
     /**
-     * The achievement request uses msisdn, so readIntentData must have run first.
+     * The config request uses msisdn, so readIntentData must have run first.
      */
     @Override
     protected void fetchData() {
-        getViewModel().fetchAchievement(msisdn);
-        getViewModel().fetchConfig();
+        getViewModel().fetchEpAchievement();
+        getViewModel().loadBririBexConfig(msisdn);
     }
 
     /**

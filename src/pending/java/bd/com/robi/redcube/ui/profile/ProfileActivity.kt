@@ -399,7 +399,7 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
     override fun initViews() {
         // Both observers are tied to this activity's lifecycle, so updates stop when it is
         // destroyed.
-        viewModel.retailerInfoLiveData.observe(this,retailerInfoObserver)
-        viewModel.profilePicLiveData.observe(this,uploadResponseObserver)
+        viewModel.getRetailerInfoLiveData().observe(this,retailerInfoObserver)
+        viewModel.getProfilePicLiveData().observe(this,uploadResponseObserver)
     }
 }

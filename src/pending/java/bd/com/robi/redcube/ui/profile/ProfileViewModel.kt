@@ -20,7 +20,7 @@ class ProfileViewModel : BaseViewModel() {
     private val profilePicLiveData by lazy { MutableLiveData<DataResource<*>>() }
     private val fallbackLiveData by lazy { MutableLiveData<DataResource<*>>() }
 
-    fun getRetailerInfo(){
+    fun fetchRetailerInfo(){
         viewModelScope.launchWithResult(getRetailerInfoLiveData()){
             // The MSISDN is read from AppManager at call time, so a later change there affects the
             // next request.

@@ -169,7 +169,7 @@ class HomeViewModel : BaseViewModel() {
      * Shares its name with the property above; Kotlin tells them apart because one is called and
      * the other is read.
      */
-    fun secondaryFirstRechargeStatus() {
+    fun loadSecondaryFirstRechargeStatus() {
         launchRequest(viewModelScope, secondaryFirstRechargeStatus) {
             ApiClient.getApiService().getSecondaryFirstRechargeStatus()
         }

@@ -272,7 +272,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
     private void onSegregatedOfferClick(SegregatedOffer offer) {
         selectedOffer = offer;
         if (AppManager.Companion.getConfig().isSecondaryAccount()){
-            getViewModel().getSecondaryFirstRechargeStatus();
+            getViewModel().secondaryFirstRechargeStatus();
         }else {
             loadLocationOrRequest();
         }
