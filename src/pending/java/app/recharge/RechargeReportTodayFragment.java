@@ -219,7 +219,7 @@ public final class RechargeReportTodayFragment extends BaseFragment<TodayRecharg
 
     @Override
     protected void initObservers() {
-        getViewModel().getRechargeReport().observe(getViewLifecycleOwner(), this.observer);
+        getViewModel().getReportLiveData().observe(getViewLifecycleOwner(), this.observer);
     }
 
     @Override

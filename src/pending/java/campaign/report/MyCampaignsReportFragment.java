@@ -191,7 +191,7 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
         if (hasCredentials()) {
             requestAccessToken();
         } else {
-            getViewModel().loadAuthData();
+            getViewModel().loadCampaignAuthData();
         }
     }
 
@@ -227,7 +227,7 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
                     if (hasCredentials()) {
                         requestAccessToken();
                     } else {
-                        getViewModel().sydeVexLogin();
+                        getViewModel().loginSydeVex();
                     }
                 }
 
@@ -295,7 +295,7 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
                         AppManager.Companion.getConfig().setDistributorCode(distributorCode);
                     }
 
-                    getViewModel().saveAuthData(this.authData);
+                    getViewModel().saveCampaignAuthData(this.authData);
 
                     if (hasCredentials()) {
                         requestAccessToken();

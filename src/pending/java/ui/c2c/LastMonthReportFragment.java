@@ -339,7 +339,7 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
             if (amount == null) {
                 return;
             }
-            ((C2CReportLastMonthViewModel) getViewModel()).filterByAmount(this.allItems, amount);
+            ((C2CReportLastMonthViewModel) getViewModel()).filterReportsByAmount(this.allItems, amount);
         } else if (mode == 1) {
             if (query.length() == 0) {
                 return;
@@ -352,14 +352,14 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
                 return;
             }
             String number = kotlin.text.StringsKt.drop(query, 1);
-            ((C2CReportLastMonthViewModel) getViewModel()).filterByMobile(this.allItems, number);
+            ((C2CReportLastMonthViewModel) getViewModel()).filterReportsByMsisdn(this.allItems, number);
         } else if (mode == 2) {
             String date = kotlin.text.StringsKt.trim(((FragmentC2cReportLastMonthBinding) getBinding()).tvDateSearch.getText().toString()).toString();
             // The placeholder text means no date has been picked since the last clear.
             if (Intrinsics.areEqual(date, getString(R.string.text_select_date))) {
                 return;
             }
-            ((C2CReportLastMonthViewModel) getViewModel()).filterByDate(this.allItems, date);
+            ((C2CReportLastMonthViewModel) getViewModel()).filterReportsByDate(this.allItems, date);
         }
         // Inputs stay locked and the filter row hidden until the next toggle clears the filter.
         this.searching = true;
@@ -383,8 +383,8 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
 
     @Override
     protected void initObservers() {
-        ((C2CReportLastMonthViewModel) getViewModel()).responseLiveData().observe(V(), this.responseObserver);
-        ((C2CReportLastMonthViewModel) getViewModel()).itemsLiveData().observe(V(), this.itemsObserver);
+        ((C2CReportLastMonthViewModel) getViewModel()).getMonthlyReports().observe(V(), this.responseObserver);
+        ((C2CReportLastMonthViewModel) getViewModel()).getFilteredReports().observe(V(), this.itemsObserver);
     }
 
     /**
@@ -491,7 +491,7 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
             // Loads lookbackDays of items only while allItems is empty, so showing the fragment
             // again does not reload.
             if (this.allItems.isEmpty()) {
-                ((C2CReportLastMonthViewModel) getViewModel()).loadItems(this.lookbackDays);
+                ((C2CReportLastMonthViewModel) getViewModel()).loadMonthlyReports(this.lookbackDays);
             }
         }
     }

@@ -101,8 +101,8 @@ public final class C2CReportLastWeekFragment extends BaseFragment<C2CReportLastW
 
     @Override
     protected void initObservers() {
-        ((C2CReportLastWeekViewModel) getViewModel()).getResponseLiveData().observe(getViewLifecycleOwner(), responseObserver);
-        ((C2CReportLastWeekViewModel) getViewModel()).getListLiveData().observe(getViewLifecycleOwner(), listObserver);
+        ((C2CReportLastWeekViewModel) getViewModel()).getWeeklyLiveData().observe(getViewLifecycleOwner(), responseObserver);
+        ((C2CReportLastWeekViewModel) getViewModel()).getReportsLiveData().observe(getViewLifecycleOwner(), listObserver);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class C2CReportLastWeekFragment extends BaseFragment<C2CReportLastW
             ToastUtils.log("C2C Weekly Visible", "FragmentVisibility");
             // The report is loaded once, the first time the page is shown.
             if (allItems.isEmpty()) {
-                ((C2CReportLastWeekViewModel) getViewModel()).loadWeeklyReport(this.dayRange);
+                ((C2CReportLastWeekViewModel) getViewModel()).loadWeeklyReports(this.dayRange);
             }
         }
     }
@@ -251,7 +251,7 @@ public final class C2CReportLastWeekFragment extends BaseFragment<C2CReportLastW
                         if (Intrinsics.areEqual(selectedDate, getString(bd.com.robi.redcube.R.string.text_select_date))) {
                             return;
                         }
-                        ((C2CReportLastWeekViewModel) getViewModel()).searchByDate(allItems, selectedDate);
+                        ((C2CReportLastWeekViewModel) getViewModel()).filterReportsByDate(allItems, selectedDate);
                     }
                 } else if (searchText.length() == 0) {
                     return;
@@ -262,13 +262,13 @@ public final class C2CReportLastWeekFragment extends BaseFragment<C2CReportLastW
                         return;
                     } else {
                         // The number is searched without its first digit.
-                        ((C2CReportLastWeekViewModel) getViewModel()).searchByNumber(allItems, StringsKt.drop(searchText, 1));
+                        ((C2CReportLastWeekViewModel) getViewModel()).filterReportsByMsisdn(allItems, StringsKt.drop(searchText, 1));
                     }
                 }
             } else if (searchText.length() == 0 || (amount = StringsKt.toDoubleOrNull(searchText)) == null) {
                 return;
             } else {
-                ((C2CReportLastWeekViewModel) getViewModel()).searchByAmount(allItems, amount.doubleValue());
+                ((C2CReportLastWeekViewModel) getViewModel()).filterReportsByAmount(allItems, amount.doubleValue());
             }
             searching = true;
             ((FragmentC2cReportLastWeekBinding) getBinding()).etSearch.setEnabled(false);

@@ -261,12 +261,12 @@ public final class WeeklyRechargeReportFragment extends BaseFragment<WeeklyRecha
      */
     @Override
     protected void initObservers() {
-        ((WeeklyRechargeReportViewModel) getViewModel()).getLastNDaysResult().observe(
+        ((WeeklyRechargeReportViewModel) getViewModel()).getReportLiveData().observe(
                 getViewLifecycleOwner(),
                 lastNDaysObserver
         );
 
-        ((WeeklyRechargeReportViewModel) getViewModel()).getSearchResult().observe(
+        ((WeeklyRechargeReportViewModel) getViewModel()).getFilteredLiveData().observe(
                 getViewLifecycleOwner(),
                 searchResultObserver
         );
@@ -423,7 +423,7 @@ public final class WeeklyRechargeReportFragment extends BaseFragment<WeeklyRecha
                         if (Intrinsics.areEqual(dateText, getString(R.string.text_select_date))) {
                             return;
                         }
-                        ((WeeklyRechargeReportViewModel) getViewModel()).searchByDate(allReports, dateText);
+                        ((WeeklyRechargeReportViewModel) getViewModel()).filterReportsByDate(allReports, dateText);
                     }
                 } else {
                     if (searchText.length() == 0) {
@@ -439,7 +439,7 @@ public final class WeeklyRechargeReportFragment extends BaseFragment<WeeklyRecha
                     }
                     // Only the normalised number is passed to the number search.
                     String normalizedNumber = StringsKt.drop(searchText, 1);
-                    ((WeeklyRechargeReportViewModel) getViewModel()).searchByNumber(allReports, normalizedNumber);
+                    ((WeeklyRechargeReportViewModel) getViewModel()).filterReportsByMsisdn(allReports, normalizedNumber);
                 }
             } else {
                 if (searchText.length() == 0) {
@@ -452,7 +452,7 @@ public final class WeeklyRechargeReportFragment extends BaseFragment<WeeklyRecha
                     return;
                 }
                 double parsedAmount = amount.doubleValue();
-                ((WeeklyRechargeReportViewModel) getViewModel()).searchByAmount(allReports, parsedAmount);
+                ((WeeklyRechargeReportViewModel) getViewModel()).filterReportsByAmount(allReports, parsedAmount);
             }
 
             // Reached only after a search was sent; inputs stay locked until the next press clears
@@ -578,7 +578,7 @@ public final class WeeklyRechargeReportFragment extends BaseFragment<WeeklyRecha
             // Data is fetched only while no reports are held, so showing the screen again keeps
             // the loaded list and any search.
             if (allReports.isEmpty()) {
-                getViewModel().loadLastNDays(daysRange);
+                getViewModel().loadNDaysReport(daysRange);
             }
         }
     }

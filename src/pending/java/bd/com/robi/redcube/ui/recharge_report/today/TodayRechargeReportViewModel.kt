@@ -27,7 +27,7 @@ class TodayRechargeReportViewModel : BaseViewModel() {
      * Same request as loadTodayReport but with msisdn as well, posting into the same
      * reportLiveData, so a search result replaces the full report.
      */
-    fun loadTodaySearchedReports(elPin: String, msisdn: String) {
+    fun searchTodayReport(elPin: String, msisdn: String) {
         launchIntoLiveData(viewModelScope, reportLiveData) {
             ApiClient.getApiService().getRechargeReportToday(RechargeReportTodayRequestModel(msisdn, elPin))
         }
