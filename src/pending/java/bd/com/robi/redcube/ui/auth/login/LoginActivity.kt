@@ -125,7 +125,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         ActivityLoginBinding.inflate(layoutInflater)
 
     override fun initData() {
-        viewModel.init()
+        viewModel.checkApkVersion()
     }
 
     override fun initViews() {
@@ -151,10 +151,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     override fun initObservers() {
-        viewModel.loginState.observe(this, loginObserver)
-        viewModel.apkVersionState.observe(this, apkVersionObserver)
-        viewModel.dashboardState.observe(this, dashboardObserver)
-        viewModel.messageState.observe(this, messageObserver)
+        viewModel.loginLiveData.observe(this, loginObserver)
+        viewModel.apkVersionLiveData.observe(this, apkVersionObserver)
+        viewModel.authLiveData.observe(this, dashboardObserver)
+        viewModel.responseLiveData.observe(this, messageObserver)
     }
 
     override fun initIntent() {
@@ -435,7 +435,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // The stored session is overwritten with empty values before logging out, and both HTTP
         // clients are reset so no old token stays attached.
         viewModel.saveSession(AuthData("", "", "", "", null))
-        viewModel.logout()
+        viewModel.clearCampaignAuthData()
         AppManager.config.clearSession()
         ApiClient.resetRetrofitClient()
         RetrofitClient.reset()
@@ -603,7 +603,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     /** Starts login with the entered credentials and coordinates. */
     private fun performLogin() {
-        viewModel.login(
+        viewModel.doLogin(
             mobileNo,
             password,
             latitude,

@@ -55,7 +55,7 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
-    fun saveAuthData(authData: AuthData) {
+    fun saveSession(authData: AuthData) {
         viewModelScope.launch {
             AppManager.getPreferences().saveAuthData(authData)
             authLiveData.postValue(DataResource.success(true))
