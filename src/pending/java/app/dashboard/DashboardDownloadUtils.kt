@@ -34,11 +34,11 @@ fun DashboardActivity.handleDownloadState(res: DataResource<out ResponseBody>) {
             viewModel.writeLatestApkToStorage(
                     this,
                     res.data as ResponseBody,
-                    onSucessFunc = {
+                    onSuccess = {
                         dismissDownloadDialog()
                         installPackage(it)
                     },
-                    onError = { dismissDownloadDialog() })
+                    onFailure = { dismissDownloadDialog() })
         } catch (ex: Exception) {
             ex.printStackTrace()
             dismissDownloadDialog()

@@ -61,9 +61,9 @@ fun SimSaleFragment.handleDownloadResult(it: Resource<ResponseBody>) {
         Status.SUCCESS -> {
             try {
                 // Start writing the downloaded APK file to storage
-                simSaleViewModel.writeTCapApkToStorage(
-                    context = requireContext(),
-                    downloadedUpdate = it.data!!,
+                viewModel.writeTCapApkToStorage(
+                    mContext = requireContext(),
+                    mBody = it.data!!,
 
                     onSuccess = { file ->
                         // File written, dismiss any progress dialog

@@ -1110,7 +1110,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
                             promotionalBanners.clear()
                             promotionalBanners.addAll(banners)
                             // Passes the list instance itself to the view model.
-                            viewModel.setPromotionalBanners(promotionalBanners)
+                            viewModel.promotionalBanners = promotionalBanners
                             (binding.recyclerViewHome.adapter as? HomeAdapter)?.showPromotionalBanners()
                         }
                     }
