@@ -52,8 +52,8 @@ public final class ApiClient {
         builder.addHeader("Content-Type", "application/json");
         DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
         builder.addHeader("Device-ID", deviceInfo.getDeviceId());
-        builder.a("Device-IMEI", deviceInfo.getDeviceId());
-        builder.a("Device-MAC-Address", deviceInfo.getWifiMacAddress());
+        builder.addHeader("Device-IMEI", deviceInfo.getDeviceId());
+        builder.addHeader("Device-MAC-Address", deviceInfo.getWifiMacAddress());
         AppManager.Companion companion = AppManager.Companion;
         builder.addHeader("Accept-Language", companion.getSession().getLanguage());
         // Sent as a fixed string, so it must be updated by hand with each release.
@@ -81,7 +81,7 @@ public final class ApiClient {
                 companion.getSession().setLoggedIn(false);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IS_AUTH_ERROR", true);
-                ActivityNavigator.startActivity(companion.getAppManager(), LoginActivity.class, bundle, true);
+                ActivityNavigator.startActivityFromContext(companion.getAppManager(), LoginActivity.class, bundle, true);
             }
         }
         // The 401 response is still returned, so callers must handle the failure themselves.

@@ -46,7 +46,7 @@ public final class BrandTopicsKt {
         Intrinsics.checkNotNullParameter(task, "task");
         // Each topic gets its own toast, so subscribing a brand shows two messages: one for BOTH
         // and one for the brand.
-        ToastUtils.showMessage(!task.isSuccessful() ? "Subscribe failed to topic " + topic : "Subscribed to topic: " + topic, null, 1, null);
+        ToastUtils.showToast(!task.isSuccessful() ? "Subscribe failed to topic " + topic : "Subscribed to topic: " + topic);
     }
 
     /** Unsubscribe from the BOTH, ROBI and AIRTEL topics. */
