@@ -242,8 +242,8 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
                     // when that search returns.
                     if (SimSaleSession.firstName.isNotEmpty()) {
                         getViewModel().searchCaNumber(
-                            msisdn = SimSaleSession.firstName,
-                            type = if (isPostpaid)
+                            mobileNumber = SimSaleSession.firstName,
+                            simCategory = if (isPostpaid)
                                 BillingType.POSTPAID.label
                             else
                                 BillingType.PREPAID.label

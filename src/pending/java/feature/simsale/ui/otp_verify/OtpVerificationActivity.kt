@@ -246,7 +246,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
         // Only the BTRC operation sends isEligible false. An unknown key sends nothing.
         when (operationKey) {
             "OPERATION_KEY_BTRC_SPECIAL_REREGISTRATION" -> {
-                viewModel.sendOtp(isEligible = false)
+                viewModel.sendOtp(isRetailer = false)
             }
             "OPERATION_KEY_DEATH_CASE" -> {
                 viewModel.sendOtp(true)
@@ -284,16 +284,16 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
                 // in searchText, which the view model reads.
                 SimSaleSession.instance.villageRoad = otp
 
-                viewModel.verifyOtp(isEligible = false)
+                viewModel.verifyOtp(isRetailer = false)
             }
             "OPERATION_KEY_DEATH_CASE" -> {
                 SimSaleSession.instance.searchText = otp
-                viewModel.verifyOtp(isEligible = true)
+                viewModel.verifyOtp(isRetailer = true)
             }
 
             "OPERATION_KEY_DUAL_CLAIM" -> {
                 SimSaleSession.instance.searchText = otp
-                viewModel.verifyOtp(isEligible = true)
+                viewModel.verifyOtp(isRetailer = true)
             }
             else -> {  }
         }
