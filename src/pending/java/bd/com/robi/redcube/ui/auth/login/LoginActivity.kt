@@ -90,7 +90,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     private val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 1) viewModel.submitToken(pendingToken)
+            if (result.resultCode == 1) viewModel.downloadLatestApk(pendingToken)
         }
 
     private val locationSettingsLauncher =
