@@ -282,7 +282,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
                 if (silent || response.code == 401) return
                 response.message ?: return
             }
-            ErrorType.NETWORK -> getString(R.string.toast_check_internet_connection)
+            ErrorType.NETWORK, ErrorType.IO -> getString(R.string.toast_check_internet_connection)
 
             ErrorType.UNKNOWN -> getString(R.string.toast_something_went_wrong)
         }

@@ -120,7 +120,7 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
                 if (silent || response.code == 401) return
                 response.message ?: return
             }
-            ErrorType.NETWORK -> getString(R.string.toast_check_internet_connection)
+            ErrorType.NETWORK, ErrorType.IO -> getString(R.string.toast_check_internet_connection)
 
             ErrorType.UNKNOWN -> getString(R.string.toast_something_went_wrong)
         }

@@ -258,7 +258,7 @@ public final class DeviceAddActivity extends BaseWithBackActivity<DeviceAddViewM
                 .detectCarrier(userName));
         companion.getConfig().setFaqUrl(faqUrl);
 
-        getViewModel().saveAuthData(new AuthData(sessionToken,userId,userName,faqUrl,null,16,null));
+        getViewModel().saveAuthData(new AuthData(sessionToken,userId,userName,faqUrl,null));
         // The brand comes from config after the fields above are written.
         BrandTopicsKt.subscribeBrandTopics(companion.getConfig().getOperator());
     }

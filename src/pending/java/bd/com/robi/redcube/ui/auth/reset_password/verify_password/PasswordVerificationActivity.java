@@ -255,7 +255,7 @@ public final class PasswordVerificationActivity extends BaseActivity<PasswordVer
                     .detectCarrier(userName));
             companion.getConfig().setFaqUrl(faqUrl);
 
-        getViewModel().saveAuth(new AuthData(sessionToken,userId,userName,faqUrl,null,16,null));
+        getViewModel().saveAuth(new AuthData(sessionToken,userId,userName,faqUrl,null));
         BrandTopicsKt.subscribeBrandTopics(companion.getConfig().getOperator());
     }
 
