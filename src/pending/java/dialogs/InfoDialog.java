@@ -8,7 +8,7 @@ import app.svs.common.BaseBindingDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.res.Dimens;
+import bd.com.robi.redcube.R;
 import util.ViewUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class InfoDialog extends BaseBindingDialogFragment<ImageCardBinding
 
     @Override
     protected void onPostViewCreated() {
-        ViewUtils.setBackgroundCompat(getBinding().clDialogBg, Dimens.DEFAULT);
+        ViewUtils.setBackgroundCompat(getBinding().clDialogBg, R.drawable.DEFAULT);
         // The title goes into subtitleText and the message into titleText. These fields are read
         // only here, so setters called after the view is created do not change a shown dialog.
         getBinding().subtitleText.setText(title);

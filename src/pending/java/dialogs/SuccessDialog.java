@@ -10,7 +10,7 @@ import app.svs.common.BaseBindingDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.res.Dimens;
+import bd.com.robi.redcube.R;
 import util.ViewUtils;
 
 public final class SuccessDialog extends BaseBindingDialogFragment<ItemCardBinding> {
@@ -37,7 +37,7 @@ public final class SuccessDialog extends BaseBindingDialogFragment<ItemCardBindi
         ConstraintLayout clDialogBg = getBinding().clDialogBg;
         // Fails fast with NullPointerException if the binding lacks this view.
         Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
-        ViewUtils.setBackgroundCompat(clDialogBg, Dimens.DEFAULT);
+        ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.DEFAULT);
         // The title goes into valueText and the message into labelText. These fields are read only
         // here, so setters called after the view is created do not change a shown dialog.
         getBinding().valueText.setText(title);

@@ -10,7 +10,7 @@ import app.svs.common.BaseBindingDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.res.Dimens;
+import bd.com.robi.redcube.R;
 import util.ViewUtils;
 
 /**
@@ -41,7 +41,7 @@ public final class WarningDialog extends BaseBindingDialogFragment<ButtonImageBi
         Intrinsics.checkNotNullExpressionValue(constraintWarning, "binding.constraintWarning");
         // Uses the WARNING background instead of DEFAULT, and fails fast if the binding lacks this
         // view.
-        ViewUtils.setBackgroundCompat(constraintWarning, Dimens.WARNING);
+        ViewUtils.setBackgroundCompat(constraintWarning, R.drawable.WARNING);
         // The title goes into subtitleText and the message into titleText. These fields are read
         // only here, so setters called after the view is created do not change a shown dialog.
         getBinding().subtitleText.setText(title);

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.hardware.usb.UsbManager
 import android.os.Build
 import android.widget.Toast
-import app.res.StringIds
+import bd.com.robi.redcube.R.string as StringIds
 import app.device.DeviceUtils
 import app.device.FingerprintCache
 import app.device.SimSaleState

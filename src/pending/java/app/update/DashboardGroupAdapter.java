@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 import feature.simsale.model.DashboardMenu;
 
-import app.res.Dimens;
+import bd.com.robi.redcube.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public final class DashboardGroupAdapter extends RecyclerView.Adapter<DashboardG
         public final void bindGroup(String title, ArrayList<DashboardMenu> menuList) {
             ConstraintLayout root = binding.dashboardGroup;
             // The background is set on each bind, so recycled rows get the same look.
-            ViewUtils.setBackgroundCompat(root, Dimens.DASHBOARD_GROUP);
+            ViewUtils.setBackgroundCompat(root, R.drawable.DASHBOARD_GROUP);
 
             // Only the text before the first "." is used as the label, e.g. "Reports.1" becomes
             // "Reports". A title with no dot is kept whole.

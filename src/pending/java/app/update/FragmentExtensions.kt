@@ -8,7 +8,7 @@ import app.device.SimSaleState
 import okhttp3.ResponseBody
 import app.network.DataResource as Resource
 import app.network.Status2 as Status
-import app.res.StringIds
+import bd.com.robi.redcube.R.string as StringIds
 
 fun SimSaleFragment.checkForUpdate() {
     // Show a confirmation dialog to the user

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import feature.simsale.model.DashboardMenu;
 
-import app.res.Dimens;
+import bd.com.robi.redcube.R;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
             AppCompatImageView appCompatImageView = binding.ivMenu;
             // The icon background is set once here, not in bind, because every tile uses the same
             // one.
-            ViewUtils.setBackgroundCompat(appCompatImageView, Dimens.MENU_ICON);
+            ViewUtils.setBackgroundCompat(appCompatImageView, R.drawable.MENU_ICON);
             // The listener reads the holder's current position when the click happens, so a
             // recycled holder reports the item it now shows, not the one it was created for.
             itemView.setOnClickListener(view -> onItemClick(MenuAdapter.this, this, view));

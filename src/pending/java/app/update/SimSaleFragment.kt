@@ -21,8 +21,8 @@ import app.device.SessionManager
 import app.device.SimSaleSession
 import app.device.SimSaleState
 import okhttp3.ResponseBody as DownloadedUpdate
-import app.res.Dimens
-import app.res.StringIds
+import bd.com.robi.redcube.R
+import bd.com.robi.redcube.R.string as StringIds
 import app.resource.ApiClient.INSTANCE as ApiClient
 import app.resource.ApiResultHelper
 import app.network.DataResource
@@ -134,7 +134,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
 
     override fun setupViews() {
         ToastUtils.logInfo("Fragment Created", "Fragment")
-        ViewUtils.setBackgroundResource(binding.btnContainer, Dimens.CONTAINER_BACKGROUND)
+        ViewUtils.setBackgroundResource(binding.btnContainer, R.drawable.CONTAINER_BACKGROUND)
 
         // Wire buttons
         binding.materialButton.setOnClickListener { onFetchClick(it) }
@@ -538,7 +538,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
             PermissionItem(
                 title = getString(StringIds.DEVICE_LOCATION),
                 permission = Manifest.permission.ACCESS_FINE_LOCATION,
-                iconResId = Dimens.ICON_LOCATION
+                iconResId = R.drawable.ICON_LOCATION
             )
         )
         locPermLauncher.launch(
@@ -591,9 +591,9 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     private fun requestMediaPermissions() {
         PermissionActivity.configure(SessionManager.getCurrentLanguage())
         val perms = arrayListOf(
-            PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.READ_MEDIA_IMAGES, Dimens.ICON_STORAGE),
-            PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.READ_MEDIA_VIDEO, Dimens.ICON_STORAGE),
-            PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.READ_MEDIA_AUDIO, Dimens.ICON_STORAGE)
+            PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.READ_MEDIA_IMAGES, R.drawable.ICON_STORAGE),
+            PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.READ_MEDIA_VIDEO, R.drawable.ICON_STORAGE),
+            PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.READ_MEDIA_AUDIO, R.drawable.ICON_STORAGE)
         )
         storageLauncher.launch(
             Intent(requireContext(), PermissionActivity::class.java)
@@ -606,7 +606,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     private fun requestWriteStoragePermission() {
         PermissionActivity.configure(SessionManager.getCurrentLanguage())
         val perms = arrayListOf(
-            PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.WRITE_EXTERNAL_STORAGE, Dimens.ICON_STORAGE)
+            PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.WRITE_EXTERNAL_STORAGE, R.drawable.ICON_STORAGE)
         )
         storageLauncher.launch(
             Intent(activity, PermissionActivity::class.java)

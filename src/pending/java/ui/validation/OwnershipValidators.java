@@ -6,7 +6,7 @@ import app.device.Validators;
 
 import feature.simsale.ui.ownership_change.corporate.CorporateOwnershipChange_2ndUserActivity;
 
-import app.res.StringIds;
+import bd.com.robi.redcube.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -32,23 +32,23 @@ public final class OwnershipValidators {
         String name) {
         String message;
         if (name.length() == 0) {
-            message = activity.getString(StringIds.txt_name_can_not_be_empty);
+            message = activity.getString(R.string.txt_name_can_not_be_empty);
             ToastUtils.showShortToast(message);
             return false;
         } else if (name.length() < 3) {
-            message = activity.getString(StringIds.txt_name_too_short);
+            message = activity.getString(R.string.txt_name_too_short);
             ToastUtils.showShortToast(message);
             return false;
         } else if (Validators.INSTANCE.isLongerThan(name, 40)) {
-            message = activity.getString(StringIds.txt_name_too_long);
+            message = activity.getString(R.string.txt_name_too_long);
             ToastUtils.showShortToast(message);
             return false;
         } else if (Validators.INSTANCE.hasTripleLetter(name)) {
-            message = activity.getString(StringIds.txt_triple_letters_not_allowed_in_name);
+            message = activity.getString(R.string.txt_triple_letters_not_allowed_in_name);
             ToastUtils.showShortToast(message);
             return false;
         } else if (Validators.INSTANCE.containsAlphabetSequence(name)) {
-            message = activity.getString(StringIds.txt_letter_sequence_not_allowed_in_name);
+            message = activity.getString(R.string.txt_letter_sequence_not_allowed_in_name);
             ToastUtils.showShortToast(message);
             return false;
         } else if (!Validators.INSTANCE.containsDigit(name)
@@ -56,7 +56,7 @@ public final class OwnershipValidators {
             // Latin mixed with Bengali gets the "use English" message rather than the generic one.
             if (Validators.INSTANCE
                 .containsBengali(name)) {
-                message = activity.getString(StringIds.txt_information_in_english);
+                message = activity.getString(R.string.txt_information_in_english);
                 ToastUtils.showShortToast(message);
                 return false;
             } else {
@@ -76,7 +76,7 @@ public final class OwnershipValidators {
                                 }
                                 // Reached when the name passed isSafeName but failed the hyphen or
                                 // vowel-word check.
-                                message = activity.getString(StringIds.txt_invalid_name);
+                                message = activity.getString(R.string.txt_invalid_name);
                                 ToastUtils.showShortToast(message);
                                 return false;
                             }
@@ -84,17 +84,17 @@ public final class OwnershipValidators {
                     }
 
                     // Reached when the keyboard, no-vowel or isSafeName check rejected the name.
-                    message = activity.getString(StringIds.txt_invalid_name);
+                    message = activity.getString(R.string.txt_invalid_name);
                     ToastUtils.showShortToast(message);
                     return false;
                 } else {
-                    message = activity.getString(StringIds.txt_invalid_name);
+                    message = activity.getString(R.string.txt_invalid_name);
                     ToastUtils.showShortToast(message);
                     return false;
                 }
             }
         } else {
-            message = activity.getString(StringIds.txt_invalid_name);
+            message = activity.getString(R.string.txt_invalid_name);
             ToastUtils.showShortToast(message);
             return false;
         }
@@ -109,7 +109,7 @@ public final class OwnershipValidators {
         if (passport.length() > 0 && passport.length() > 8) {
             result = passport;
         } else {
-            result = activity.getString(StringIds.txt_invalid_passport_number);
+            result = activity.getString(R.string.txt_invalid_passport_number);
             ToastUtils.showShortToast(result);
             result = "";
         }
@@ -128,7 +128,7 @@ public final class OwnershipValidators {
                 String.valueOf(((FormScreenBinding) activity.getBinding()).sixthDetectableInput.getText())).toString());
         String result;
         if (stringBuilder.length() != 10 && stringBuilder.length() != 13 && stringBuilder.length() != 17) {
-            String message = activity.getString(StringIds.txt_invalid_nid);
+            String message = activity.getString(R.string.txt_invalid_nid);
             ToastUtils.showShortToast(message);
             result = "";
         } else {
@@ -167,14 +167,14 @@ public final class OwnershipValidators {
         try {
             dob = dobFormat.parse(dobBuilder.toString());
         } catch (ParseException e) {
-            String message = activity.getString(StringIds.txt_invalid_date);
+            String message = activity.getString(R.string.txt_invalid_date);
             ToastUtils.showShortToast(message);
             return "";
         }
 
         // an unparsable date may also come back as null
         if (dob == null) {
-            String message = activity.getString(StringIds.txt_invalid_date);
+            String message = activity.getString(R.string.txt_invalid_date);
             ToastUtils.showShortToast(message);
             return "";
         }
@@ -184,11 +184,11 @@ public final class OwnershipValidators {
         // Ages 0 to 17 get the under-age message. Negative ages (future dates) and ages over 120
         // are reported as invalid dates.
         if (age < 18 && age > -1) {
-            toastMsg = activity.getString(StringIds.txt_must_be_at_least_18_years_old);
+            toastMsg = activity.getString(R.string.txt_must_be_at_least_18_years_old);
             ToastUtils.showShortToast(toastMsg);
             return "";
         } else if (age < 0 || age > 120) {
-            toastMsg = activity.getString(StringIds.txt_invalid_date);
+            toastMsg = activity.getString(R.string.txt_invalid_date);
             ToastUtils.showShortToast(toastMsg);
             return "";
         }

@@ -4,7 +4,7 @@ import app.device.DeviceUtils;
 
 import feature.simsale.ui.mnp_port_in.MnpPortInActivity;
 
-import app.res.StringIds;
+import bd.com.robi.redcube.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -57,11 +57,11 @@ public final class MnpFormValidatorsKt {
             // Ages 0 to 17 get the under-18 message; negative ages or over 120 are treated as an
             // invalid date.
             if (age < 18 && age > -1) {
-                String string = mnpPortInActivity.getString(StringIds.txt_age_below_18);
+                String string = mnpPortInActivity.getString(R.string.txt_age_below_18);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_u…_be_atleast_18_years_old)");
                 ToastUtils.show(string);
             } else if (age < 0 || age > 120) {
-                String message = mnpPortInActivity.getString(StringIds.txt_invalid_date);
+                String message = mnpPortInActivity.getString(R.string.txt_invalid_date);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.txt_invalid_date)");
                 ToastUtils.show(message);
             } else {
@@ -69,7 +69,7 @@ public final class MnpFormValidatorsKt {
                 Intrinsics.checkNotNullExpressionValue(str, "{\n            dobBuilder.toString()\n        }");
             }
         } else {
-            String message = mnpPortInActivity.getString(StringIds.txt_invalid_date);
+            String message = mnpPortInActivity.getString(R.string.txt_invalid_date);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.txt_invalid_date)");
             ToastUtils.show(message);
         }
@@ -81,7 +81,7 @@ public final class MnpFormValidatorsKt {
         String mobileNumber = StringsKt.trim(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).fourthInput.getText().toString()).toString();
         // Requires exactly 11 characters beginning with 01, e.g. 01712345678.
         if (!(mobileNumber.length() == 11) || !StringsKt.startsWith(mobileNumber, "01", false)) {
-            String string = mnpPortInActivity.getString(StringIds.txt_invalid_mobile_number);
+            String string = mnpPortInActivity.getString(R.string.txt_invalid_mobile_number);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_invalid_mobile_number)");
             ToastUtils.show(string);
             return "";
@@ -97,7 +97,7 @@ public final class MnpFormValidatorsKt {
         sb.append(StringsKt.trim(String.valueOf(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).eighthInput.getText())).toString());
         // The three inputs are joined and the total must be 10, 13 or 17 characters.
         if (sb.length() != 10 && sb.length() != 13 && sb.length() != 17) {
-            String string = mnpPortInActivity.getString(StringIds.txt_invalid_nid);
+            String string = mnpPortInActivity.getString(R.string.txt_invalid_nid);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_invalid_nid)");
             ToastUtils.show(string);
             return "";
@@ -114,7 +114,7 @@ public final class MnpFormValidatorsKt {
         if (passportNumber.length() > 0 && passportNumber.length() > 8) {
             return passportNumber;
         }
-        String string = mnpPortInActivity.getString(StringIds.txt_invalid_passport_number);
+        String string = mnpPortInActivity.getString(R.string.txt_invalid_passport_number);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_invalid_passport_number)");
         ToastUtils.show(string);
         return "";
@@ -125,7 +125,7 @@ public final class MnpFormValidatorsKt {
         String simCardNumber = StringsKt.trim(((SimsaleFormBinding3) mnpPortInActivity.getBinding()).fifthInput.getText().toString()).toString();
         // Accepts only 12 or 17 characters.
         if (simCardNumber.length() != 12 && simCardNumber.length() != 17) {
-            String string = mnpPortInActivity.getString(StringIds.txt_invalid_sim_card_number_or_iccid);
+            String string = mnpPortInActivity.getString(R.string.txt_invalid_sim_card_number_or_iccid);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_i…sim_card_number_or_iccid)");
             ToastUtils.show(string);
             return "";

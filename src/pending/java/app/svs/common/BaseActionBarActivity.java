@@ -19,7 +19,7 @@ import app.device.SimSaleState;
 
 import kotlin.Unit;
 
-import app.res.StringIds;
+import bd.com.robi.redcube.R;
 
 import app.ui.ProcessingDialogFragment;
 
@@ -109,7 +109,7 @@ public abstract class BaseActionBarActivity<childVM extends ViewModel, childVB e
         boolean callAllowed = DeviceUtils.INSTANCE.isApiCallAllowed(api, SimSaleState.instance.getSvsApiCallDelay());
         boolean canCall = true;
         if (SimSaleState.instance.isFirstLaunch() && !callAllowed) {
-            int messageId = StringIds.api_call_delay_message;
+            int messageId = R.string.api_call_delay_message;
             String string = getString(messageId, SimSaleState.instance.getSvsApiCallDelay());
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.you_m…Variable.svsApiCallDelay)");
             ToastUtils.show(string);

@@ -32,8 +32,8 @@ import feature.simsale.model.device_tracking.scanner_status_response.ScannerStat
 import feature.simsale.ui.fp_device_info.UsbReceiver
 import fingerprint.FingerprintLauncher
 import java.io.Serializable
-import app.res.Dimens
-import app.res.StringIds
+import bd.com.robi.redcube.R
+import bd.com.robi.redcube.R.string as StringIds
 import app.network.DataResource
 import app.network.Status2
 import app.scanner.ScannerDeviceInfo
@@ -220,7 +220,7 @@ abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBi
         PermissionActivity.setup(SessionManager.getCurrentLanguage())
         val intent = Intent(this, PermissionActivity::class.java)
         intent.putExtra("permission", listOf(PermissionItem(getString(StringIds.deviceLocation),
-                Manifest.permission.ACCESS_FINE_LOCATION, Dimens.permissionIcon)) as Serializable)
+                Manifest.permission.ACCESS_FINE_LOCATION, R.drawable.permissionIcon)) as Serializable)
         intent.putExtra("is_mandatory", false)
         intent.putExtra("permission_description", getString(StringIds.permissionDescription))
         permissionActivityLauncher.launch(intent)

@@ -6,7 +6,7 @@ import app.device.Validators;
 import feature.simsale.model.svs_district.District;
 import feature.simsale.ui.etsaf_remarks.EtsafRemarksActivity;
 
-import app.res.StringIds;
+import bd.com.robi.redcube.R;
 
 import java.util.Locale;
 
@@ -32,7 +32,7 @@ public final class EtsafRemarksValidationKt {
         Intrinsics.checkNotNullParameter(area, "area");
         // Comparison ignores case using the ROOT locale, so "Dhaka" and "DHAKA" count as the same.
         if (Intrinsics.areEqual(name.toLowerCase(Locale.ROOT), area.toLowerCase(Locale.ROOT))) {
-            string = etsafRemarksActivity.getString(StringIds.txt_name_and_area_can_not_be_same);
+            string = etsafRemarksActivity.getString(R.string.txt_name_and_area_can_not_be_same);
         } else {
             District district = SimSaleSession.instance.getDistrict();
             // With no district chosen, only the name/area rule applies.
@@ -47,7 +47,7 @@ public final class EtsafRemarksValidationKt {
             if (!Intrinsics.areEqual(area.toLowerCase(Locale.ROOT), districtName.toLowerCase(Locale.ROOT))) {
                 return true;
             }
-            string = etsafRemarksActivity.getString(StringIds.txt_district_and_area_can_not_be_same);
+            string = etsafRemarksActivity.getString(R.string.txt_district_and_area_can_not_be_same);
         }
         // Only the first broken rule is reported; the method shows one toast and returns false.
         ToastUtils.showToast(string);
@@ -65,35 +65,35 @@ public final class EtsafRemarksValidationKt {
         // Rules are checked in order and the first match picks the message; reordering changes
         // which message a user sees.
         if (name.length() == 0) {
-            string = etsafRemarksActivity.getString(StringIds.txt_name_can_not_be_empty);
+            string = etsafRemarksActivity.getString(R.string.txt_name_can_not_be_empty);
         } else if (name.length() < 3) {
-            string = etsafRemarksActivity.getString(StringIds.txt_provide_3_characters_for_name);
+            string = etsafRemarksActivity.getString(R.string.txt_provide_3_characters_for_name);
         } else if (Validators.INSTANCE.isLongerThan(name, 40)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_name_too_long);
+            string = etsafRemarksActivity.getString(R.string.txt_name_too_long);
         } else if (Validators.INSTANCE.hasTripleLetter(name)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_repeated_letters_in_name);
+            string = etsafRemarksActivity.getString(R.string.txt_repeated_letters_in_name);
         } else if (Validators.INSTANCE.containsAlphabetSequence(name)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_letter_sequence_in_name);
+            string = etsafRemarksActivity.getString(R.string.txt_letter_sequence_in_name);
         } else if (Validators.INSTANCE.containsDigit(name)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_invalid_name);
+            string = etsafRemarksActivity.getString(R.string.txt_invalid_name);
         } else if (!Validators.INSTANCE.containsLatinLetter(name)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_invalid_name);
+            string = etsafRemarksActivity.getString(R.string.txt_invalid_name);
         } else if (Validators.INSTANCE.containsBengali(name)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_provide_information_in_english);
+            string = etsafRemarksActivity.getString(R.string.txt_provide_information_in_english);
         } else if (!new Regex("(?i)(^[a-z])((?![ .,'-]$)[a-z .,'-]){0,40}$").matches(name)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_invalid_name);
+            string = etsafRemarksActivity.getString(R.string.txt_invalid_name);
         } else if (Validators.INSTANCE.containsKeyboardSequence(name)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_invalid_name);
+            string = etsafRemarksActivity.getString(R.string.txt_invalid_name);
         } else if (Validators.INSTANCE.containsKeyboardRow(name)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_invalid_name);
+            string = etsafRemarksActivity.getString(R.string.txt_invalid_name);
         } else if (Validators.INSTANCE.hasNoVowels(name)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_invalid_name);
+            string = etsafRemarksActivity.getString(R.string.txt_invalid_name);
         } else if (!Validators.INSTANCE.isSafeName(name)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_invalid_name);
+            string = etsafRemarksActivity.getString(R.string.txt_invalid_name);
         } else if (!Validators.INSTANCE.hasValidHyphens(name)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_invalid_name);
+            string = etsafRemarksActivity.getString(R.string.txt_invalid_name);
         } else if (Validators.INSTANCE.containsVowelWord(name)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_invalid_name);
+            string = etsafRemarksActivity.getString(R.string.txt_invalid_name);
         } else {
             return true;
         }
@@ -112,23 +112,23 @@ public final class EtsafRemarksValidationKt {
         // An empty address fails this check first, so the empty-address message below is only
         // reached if isValidArea accepts an empty string.
         if (!Validators.INSTANCE.isValidArea(address)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_address_too_short);
+            string = etsafRemarksActivity.getString(R.string.txt_address_too_short);
         } else if (Validators.INSTANCE.isLongerThan(address, 70)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_address_too_long);
+            string = etsafRemarksActivity.getString(R.string.txt_address_too_long);
         } else if (Validators.INSTANCE.hasTripleLetter(address)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_repeated_letters_in_address);
+            string = etsafRemarksActivity.getString(R.string.txt_repeated_letters_in_address);
         } else if (Validators.INSTANCE.containsAlphabetSequence(address)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_letter_sequence_in_address);
+            string = etsafRemarksActivity.getString(R.string.txt_letter_sequence_in_address);
         } else if (!Validators.INSTANCE.containsLatinLetter(address)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_invalid_address);
+            string = etsafRemarksActivity.getString(R.string.txt_invalid_address);
         } else if (Validators.INSTANCE.containsBengali(address)) {
-            string = etsafRemarksActivity.getString(StringIds.txt_provide_information_in_english);
+            string = etsafRemarksActivity.getString(R.string.txt_provide_information_in_english);
         } else {
             // Reached only after every rule has passed.
             if (address.length() != 0) {
                 return true;
             }
-            string = etsafRemarksActivity.getString(StringIds.txt_address_can_not_be_empty);
+            string = etsafRemarksActivity.getString(R.string.txt_address_can_not_be_empty);
         }
         ToastUtils.showToast(string);
         return false;
@@ -146,7 +146,7 @@ public final class EtsafRemarksValidationKt {
         if (postCode.length() == 0 || postCode.length() == 4) {
             return true;
         }
-        String string = etsafRemarksActivity.getString(StringIds.txt_invalid_postcode);
+        String string = etsafRemarksActivity.getString(R.string.txt_invalid_postcode);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_invalid_postcode)");
         ToastUtils.showToast(string);
         return false;

@@ -15,7 +15,7 @@ import app.device.DeviceUtils
 import app.device.RequestType
 import app.device.SimSaleSession
 import app.device.SimSaleState
-import app.res.StringIds
+import bd.com.robi.redcube.R.string as StringIds
 import app.network.DataResource
 import app.network.Status2 as Status
 import app.resource.getParcelableResult

@@ -17,7 +17,7 @@ import feature.simsale.model.svs_response.SvsResult
 import feature.simsale.model.svs_response.isSuccessful
 import feature.simsale.ui.failed.FailedActivity
 import feature.simsale.ui.success.SuccessActivity
-import res.R
+import bd.com.robi.redcube.R
 import app.network.DataResource
 import app.network.Status2 as Status
 import app.resource.getParcelableResult

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.R;
+import bd.com.robi.redcube.R;
 
 import app.svs.common.BaseActionBarActivity;
 import app.binding.ConfirmFormBinding;

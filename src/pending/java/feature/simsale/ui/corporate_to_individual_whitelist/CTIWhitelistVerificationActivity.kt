@@ -17,7 +17,7 @@ import app.device.SimSaleState
 import feature.simsale.model.svs_response.SvsResult
 import feature.simsale.model.svs_response.isSuccessful
 import feature.simsale.model.svs_response.message
-import app.res.StringIds
+import bd.com.robi.redcube.R.string as StringIds
 import app.network.DataResource
 import app.network.Status2 as Status
 import app.resource.getParcelableResult

@@ -14,7 +14,7 @@ import app.device.DeviceUtils
 import app.device.RequestType
 import app.device.SimSaleSession
 import app.device.SimSaleState
-import app.res.StringIds
+import bd.com.robi.redcube.R.string as StringIds
 import app.resource.ApiResultHelper
 import app.network.DataResource
 import app.network.Status2 as Status

@@ -1,6 +1,6 @@
 package feature.simsale.ui.digital_acquisition
 
-import app.res.StringIds
+import bd.com.robi.redcube.R.string as StringIds
 import util.ToastUtils
 
 /**

@@ -39,9 +39,9 @@ import feature.simsale.model.svs_response.SvsResult;
 import feature.simsale.ui.failed.FailedActivity;
 import feature.simsale.ui.success.SuccessActivity;
 
-import app.res.LayoutIds;
+
 import app.res.ResourceIds;
-import app.res.StringIds;
+import bd.com.robi.redcube.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             this.getBinding().spinnerDistrict.postDelayed(() -> restoreDistrictSelection(this, selectedDistrict), 100L);
             return;
         }
-        String message = this.getString(StringIds.no_district_found_for_the_given_postcode);
+        String message = this.getString(R.string.no_district_found_for_the_given_postcode);
         ToastUtils.show(message);
     }
 
@@ -381,7 +381,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         // This depends on districts already being loaded. It is only reached from the
         // district-list success handler, after the list has been filled.
         this.selectDistrictAndThana();
-        this.getBinding().layoutActions.btnSubmit.setText(this.getString(StringIds.update));
+        this.getBinding().layoutActions.btnSubmit.setText(this.getString(R.string.update));
     }
 
     private final boolean hasDistrictSelected() {
@@ -576,9 +576,9 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 this.hideLoading();
                 // This dialog cannot be cancelled, so the user must either retry the district load
                 // or close the screen.
-                new AlertDialog.Builder(this).setMessage(StringIds.district_load_failed)
-                        .setPositiveButton(StringIds.retry, (dialogInterface, which) -> onRetryClick(this, dialogInterface, which))
-                        .setNegativeButton(StringIds.close, (dialogInterface, which) -> onDialogCloseClick(this, dialogInterface, which))
+                new AlertDialog.Builder(this).setMessage(R.string.district_load_failed)
+                        .setPositiveButton(R.string.retry, (dialogInterface, which) -> onRetryClick(this, dialogInterface, which))
+                        .setNegativeButton(R.string.close, (dialogInterface, which) -> onDialogCloseClick(this, dialogInterface, which))
                         .setCancelable(false)
                         .show();
                 return;
@@ -855,7 +855,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         // flows check each rule in order and stop at the first failure, showing its message.
         if (Objects.equals(this.operationKey, "OPERATION_KEY_ETSAF_DATA_CORRECTION")) {
             if (!this.getBinding().cbTerms.isChecked()) {
-                String message = this.getString(StringIds.you_must_agree_with_terms_and_conditions);
+                String message = this.getString(R.string.you_must_agree_with_terms_and_conditions);
                 ToastUtils.show(message);
                 return;
             }
@@ -916,12 +916,12 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 return;
             }
             if (!this.hasDistrictSelected()) {
-                String message = this.getString(StringIds.please_select_a_district);
+                String message = this.getString(R.string.please_select_a_district);
                 ToastUtils.show(message);
                 return;
             }
             if (!this.hasThanaSelected()) {
-                String message = this.getString(StringIds.please_select_a_thana);
+                String message = this.getString(R.string.please_select_a_thana);
                 ToastUtils.show(message);
                 return;
             }
@@ -937,12 +937,12 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             // The email check runs for every non-correction operation, including those where the
             // email field is hidden.
             if (!Validators.INSTANCE.isValidEmail(email)) {
-                String message = this.getString(StringIds.txt_invalid_email_address);
+                String message = this.getString(R.string.txt_invalid_email_address);
                 ToastUtils.show(message);
                 return;
             }
             if (!this.getBinding().cbTerms.isChecked()) {
-                String message = this.getString(StringIds.you_must_agree_with_terms_and_conditions);
+                String message = this.getString(R.string.you_must_agree_with_terms_and_conditions);
                 ToastUtils.show(message);
                 return;
             }
@@ -1055,7 +1055,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
     }
 
     private final void setupDistrictSpinner() {
-        this.setDistrictAdapter(new ArrayAdapter<>(this, LayoutIds.spinner_item, this.districts));
+        this.setDistrictAdapter(new ArrayAdapter<>(this, R.layout.spinner_item, this.districts));
         this.getBinding().spinnerDistrict.setAdapter(this.getDistrictAdapter());
         this.getBinding().spinnerDistrict.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -1073,7 +1073,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
     }
 
     private final void setupThanaSpinner() {
-        this.setThanaAdapter(new ArrayAdapter<>(this, LayoutIds.spinner_item, this.thanas));
+        this.setThanaAdapter(new ArrayAdapter<>(this, R.layout.spinner_item, this.thanas));
         this.getBinding().spinnerThana.setAdapter(this.getThanaAdapter());
     }
 

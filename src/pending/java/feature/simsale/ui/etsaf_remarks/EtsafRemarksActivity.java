@@ -22,9 +22,9 @@ import app.device.RequestType;
 import app.device.SimSaleSession;
 import app.device.SimSaleState;
 import app.device.Validators;
-import app.res.LayoutIds;
+
 import app.res.ResourceIds;
-import app.res.StringIds;
+import bd.com.robi.redcube.R;
 import app.resource.ApiResultHelper;
 import app.network.DataResource;
 
@@ -257,7 +257,7 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
     }
 
     private final void setupDistrictSpinner() {
-        setDistrictAdapter(new ArrayAdapter<>(this, LayoutIds.spinner_item, this.districts));
+        setDistrictAdapter(new ArrayAdapter<>(this, R.layout.spinner_item, this.districts));
         getBinding().countrySpinner.setAdapter(getDistrictAdapter());
         getBinding().countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -275,7 +275,7 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
     }
 
     private final void setupThanaSpinner() {
-        setThanaAdapter(new ArrayAdapter<>(this, LayoutIds.spinner_item, this.thanas));
+        setThanaAdapter(new ArrayAdapter<>(this, R.layout.spinner_item, this.thanas));
         getBinding().stateSpinner.setAdapter(getThanaAdapter());
     }
 
@@ -597,10 +597,10 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
             return;
         }
         if (!isDistrictSelected()) {
-            String string2 = getString(StringIds.please_select_a_district);
+            String string2 = getString(R.string.please_select_a_district);
             ToastUtils.showToast(string2);
         } else if (!isThanaSelected()) {
-            String string3 = getString(StringIds.please_select_a_thana);
+            String string3 = getString(R.string.please_select_a_thana);
             ToastUtils.showToast(string3);
         } else if (!EtsafRemarksValidationKt.validatePostCode(this, obj2)) {
         } else {
@@ -611,10 +611,10 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
                 return;
             }
             if (!Validators.INSTANCE.isValidEmail(obj4)) {
-                String string4 = getString(StringIds.txt_invalid_email_address);
+                String string4 = getString(R.string.txt_invalid_email_address);
                 ToastUtils.showToast(string4);
             } else if (!getBinding().agreeCheckBox.isChecked()) {
-                String string5 = getString(StringIds.must_agree_terms_and_conditions);
+                String string5 = getString(R.string.must_agree_terms_and_conditions);
                 ToastUtils.showToast(string5);
             } else {
                 collectFormInput();
@@ -745,13 +745,13 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
                 dismissProgressDialog();
                 // The dialog cannot be dismissed. The user has to retry the load or leave the
                 // screen.
-                new AlertDialog.Builder(this).setMessage(StringIds.district_load_failed)
-                        .setPositiveButton(StringIds.retry, (dialog, which) -> onRetryClick(this, dialog, which))
-                        .setNegativeButton(StringIds.exit, (dialog, which) -> onExitClick(this, dialog, which))
+                new AlertDialog.Builder(this).setMessage(R.string.district_load_failed)
+                        .setPositiveButton(R.string.retry, (dialog, which) -> onRetryClick(this, dialog, which))
+                        .setNegativeButton(R.string.exit, (dialog, which) -> onExitClick(this, dialog, which))
                         .setCancelable(false).show();
                 break;
             case LOADING:
-                showProgressDialog(getString(StringIds.loading_districts_thanas_postcodes), getString(StringIds.please_wait), false);
+                showProgressDialog(getString(R.string.loading_districts_thanas_postcodes), getString(R.string.please_wait), false);
                 break;
             default:
                 break;
@@ -967,7 +967,7 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
         // limit 0 means no limit, so "A,B,C" yields three parts and only the first two are used.
         List<String> parts = StringsKt.split(str2, new String[]{","}, false, 0);
         if (parts.size() <= 1) {
-            String string = getString(StringIds.no_district_for_postcode);
+            String string = getString(R.string.no_district_for_postcode);
             ToastUtils.showToast(string);
             return;
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ValidationAdapter;
-import app.R;
+import bd.com.robi.redcube.R;
 import app.svs.common.BaseActionBarActivity;
 import app.svs.common.BaseVmActivity;
 import app.device.SimSaleSession;

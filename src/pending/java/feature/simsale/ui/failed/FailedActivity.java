@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.R;
+import bd.com.robi.redcube.R;
 import app.svs.common.BaseActionBarActivity;
 import app.svs.common.BaseVmActivity;
 import app.device.DeviceUtils;

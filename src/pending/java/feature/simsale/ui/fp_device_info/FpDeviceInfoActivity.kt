@@ -23,8 +23,8 @@ import app.device.DeviceUtils
 import app.device.Language
 import app.device.LocationHelper
 import app.device.SessionManager
-import app.res.Dimens
-import app.res.StringIds
+import bd.com.robi.redcube.R
+import bd.com.robi.redcube.R.string as StringIds
 import app.network.DataResource
 import app.network.Status2
 import app.scanner.ScannerDeviceInfo
@@ -135,8 +135,8 @@ class FpDeviceInfoActivity :
     }
 
     override fun setupListeners() {
-        ViewUtils.setBackgroundCompat(binding.etEntrImei, Dimens.inputMaxLength)
-        ViewUtils.setBackgroundCompat(binding.etEntrOtp, Dimens.inputMaxLength)
+        ViewUtils.setBackgroundCompat(binding.etEntrImei, R.integer.inputMaxLength)
+        ViewUtils.setBackgroundCompat(binding.etEntrOtp, R.integer.inputMaxLength)
 
         binding.etEntrOtp.isEnabled = false
         binding.button1.isEnabled = false
@@ -459,7 +459,7 @@ class FpDeviceInfoActivity :
             PermissionItem(
                 getString(StringIds.deviceLocation),
                 Manifest.permission.ACCESS_FINE_LOCATION,
-                Dimens.locationIcon
+                R.drawable.locationIcon
             )
         ).toList()
 

@@ -41,7 +41,7 @@ import feature.simsale.ui.success.SuccessActivity;
 
 import java.util.List;
 
-import app.res.Dimens;
+import bd.com.robi.redcube.R;
 
 import app.resource.ApiResultHelper;
 import app.network.DataResource;
@@ -150,7 +150,7 @@ public final class ImageCaptureActivity extends ScannerRegistrationActivity<Imag
         setupCamera();
 
         SurfaceView surfaceView = getBinding().surfaceView;
-        int cornerRadius = Dimens.cornerRadius;
+        int cornerRadius = R.dimen.cornerRadius;
         ViewUtils.setBackgroundCompat(surfaceView, cornerRadius);
         ImageView thumbnail = getBinding().ivSingleImage;
         ViewUtils.setBackgroundCompat(thumbnail, cornerRadius);

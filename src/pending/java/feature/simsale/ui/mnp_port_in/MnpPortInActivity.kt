@@ -25,9 +25,9 @@ import app.mnp.validation.MnpFormValidatorsKt.getMobileNumber
 import app.mnp.validation.MnpFormValidatorsKt.getNationalId
 import app.mnp.validation.MnpFormValidatorsKt.getPassportNumber
 import app.mnp.validation.MnpFormValidatorsKt.getSimCardNumber
-import app.res.LayoutIds
+import bd.com.robi.redcube.R.layout as LayoutIds
 import app.res.ResourceIds
-import app.res.StringIds
+import bd.com.robi.redcube.R.string as StringIds
 import app.svs.common.BaseActionBarActivity
 
 import feature.simsale.model.da_new.DaNewData

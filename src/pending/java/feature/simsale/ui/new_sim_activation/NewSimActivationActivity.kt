@@ -17,7 +17,7 @@ import app.device.RequestType
 import app.device.SessionManager
 import app.device.SimSaleSession
 import app.device.SimSaleState
-import app.res.StringIds
+import bd.com.robi.redcube.R.string as StringIds
 import app.network.DataResource
 import app.network.Status2
 import app.resource.getParcelableResult

@@ -11,7 +11,7 @@ import app.device.DeviceUtils
 import app.device.SimSaleSession
 import app.device.SimSaleState
 import feature.simsale.ui.etsaf_remarks.EtsafRemarksActivity
-import app.res.StringIds
+import bd.com.robi.redcube.R.string as StringIds
 import util.ToastUtils
 
 /**

@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.util.valueIterator
 import androidx.lifecycle.Observer
-import app.R
+import bd.com.robi.redcube.R
 import app.svs.common.ScannerRegistrationActivity
 import app.device.DeviceUtils
 import app.device.IdType

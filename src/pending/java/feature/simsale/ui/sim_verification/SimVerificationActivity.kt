@@ -17,8 +17,8 @@ import app.device.IdType
 import app.device.RequestType
 import app.device.SimSaleSession
 import app.device.SimSaleState
-import app.res.LayoutIds
-import app.res.StringIds
+import bd.com.robi.redcube.R.layout as LayoutIds
+import bd.com.robi.redcube.R.string as StringIds
 import app.network.DataResource
 import app.network.Status2 as ResourceStatus
 import app.resource.getParcelableResult

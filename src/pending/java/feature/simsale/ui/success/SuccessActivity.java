@@ -25,7 +25,7 @@ import feature.simsale.ui.image_capture.ImageCaptureActivity;
 import feature.simsale.ui.other_id_to_nid.otp_verify.OtherIdToNidOtpVerificationActivity;
 import feature.simsale.ui.otp_verify.OtpVerificationActivity;
 
-import app.res.StringIds;
+import bd.com.robi.redcube.R;
 
 import java.util.List;
 
@@ -160,7 +160,7 @@ public final class SuccessActivity extends BaseActionBarActivity<SuccessViewMode
    @Override
    protected void setupTitle(TextView titleView) {
       Intrinsics.checkNotNullParameter(titleView, "titleView");
-      titleView.setText(getString(StringIds.success_title));
+      titleView.setText(getString(R.string.success_title));
    }
 
    @Override

@@ -1,6 +1,6 @@
 package feature.simsale.ui.transaction_history;
 
-import app.R;
+import bd.com.robi.redcube.R;
 
 import feature.simsale.model.svs_error.SvsErrorMessage;
 import feature.simsale.model.svs_transaction.TransactionHistoryResponse;

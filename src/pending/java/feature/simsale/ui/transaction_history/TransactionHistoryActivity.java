@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.R;
+import bd.com.robi.redcube.R;
 import app.svs.common.BaseActionBarActivity;
 import app.binding.ListScreenBinding;
 import app.device.RetentionPeriod;

@@ -1,6 +1,6 @@
 package feature.simsale.ui.transaction_summary;
 
-import app.res.StringIds;
+import bd.com.robi.redcube.R;
 
 import kotlin.Unit;
 
@@ -72,7 +72,7 @@ final class SummaryResponseHandler extends Lambda implements Function1 {
                 }
             } else {
                 String message = TransactionSummaryResponseKt.errorMessage(response);
-                if (message == null) message = activity.getString(StringIds.noDataFound);
+                if (message == null) message = activity.getString(R.string.noDataFound);
                 ToastUtils.showToast(message);
             }
 
@@ -80,7 +80,7 @@ final class SummaryResponseHandler extends Lambda implements Function1 {
         }
 
         if (unit == null) {
-            String message = activity.getString(StringIds.noDataFound);
+            String message = activity.getString(R.string.noDataFound);
             ToastUtils.showToast(message);
         }
     }

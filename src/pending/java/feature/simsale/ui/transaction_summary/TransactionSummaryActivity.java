@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.RecyclerScreenBinding;
 import app.device.RetentionPeriod;
 import app.res.ResourceIds;
-import app.res.StringIds;
+import bd.com.robi.redcube.R;
 import app.resource.ApiResultHelper;
 import app.network.DataResource;
 import app.svs.common.BaseActionBarActivity;
@@ -197,8 +197,8 @@ public final class TransactionSummaryActivity extends BaseActionBarActivity<Tran
                 dismissProgressDialog();
                 break;
             case LOADING:
-                String msg = getString(StringIds.loadingTransactionSummary);
-                String waitMsg = getString(StringIds.pleaseWait);
+                String msg = getString(R.string.loadingTransactionSummary);
+                String waitMsg = getString(R.string.pleaseWait);
                 showProgressDialog(msg, waitMsg, false);
                 break;
         }

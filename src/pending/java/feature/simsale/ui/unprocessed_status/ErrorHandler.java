@@ -1,6 +1,6 @@
 package feature.simsale.ui.unprocessed_status;
 
-import app.res.StringIds;
+import bd.com.robi.redcube.R;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ final class ErrorHandler extends Lambda implements Function1 {
 
     public final void showErrorMessage(String message) {
         if (message == null) {
-            message = activity.getString(StringIds.somethingWentWrong);
+            message = activity.getString(R.string.somethingWentWrong);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
         }
 

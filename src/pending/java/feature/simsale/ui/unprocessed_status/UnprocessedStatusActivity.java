@@ -10,7 +10,7 @@ import app.device.DeviceUtils;
 import app.device.RequestType;
 import app.resource.ApiResultHelper;
 import app.network.DataResource;
-import app.res.StringIds;
+import bd.com.robi.redcube.R;
 import app.svs.common.BaseActionBarActivity;
 import app.svs.common.BaseVmActivity;
 
@@ -47,7 +47,7 @@ public final class UnprocessedStatusActivity extends BaseActionBarActivity<Unpro
 
         if (!isValidMobileNumber(mobileNumber)) {
             // The message is loaded but never shown, so an invalid number is simply ignored.
-            getString(StringIds.invalidMobileNumber);
+            getString(R.string.invalidMobileNumber);
             return;
         }
 
@@ -133,8 +133,8 @@ public final class UnprocessedStatusActivity extends BaseActionBarActivity<Unpro
                 this.showApiError(resource, false, null);
                 break;
             case LOADING:
-                String msg = getString(StringIds.loadingStatus);
-                String waitMsg = getString(StringIds.pleaseWait);
+                String msg = getString(R.string.loadingStatus);
+                String waitMsg = getString(R.string.pleaseWait);
                 showProgressDialog(msg, waitMsg, false);
                 break;
         }

@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import app.resources.R
+import bd.com.robi.redcube.R
 import bd.com.robi.permission.model.PermissionItem
 import dialog.PermissionDialog
 import java.io.Serializable

@@ -1,6 +1,6 @@
 package feature.simsale.ui.corporate_activation.kcp_info;
 
-import app.R;
+import bd.com.robi.redcube.R;
 
 import kotlin.jvm.functions.Function1;
 

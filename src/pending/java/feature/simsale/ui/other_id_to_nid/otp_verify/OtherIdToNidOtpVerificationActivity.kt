@@ -18,7 +18,7 @@ import feature.simsale.model.svs_response.SvsResult
 import feature.simsale.model.svs_response.isSuccessful
 import feature.simsale.model.svs_response.message
 import feature.simsale.ui.other_id_to_nid.OtherIdToNidActivity
-import app.res.StringIds
+import bd.com.robi.redcube.R.string as StringIds
 import app.resource.ApiResultHelper
 import app.network.DataResource
 import app.network.Status2

@@ -17,9 +17,9 @@ import app.device.IdType
 import app.device.RequestType
 import app.device.SimSaleSession
 import app.device.SimSaleState
-import app.res.LayoutIds
+import bd.com.robi.redcube.R.layout as LayoutIds
 import app.res.ResourceIds
-import app.res.StringIds
+import bd.com.robi.redcube.R.string as StringIds
 import app.network.DataResource
 import app.network.Status2
 import app.resource.getParcelableResult

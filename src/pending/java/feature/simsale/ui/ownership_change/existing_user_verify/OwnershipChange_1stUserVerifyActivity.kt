@@ -15,7 +15,7 @@ import app.device.IdType
 import app.device.RequestType
 import app.device.SimSaleSession
 import app.device.SimSaleState
-import res.R
+import bd.com.robi.redcube.R
 import app.network.DataResource
 import app.network.Status2 as Status
 import app.resource.getParcelableResult
