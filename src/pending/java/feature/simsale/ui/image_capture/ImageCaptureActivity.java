@@ -22,7 +22,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
-import common.BaseActivity;
+import app.svs.common.BaseVmActivity;
 import app.svs.common.ScannerRegistrationActivity;
 
 import databinding.DeviceCaptureBinding;
@@ -369,7 +369,7 @@ public final class ImageCaptureActivity extends ScannerRegistrationActivity<Imag
         SimSaleSession.INSTANCE.getSimCache().clear();
         // Every registered screen is finished first, and then the list is cleared so the finished
         // activities are not kept in the shared singleton.
-        for (BaseActivity activity : SimSaleState.INSTANCE.getPendingItems()) {
+        for (BaseVmActivity<?, ?> activity : SimSaleState.INSTANCE.getPendingItems()) {
             activity.finish();
         }
         SimSaleState state = SimSaleState.INSTANCE;
