@@ -24,7 +24,7 @@ class PopupSliderDialog : BindingDialogFragment<PopupDialogBinding>() {
      * list is submitted once there and later replacements never reach the adapter.
      */
     private var advertisementList = ArrayList<PopupImages>()
-    private val adapter = PopupSliderAdapter(this::onImage)
+    private val adapter = PopupImagesAdapter(this::onImage)
 
     override fun createBinding(layoutInflater: LayoutInflater) =
         PopupDialogBinding.inflate(layoutInflater,null,false)
@@ -37,7 +37,7 @@ class PopupSliderDialog : BindingDialogFragment<PopupDialogBinding>() {
 
         ToastUtils.show(advertisementList.toString(), "AdList")
 
-        (viewPager.adapter as PopupSliderAdapter).submitList(advertisementList)
+        (viewPager.adapter as PopupImagesAdapter).submitList(advertisementList)
 
         // Indicators are sized from adapter.itemCount, so they are built after submitList; an
         // empty list leaves the container with no dots.
