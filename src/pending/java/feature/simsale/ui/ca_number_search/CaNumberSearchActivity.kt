@@ -115,7 +115,7 @@ class CaNumberSearchActivity : BaseActionBarActivity<CaNumberSearchViewModel, Mo
 
     private fun prefillNumber() {
         val inputLayout = binding.mobileNumberInput
-        val state = SimSaleSession
+        val state = SimSaleSession.instance
         inputLayout.setMobileNumberValue(state.firstName)
         inputLayout.setMobileNumberActiveStatus(false)
         if (state.options.isNotEmpty()) showSuggestedNumbers(state.options)
@@ -127,7 +127,7 @@ class CaNumberSearchActivity : BaseActionBarActivity<CaNumberSearchViewModel, Mo
         // radio button is selected.
         if (binding.titleText.visibility != View.VISIBLE || binding.radioGroup.checkedRadioButtonId == -1) return
         val selectedNumber = findViewById<RadioButton>(binding.radioGroup.checkedRadioButtonId).text.toString()
-        val state = SimSaleSession
+        val state = SimSaleSession.instance
         state.firstName = selectedNumber
         ToastUtils.log("Selected Number: ${state.firstName}", "CaNumber")
 
@@ -185,7 +185,7 @@ class CaNumberSearchActivity : BaseActionBarActivity<CaNumberSearchViewModel, Mo
     private fun performSearch() {
         // A fast second tap is dropped so only one search request goes out.
         if (DeviceUtils.isDoubleClick()) return
-        val state = SimSaleSession
+        val state = SimSaleSession.instance
         state.firstName = binding.mobileNumberInput.getMobileNumberIfValid()
 
         // An empty number means the input is not a valid number, and no request is made.

@@ -144,7 +144,7 @@ class CorporateChildReplacementActivity :
      * builds the request.
      */
     private fun submit() {
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
 
         session.firstName = validateMobileNumber()
 
@@ -238,7 +238,7 @@ class CorporateChildReplacementActivity :
     }
 
     private fun populateFields() {
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
 
         with(binding) {
             secondInput.setText(session.firstName)

@@ -20,7 +20,7 @@ class CorporateChildReplacementViewModel : SvsBaseViewModel() {
      */
     fun submit() {
         callApi(viewModelScope, liveData) {
-            val state = SimSaleSession
+            val state = SimSaleSession.instance
 
             val model = with(state) {
                 CorporateChildReplacementSubmitModel(

@@ -19,7 +19,7 @@ class CorporateChildReplacementOtpViewModel : SvsBaseViewModel() {
     fun sendCorporateChildReplacementOtp() {
         // callApi posts the result of this block to otpLiveData, which the screen observes.
         callApi(viewModelScope, otpLiveData) {
-            val session = SimSaleSession
+            val session = SimSaleSession.instance
             val submitModel = CorporateChildReplacementSendOtpSubmitModel(
                 session.firstName,
                 session.emergencyContact,

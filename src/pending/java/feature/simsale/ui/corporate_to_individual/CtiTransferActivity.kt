@@ -105,7 +105,7 @@ class CtiTransferActivity : BaseActionBarActivity<CtiTransferViewModel, KeypadFo
         // Ignores a second tap in quick succession so the next screen is not started twice.
         if (DeviceUtils.isDoubleClick()) return
 
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
 
         session.firstName = binding.mobileNumberInput.getMobileNumberIfValid()
         // An empty result means the mobile number failed validation, so the screen stays put.

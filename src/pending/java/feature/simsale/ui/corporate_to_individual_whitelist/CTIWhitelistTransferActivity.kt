@@ -64,7 +64,7 @@ class CTIWhitelistTransferActivity : BaseActionBarActivity<CTIWhitelistTransferV
     }
 
     private fun prefillFromSession() {
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
 
         binding.mobileNumberInput.setMobileNumberValue(session.firstName)
 
@@ -127,7 +127,7 @@ class CTIWhitelistTransferActivity : BaseActionBarActivity<CTIWhitelistTransferV
         if (DeviceUtils.isDoubleClick()) {
             return
         }
-        val sessionInstance = SimSaleSession
+        val sessionInstance = SimSaleSession.instance
 
         if (sessionInstance.idType == IdType.NID) {
             // Each getter returns null when its input is invalid, which stops here without
@@ -203,7 +203,7 @@ class CTIWhitelistTransferActivity : BaseActionBarActivity<CTIWhitelistTransferV
 
     private fun bindIdListeners() {
         binding.idInput.setIdTypeChangeListener { idType ->
-            val sessionInstance = SimSaleSession
+            val sessionInstance = SimSaleSession.instance
             // Only a real change of ID type clears the ID fields, so selecting the same type keeps
             // typed input.
             if (sessionInstance.idType != idType) {

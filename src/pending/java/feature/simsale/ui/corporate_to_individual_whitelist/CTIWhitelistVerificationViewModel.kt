@@ -42,7 +42,7 @@ class CTIWhitelistVerificationViewModel : SvsBaseViewModel() {
 
     fun verifyOtp() {
         callApi(viewModelScope, otpVerifyResult) {
-            val session = SimSaleSession
+            val session = SimSaleSession.instance
             // The OTP is checked against the same firstName it was sent to, with the code read
             // from villageRoad.
             ApiClient.apiService.verifyOtp(

@@ -113,7 +113,7 @@ class DeRegistrationActivity :
 
     private fun bindIdTypeListener() {
         binding.idInput.setIdTypeChangeListener { newIdType ->
-            val session = SimSaleSession
+            val session = SimSaleSession.instance
             // Reselecting the current ID type keeps what is typed, since the clear below only runs
             // on a real change.
             if (session.idType == newIdType) return@setIdTypeChangeListener
@@ -162,7 +162,7 @@ class DeRegistrationActivity :
     private fun validateAndProceed() {
         if (DeviceUtils.isDoubleClick()) return
 
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
 
         // The mobile number is kept in firstName. An empty value means it did not pass validation
         // and nothing goes further.
@@ -216,7 +216,7 @@ class DeRegistrationActivity :
     }
 
     private fun restoreFromSession() {
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
 
         binding.mobileNumberInput.setMobileNumberValue(session.firstName)
 

@@ -60,7 +60,7 @@ class DualClaimActivity : BaseActionBarActivity<DualClaimViewModel, IdentityForm
 
     private fun populateFromSession() {
         val input = binding.mobileNumberInput
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
 
         input.setMobileNumberValue(session.firstName)
         binding.idInput.setIdType(session.idType)
@@ -95,7 +95,7 @@ class DualClaimActivity : BaseActionBarActivity<DualClaimViewModel, IdentityForm
     private fun goToRemarks() {
         if (DeviceUtils.isDoubleClick()) return
 
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
 
         // Each validator returns null when its input fails, and the screen stays open; the session
         // changes only for values that passed.
@@ -156,7 +156,7 @@ class DualClaimActivity : BaseActionBarActivity<DualClaimViewModel, IdentityForm
 
     private fun bindIdTypeListener() {
         binding.idInput.setIdTypeChangeListener({ selectedIdType ->
-            val session = SimSaleSession
+            val session = SimSaleSession.instance
             if (session.idType != selectedIdType) {
                 session.idType = selectedIdType
                 for (editText in binding.idInput.inputList) {

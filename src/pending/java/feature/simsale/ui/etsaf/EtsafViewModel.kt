@@ -84,7 +84,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                         // send a non-null fingerprint object. Only an NID customer gets the
                         // captured prints from FingerprintCache.
                         var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
-                        val simData = SimSaleSession
+                        val simData = SimSaleSession.instance
                         // Prints are taken from the cache only for IdType.NID. For a passport or
                         // other document the empty default set above is kept.
                         fingerprintData = if(simData.idType == IdType.NID){
@@ -150,7 +150,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                         // Empty default fingerprint for non-NID ids; NID customers send their
                         // cached prints instead.
                         var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
-                        val simData = SimSaleSession
+                        val simData = SimSaleSession.instance
                         fingerprintData = if(simData.idType == IdType.NID){
                             FingerprintCache.toFingerprintData()
                         }else fingerprintData
@@ -203,7 +203,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                 apiFunction = {
                     try {
                         var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
-                        val simData = SimSaleSession
+                        val simData = SimSaleSession.instance
                         fingerprintData = if(simData.idType == IdType.NID){
                             FingerprintCache.toFingerprintData()
                         }else fingerprintData
@@ -255,7 +255,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                 apiFunction = {
                     try {
                         var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
-                        val simData = SimSaleSession
+                        val simData = SimSaleSession.instance
                         fingerprintData = if(simData.idType == IdType.NID){
                             FingerprintCache.toFingerprintData()
                         }else fingerprintData
@@ -304,7 +304,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                 apiFunction = {
                     try {
                         var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
-                        val simData = SimSaleSession
+                        val simData = SimSaleSession.instance
                         fingerprintData = if(simData.idType == IdType.NID){
                             FingerprintCache.toFingerprintData()
                         }else fingerprintData
@@ -353,7 +353,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                 apiFunction = {
                     try {
                         var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
-                        val simData = SimSaleSession
+                        val simData = SimSaleSession.instance
                         fingerprintData = if(simData.idType == IdType.NID){
                             FingerprintCache.toFingerprintData()
                         }else fingerprintData
@@ -400,7 +400,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                 apiFunction = {
                     try {
                         var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
-                        val simData = SimSaleSession
+                        val simData = SimSaleSession.instance
                         fingerprintData = if(simData.idType == IdType.NID){
                             FingerprintCache.toFingerprintData()
                         }else fingerprintData
@@ -447,7 +447,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                 apiFunction = {
                     try {
                         var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
-                        val simData = SimSaleSession
+                        val simData = SimSaleSession.instance
                         fingerprintData = if(simData.idType == IdType.NID){
                             FingerprintCache.toFingerprintData()
                         }else fingerprintData
@@ -521,7 +521,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                     try {
                         // Empty fingerprint set by default; NID customers get the cached prints.
                         var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
-                        val simData = SimSaleSession
+                        val simData = SimSaleSession.instance
                         fingerprintData = if(simData.idType == IdType.NID){
                             FingerprintCache.toFingerprintData()
                         }else fingerprintData

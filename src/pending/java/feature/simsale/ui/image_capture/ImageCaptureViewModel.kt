@@ -24,7 +24,7 @@ class ImageCaptureViewModel : ViewModel() {
                 // Because of the else-if chain, this list holds at most one entry.
                 val imageList =
                     mutableListOf<PhotoUploadSubmitModel.ImageResource>()
-                val session = SimSaleSession
+                val session = SimSaleSession.instance
 
                 // Keys 1 to 4 hold the four photo strings. A missing key gives null. A non-String
                 // value throws ClassCastException, which the catch below absorbs.

@@ -202,7 +202,7 @@ class NewSimActivationActivity :
         if (DeviceUtils.isDoubleClick()) return
 
         // Validate Mobile Number
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
         session.mobile = binding.mobileNumberInput.getMobileNumberIfValid()
         if (session.mobile.isEmpty()) return
 

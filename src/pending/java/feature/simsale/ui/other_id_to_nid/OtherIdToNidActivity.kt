@@ -185,7 +185,7 @@ class OtherIdToNidActivity : BaseActionBarActivity<OtherIdToNidViewModel, SimSal
     private fun proceedToRemarks() {
         if (DeviceUtils.isDoubleClick()) return
 
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
         session.firstName = binding.mobileNumberInput.getMobileNumberIfValid()
         if (session.firstName.isEmpty()) return
 

@@ -133,7 +133,7 @@ class SimReplacementActivity :
 
     private fun setupIdTypeListener() {
         if (operationKey == "OPERATION_KEY_DA_SIM_REPLACEMENT") {
-            val session = SimSaleSession
+            val session = SimSaleSession.instance
             session.daNewData = daData
             daData?.idType?.toInt()?.let {
                 session.idType = if (it == 2) IdType.PASSPORT else IdType.NID
@@ -181,7 +181,7 @@ class SimReplacementActivity :
 
     private fun submitForm() {
         if (DeviceUtils.isDoubleClick()) return
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
 
         session.firstName = binding.mobileInput.mobileNumberIfValid
         if (session.firstName.isEmpty()) return
@@ -287,7 +287,7 @@ class SimReplacementActivity :
      * writes to tags 1–11.
      */
     private fun fillFromDaData() {
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
         val data = session.daNewData ?: return
         val mobile = data.msisdn
         session.firstName = mobile?.substring(2).toString()
@@ -337,7 +337,7 @@ class SimReplacementActivity :
     private fun requestReplacement() {
         if (!checkNetworkAvailable()) return
         if (!checkApiCallDelay(RequestType.SIM_REPLACEMENT)) return
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
         // This local daFlow depends only on the operation key, not on the checkbox state that
         // submitForm uses.
         val daFlow = operationKey == "OPERATION_KEY_DA_SIM_REPLACEMENT"

@@ -174,7 +174,7 @@ class SmartPhoneCampaignActivity : BaseActionBarActivity<SmartPhoneCampaignViewM
     private fun submitForm() {
         // Ignores a rapid second press so the next screen is not started twice.
         if (DeviceUtils.isDoubleClick()) return
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
 
         val mobile = binding.mobileNumberInput.getMobileNumberIfValid()
         session.mobileNumber = mobile

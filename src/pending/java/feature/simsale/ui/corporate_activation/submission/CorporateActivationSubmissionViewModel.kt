@@ -64,7 +64,7 @@ class CorporateActivationSubmissionViewModel : SvsBaseViewModel() {
         // cache are read when the call runs, not when it is scheduled.
         callApi(viewModelScope, masterLiveData) {
             val fingerprintData: SvsFingerprintData = SvsFingerprintData()
-            val session: SimSaleSession = SimSaleSession
+            val session: SimSaleSession = SimSaleSession.instance
             val idType: IdType? = session.idType
             val fingerprintCache = FingerprintCache
 
@@ -97,7 +97,7 @@ class CorporateActivationSubmissionViewModel : SvsBaseViewModel() {
 
         callApi(viewModelScope, masterCaLiveData) {
             val fingerprintData: SvsFingerprintData = SvsFingerprintData()
-            val session: SimSaleSession = SimSaleSession
+            val session: SimSaleSession = SimSaleSession.instance
             val idType: IdType? = session.idType
             val fingerprintCache = FingerprintCache
 
@@ -124,7 +124,7 @@ class CorporateActivationSubmissionViewModel : SvsBaseViewModel() {
     fun activateCorporateChild(kcpInfoResult: KcpInfoResponse.KcpInfoResult) {
         callApi(viewModelScope, childLiveData) {
             val fingerprintData: SvsFingerprintData = SvsFingerprintData()
-            val session: SimSaleSession = SimSaleSession
+            val session: SimSaleSession = SimSaleSession.instance
             val idType: IdType? = session.idType
             val fingerprintCache = FingerprintCache
             // Differs from the master payload by also sending whether the session's terms were

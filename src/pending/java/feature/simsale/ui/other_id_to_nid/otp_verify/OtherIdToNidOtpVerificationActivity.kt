@@ -154,7 +154,7 @@ class OtherIdToNidOtpVerificationActivity : BaseActionBarActivity<OtherIdToNidOt
     private fun requestOtp() {
         if (DeviceUtils.isDoubleClick()) return
 
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
         session.firstName = binding.mobileNumberInput.getMobileNumberIfValid()
         if (session.firstName.isEmpty()) return
 
@@ -173,7 +173,7 @@ class OtherIdToNidOtpVerificationActivity : BaseActionBarActivity<OtherIdToNidOt
         // The keypad's next key does nothing until an OTP was sent successfully.
         if (!otpSent) return
 
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
         // searchText carries the OTP to the view model and is empty when the length isn't 6.
         session.searchText = getOtpDigits()
         if (session.searchText.isEmpty()) return

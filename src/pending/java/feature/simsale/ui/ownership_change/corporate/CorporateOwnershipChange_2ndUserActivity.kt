@@ -260,7 +260,7 @@ class CorporateOwnershipChange_2ndUserActivity :
     }
 
     private fun prefillForm() {
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
 
         setGender(session.gender)
 
@@ -398,7 +398,7 @@ class CorporateOwnershipChange_2ndUserActivity :
      * dateOfBirth and firstName are left unchanged.
      */
     private fun clearForm() {
-        val session = SimSaleSession
+        val session = SimSaleSession.instance
         session.idType = IdType.NID
         binding.countrySpinner.setSelection(0)
 

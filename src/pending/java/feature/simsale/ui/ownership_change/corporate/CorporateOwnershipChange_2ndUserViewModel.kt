@@ -28,7 +28,7 @@ class CorporateOwnershipChange_2ndUserViewModel : SvsBaseViewModel() {
             try {
                 var fingerprintType = SvsFingerprintData()
 
-                val session = SimSaleSession
+                val session = SimSaleSession.instance
                 // Fingerprint data is taken from the cache only for NID; any other ID type submits
                 // an empty SvsFingerprintData.
                 if (session.idType == IdType.NID) {

@@ -216,7 +216,7 @@ class OwnershipChange_1stUserVerifyActivity :
 
     private fun setupIdTypeSelection() {
         if (operationKey == "OPERATION_KEY_DA_OWNERSHIP_CHANGE") {
-            val instance = SimSaleSession
+            val instance = SimSaleSession.instance
             instance.daNewData = daData
             val str = daData?.idType?.toInt()
             if (str != null) {
@@ -228,7 +228,7 @@ class OwnershipChange_1stUserVerifyActivity :
             prefillFromData()
         } else {
             binding.idInput.setIdTypeChangeListener { idType ->
-                val instance2 = SimSaleSession
+                val instance2 = SimSaleSession.instance
                 instance2.previousIdType = idType
                 // Only a real change of type clears the ID digits and rebuilds the tag map,
                 // because the ID group's input count may differ between types.
@@ -248,7 +248,7 @@ class OwnershipChange_1stUserVerifyActivity :
 
 
     private fun prefillFromData() {
-        val instance = SimSaleSession
+        val instance = SimSaleSession.instance
         val daVerifyResponseData = instance.daNewData ?: return
         val msisdn = daVerifyResponseData.msisdn
         // Drops the first two characters of msisdn. For example, "8801712345678" gives
@@ -327,7 +327,7 @@ class OwnershipChange_1stUserVerifyActivity :
         if (DeviceUtils.isDoubleClick()) {
             return
         }
-        val instance = SimSaleSession
+        val instance = SimSaleSession.instance
         // The field names are reused as slots: firstName holds the mobile number, nameOnCard the
         // ID number, and placeOfBirth the date of birth. An empty or invalid field stops
         // submission.
