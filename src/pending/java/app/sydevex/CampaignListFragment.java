@@ -427,7 +427,8 @@ public final class CampaignListFragment
         switch (resource.getStatus()) {
             case SUCCESS:
                 ToastUtils.showToast(
-                        "Eligibility Checked Successfully");
+                        "Eligibility Checked Successfully"
+                );
                 hideLoader();
                 Object data = resource.getData();
                 CampaignEligibilityResponse responseData =

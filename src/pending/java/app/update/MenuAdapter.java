@@ -67,8 +67,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
             super(binding.getRoot());
             this.binding = binding;
             AppCompatImageView appCompatImageView = binding.ivMenu;
-            // The icon background is set once here, not in bind, because every tile uses the same
-            // one.
+            // The icon background is set once here, not in bind, because every tile uses the same one.
             ViewUtils.setBackgroundCompat(appCompatImageView, Dimens.MENU_ICON);
             // The listener reads the holder's current position when the click happens, so a
             // recycled holder reports the item it now shows, not the one it was created for.

@@ -728,7 +728,8 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
                 this,
                 CampaignAchievementActivity.class,
                 bundle,
-                false);
+                false
+        );
     }
 
     /**

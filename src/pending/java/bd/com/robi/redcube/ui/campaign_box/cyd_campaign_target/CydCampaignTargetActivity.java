@@ -285,7 +285,8 @@ public final class CydCampaignTargetActivity
                 CydCampaignTargetActivity.this,
                 CydCampaignScopeActivity.class,
                 bundle,
-                false);
+                false
+        );
     }
 
     @Override

@@ -56,7 +56,6 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-import logging.Logger;
 
 import app.model.Operator;
 import app.model.PlanCategory;
@@ -643,7 +642,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
                     return Unit.INSTANCE;
                 },
                 errorMessage -> {
-                    Logger.log(errorMessage, "LocationError");
+                    ToastUtils.log(errorMessage, "LocationError");
                     return Unit.INSTANCE;
                 },
                 false);
@@ -759,7 +758,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
 
     @Override
     protected void onStop() {
-        Logger.log("onStop-Segregated", "STATE");
+        ToastUtils.log("onStop-Segregated", "STATE");
         // Location updates are stopped before the superclass handles onStop, so no fix arrives
         // while the screen is in the background.
         locationProvider.stop();

@@ -181,7 +181,8 @@ public final class NationalCampaignClubListActivity
                 NationalCampaignClubListActivity.this,
                 NationalCampaignDetailsActivity.class,
                 bundle,
-                false);
+                false
+        );
     }
 
     private void handleResponse(DataResource<?> resource) {
