@@ -2,20 +2,15 @@
 
 package util
 
-import android.Manifest
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.inputmethod.InputMethodManager
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import java.io.Serializable
 
@@ -143,18 +138,3 @@ fun <T : Activity> Fragment.startActivityFromFragment(
     bundle: Bundle? = null,
     clearTask: Boolean = false
 ) = requireContext().startActivityFromContext(targetActivityClass, bundle, clearTask)
-
-fun isLocationGranted(context: Context): Boolean =
-    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
-        PackageManager.PERMISSION_GRANTED
-
-/** Opens the store page of packageName, in the store app or else in a browser. */
-fun installApk(context: Context, packageName: String) {
-    try {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-    } catch (ex: ActivityNotFoundException) {
-        context.startActivity(
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
-        )
-    }
-}

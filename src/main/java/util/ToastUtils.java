@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
-import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.widget.Toast;
@@ -132,11 +131,11 @@ public final class ToastUtils {
 
     public static final String formatMsisdn(String msisdn) {
         Intrinsics.checkNotNullParameter(msisdn, "<this>");
-        // "+8801812345678", "8801812345678", "01812345678" and "1812345678" all give
+        // "+880 1812-345678", "8801812345678", "01812345678" and "1812345678" all give
         // "01812345678"; anything that is not a 10-digit local number then gives null.
-        String digits = StringsKt.removePrefix(StringsKt.trim((CharSequence) msisdn).toString(), "+");
+        String digits = msisdn.replaceAll("[^0-9]", "");
         digits = StringsKt.removePrefix(StringsKt.removePrefix(digits, "88"), "0");
-        if (digits.length() != 10 || !TextUtils.isDigitsOnly(digits)) {
+        if (digits.length() != 10) {
             return null;
         }
         return "0" + digits;

@@ -19,7 +19,3 @@ fun String.logDebug(tag: String) = ToastUtils.logDebug(this, tag)
 fun String.logError(tag: String = "SimSale-Module") = ToastUtils.logError(this, tag)
 
 fun String.highlightLastChar(): SpannableString = ToastUtils.highlightLastChar(this)
-
-fun String.formatMsisdn(): String? = ToastUtils.formatMsisdn(this)
-
-fun String.isValidMsisdn(): Boolean = ToastUtils.formatMsisdn(this) != null

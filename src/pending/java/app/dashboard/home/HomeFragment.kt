@@ -62,9 +62,9 @@ import app.binding2.HomeFragmentBinding
 import app.ui.base.BaseFragment
 import app.dialog.InfoDialogFragment
 import app.dialog.DetailDialogFragment
-import util.DisplayUtils
-import util.isValidMsisdn
-import util.formatMsisdn as normalizeMsisdn
+import app.utils.dpToPx
+import app.utils.isValidMsisdn
+import app.utils.normalizeMsisdn
 import util.setBackgroundCompat as setBackgroundRes
 import briribex.BririBexIneligibleDialog
 import zenretor.ZenreTorDialog
@@ -982,7 +982,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         try {
             binding.tvBalance.visibility = View.INVISIBLE
             val animator = ObjectAnimator.ofFloat(
-                binding.viewBalance, "translationX", DisplayUtils.dpToPx(0f, requireContext())
+                binding.viewBalance, "translationX", dpToPx(0)
             ).apply {
                 duration = balanceAnimationDuration
                 start()
@@ -1019,7 +1019,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         try {
             binding.tvBalance.visibility = View.INVISIBLE
             val animator = ObjectAnimator.ofFloat(
-                binding.viewBalance, "translationX", DisplayUtils.dpToPx(130f, requireContext())
+                binding.viewBalance, "translationX", dpToPx(130)
             ).apply {
                 duration = balanceAnimationDuration
                 start()

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ToastUtils;
+import utils.AppUtils;
 import util.ViewUtils;
 
 import text.Strings;
@@ -152,13 +152,13 @@ public final class PurchaseDialog extends BindingDialog<PurchaseDialogBinding> {
         String message;
         if (this$0.msisdn.length() == 0) {
             message = this$0.getString(R.string.enter_mobile_number);
-            ToastUtils.showToast(message);
+            AppUtils.showToast(message);
             return;
         }
 
-        if (ToastUtils.formatMsisdn(this$0.msisdn) == null) {
+        if (!AppUtils.isValidMsisdn(this$0.msisdn)) {
             message = this$0.getString(R.string.enter_valid_mobile_number);
-            ToastUtils.showToast(message);
+            AppUtils.showToast(message);
             return;
         }
 
@@ -166,14 +166,14 @@ public final class PurchaseDialog extends BindingDialog<PurchaseDialogBinding> {
         // A null offer skips the quantity check.
         if (selectedOffer != null && selectedOffer.getQuantity() == 0) {
             message = this$0.getString(R.string.please_enter_quantity);
-            ToastUtils.showToast(message);
+            AppUtils.showToast(message);
             return;
         }
 
         // Only the trimmed length is checked, so the PIN must be exactly 4 characters.
         if (pin.length() != 4) {
             message = this$0.getString(R.string.enter_4_digit_pin);
-            ToastUtils.showToast(message);
+            AppUtils.showToast(message);
             return;
         }
 
@@ -183,7 +183,7 @@ public final class PurchaseDialog extends BindingDialog<PurchaseDialogBinding> {
             // Otherwise whatever was typed is passed on as is.
             if (otpInput.length() != 6) {
                 message = this$0.getString(R.string.hint_enter_6_digit_otp_here);
-                ToastUtils.showToast(message);
+                AppUtils.showToast(message);
                 return;
             }
 

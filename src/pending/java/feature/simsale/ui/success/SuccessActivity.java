@@ -34,7 +34,7 @@ import app.svs.common.BaseVmActivity;
 
 import app.binding.DetailScreenBinding;
 
-import util.DisplayUtils;
+import util.DimensionUtils;
 
 import app.resource.DataResource;
 
@@ -321,7 +321,7 @@ public final class SuccessActivity extends BaseActionBarActivity<SuccessViewMode
          constraintSet.clone(((DetailScreenBinding)this.getBinding()).contentLayout);
          // Side 6 is ConstraintSet.START: the primary button's start edge is tied to the left
          // column's start with a 16 dp margin.
-         constraintSet.connect(((DetailScreenBinding)this.getBinding()).primaryButton.getId(), 6, ((DetailScreenBinding)this.getBinding()).leftColumn.getId(), 6, (int) DisplayUtils.dpToPx(16, this));
+         constraintSet.connect(((DetailScreenBinding)this.getBinding()).primaryButton.getId(), 6, ((DetailScreenBinding)this.getBinding()).leftColumn.getId(), 6, DimensionUtils.dpToPx(16));
          constraintSet.applyTo(((DetailScreenBinding)this.getBinding()).contentLayout);
       }
    }

@@ -25,7 +25,7 @@ import app.model.Status
 import app.ui.base.BaseWithBackActivity
 import app.device.PathUtils
 import util.setBackgroundCompat as applyBackground
-import util.formatMsisdn as formatAsPhoneNumber
+import app.device.formatAsPhoneNumber
 import app.device.loadImage
 import util.log as logMessage
 import util.showToast

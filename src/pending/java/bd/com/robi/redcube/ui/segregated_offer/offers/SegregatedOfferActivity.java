@@ -66,7 +66,7 @@ import purchase.PurchaseDialogFragment;
 import purchase.ResultDialogFragment;
 
 import util.ActivityNavigator;
-import util.DisplayUtils;
+import utils.DimensionUtils;
 import util.ToastUtils;
 import util.ViewUtils;
 
@@ -678,7 +678,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
         ConstraintLayout.LayoutParams constraintParams = null;
         if (params instanceof ConstraintLayout.LayoutParams) {
             constraintParams = (ConstraintLayout.LayoutParams) params;
-            constraintParams.bottomMargin = (int) DisplayUtils.dpToPx(16, this);
+            constraintParams.bottomMargin = DimensionUtils.dpToPx(16);
         }
         getBinding().offerRecyclerView.setLayoutParams(constraintParams);
     }
