@@ -153,6 +153,10 @@ public final class ToastUtils {
         return formatMsisdn(msisdn);
     }
 
+    public static final String formatValue(String msisdn) {
+        return formatMsisdn(msisdn);
+    }
+
     public static final String toLocalizedDigits(String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");
         // In Bangla the digits 0-9 are shown as ০-৯; other characters are kept.

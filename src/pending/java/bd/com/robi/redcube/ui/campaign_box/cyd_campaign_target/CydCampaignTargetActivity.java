@@ -263,7 +263,7 @@ public final class CydCampaignTargetActivity
         String mobile = AppManager.Companion.getConfig().isPostpaid() ?
                 AppManager.Companion.getConfig().getPostpaidNumber() :
                 AppManager.Companion.getConfig().getUserId();
-        String token = ToastUtils.formatMsisdn(AppManager.Companion.getConfig().getToken());
+        String token = ToastUtils.formatValue(AppManager.Companion.getConfig().getToken());
 
         CydCampaignTargetRequest targetRequest = new CydCampaignTargetRequest(
                 campaignId,

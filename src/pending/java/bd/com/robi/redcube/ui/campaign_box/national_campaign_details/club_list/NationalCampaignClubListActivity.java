@@ -131,7 +131,7 @@ public final class NationalCampaignClubListActivity
 
     @Override
     protected void initObservers() {
-        token = ToastUtils.formatMsisdn(AppManager.Companion.getConfig().getToken());
+        token = ToastUtils.formatValue(AppManager.Companion.getConfig().getToken());
         userId = AppManager.Companion.getConfig().getUserId();
 
         campaignId = getIntent().getStringExtra("CAMPAIGN_ID");
