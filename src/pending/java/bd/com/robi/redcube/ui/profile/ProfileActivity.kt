@@ -25,7 +25,7 @@ import app.network.Status2 as Status
 import app.ui.base.BaseWithBackActivity
 import app.device.PathUtils
 import util.setBackgroundCompat as applyBackground
-import util.formatMsisdn as formatAsPhoneNumber
+import app.device.formatAsPhoneNumber
 import util.ImageLoader
 import util.log as logMessage
 import util.showToast

@@ -56,7 +56,6 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-import logging.Logger;
 
 import app.model.Operator;
 import app.model.PlanCategory;
@@ -67,7 +66,7 @@ import purchase.PurchaseDialogFragment;
 import purchase.ResultDialogFragment;
 
 import util.ActivityNavigator;
-import util.DisplayUtils;
+import utils.DimensionUtils;
 import util.ToastUtils;
 import util.ViewUtils;
 
@@ -643,7 +642,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
                     return Unit.INSTANCE;
                 },
                 errorMessage -> {
-                    Logger.log(errorMessage, "LocationError");
+                    ToastUtils.log(errorMessage, "LocationError");
                     return Unit.INSTANCE;
                 },
                 false);
@@ -679,7 +678,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
         ConstraintLayout.LayoutParams constraintParams = null;
         if (params instanceof ConstraintLayout.LayoutParams) {
             constraintParams = (ConstraintLayout.LayoutParams) params;
-            constraintParams.bottomMargin = (int) DisplayUtils.dpToPx(16, this);
+            constraintParams.bottomMargin = DimensionUtils.dpToPx(16);
         }
         getBinding().offerRecyclerView.setLayoutParams(constraintParams);
     }
@@ -759,7 +758,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
 
     @Override
     protected void onStop() {
-        Logger.log("onStop-Segregated", "STATE");
+        ToastUtils.log("onStop-Segregated", "STATE");
         // Location updates are stopped before the superclass handles onStop, so no fix arrives
         // while the screen is in the background.
         locationProvider.stopLocationUpdates();
