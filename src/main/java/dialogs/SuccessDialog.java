@@ -5,18 +5,15 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ButtonImageBinding;
+import app.binding.ItemCardBinding;
 import app.svs.common.BaseBindingDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.res.Dimens;
+import bd.com.robi.redcube.R;
 import util.ViewUtils;
 
-/**
- * Предупреждающий диалог
- */
-public final class WarningDialog extends BaseBindingDialogFragment<ButtonImageBinding> {
+public final class SuccessDialog extends BaseBindingDialogFragment<ItemCardBinding> {
 
     private String title;
     private String message;
@@ -27,7 +24,7 @@ public final class WarningDialog extends BaseBindingDialogFragment<ButtonImageBi
      * The dialog is dismissed before the callback runs. A null callback means the button only
      * closes the dialog.
      */
-    private static final void onButtonClick(WarningDialog this$0, View view) {
+    private static final void onButtonClick(SuccessDialog this$0, View view) {
         this$0.dismiss();
         Function0<Unit> onConfirm = this$0.onConfirm;
         if (onConfirm != null) {
@@ -37,24 +34,23 @@ public final class WarningDialog extends BaseBindingDialogFragment<ButtonImageBi
 
     @Override
     protected void onPostViewCreated() {
-        ConstraintLayout constraintWarning = getBinding().constraintWarning;
-        Intrinsics.checkNotNullExpressionValue(constraintWarning, "binding.constraintWarning");
-        // Uses the WARNING background instead of DEFAULT, and fails fast if the binding lacks this
-        // view.
-        ViewUtils.setBackgroundCompat(constraintWarning, Dimens.WARNING);
-        // The title goes into subtitleText and the message into titleText. These fields are read
-        // only here, so setters called after the view is created do not change a shown dialog.
-        getBinding().subtitleText.setText(title);
-        getBinding().titleText.setText(message);
-        getBinding().button.setText(buttonText);
+        ConstraintLayout clDialogBg = getBinding().contentLayout;
+        // Fails fast with NullPointerException if the binding lacks this view.
+        Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
+        ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.bg_dialog_default);
+        // The title goes into valueText and the message into labelText. These fields are read only
+        // here, so setters called after the view is created do not change a shown dialog.
+        getBinding().valueText.setText(title);
+        getBinding().labelText.setText(message);
+        getBinding().actionButton.setText(buttonText);
 
-        getBinding().button.setOnClickListener(view -> onButtonClick(this, view));
+        getBinding().actionButton.setOnClickListener(view -> onButtonClick(this, view));
     }
 
     @Override
-    protected ButtonImageBinding createBinding(LayoutInflater layoutInflater) {
+    protected ItemCardBinding createBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
-        ButtonImageBinding inflate = ButtonImageBinding.inflate(layoutInflater, null, false);
+        ItemCardBinding inflate = ItemCardBinding.inflate(layoutInflater, null, false);
         // Throws NullPointerException if inflate returned null. Passing a null parent means the
         // root's layout params come from the dialog window.
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            lay…          false\n        )");

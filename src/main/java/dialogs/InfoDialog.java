@@ -3,17 +3,18 @@ package dialogs;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.binding.ItemCardBinding;
+import app.binding.ImageCardBinding;
 import app.svs.common.BaseBindingDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.res.Dimens;
+import bd.com.robi.redcube.R;
 import util.ViewUtils;
 
-public final class SuccessDialog extends BaseBindingDialogFragment<ItemCardBinding> {
+/**
+ * Информационный диалог
+ */
+public final class InfoDialog extends BaseBindingDialogFragment<ImageCardBinding> {
 
     private String title;
     private String message;
@@ -24,7 +25,7 @@ public final class SuccessDialog extends BaseBindingDialogFragment<ItemCardBindi
      * The dialog is dismissed before the callback runs. A null callback means the button only
      * closes the dialog.
      */
-    private static final void onButtonClick(SuccessDialog this$0, View view) {
+    private static final void onButtonClick(InfoDialog this$0, View view) {
         this$0.dismiss();
         Function0<Unit> onConfirm = this$0.onConfirm;
         if (onConfirm != null) {
@@ -34,38 +35,28 @@ public final class SuccessDialog extends BaseBindingDialogFragment<ItemCardBindi
 
     @Override
     protected void onPostViewCreated() {
-        ConstraintLayout clDialogBg = getBinding().clDialogBg;
-        // Fails fast with NullPointerException if the binding lacks this view.
-        Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
-        ViewUtils.setBackgroundCompat(clDialogBg, Dimens.DEFAULT);
-        // The title goes into valueText and the message into labelText. These fields are read only
-        // here, so setters called after the view is created do not change a shown dialog.
-        getBinding().valueText.setText(title);
-        getBinding().labelText.setText(message);
+        ViewUtils.setBackgroundCompat(getBinding().contentLayout, R.drawable.bg_dialog_default);
+        // The title goes into subtitleText and the message into titleText. These fields are read
+        // only here, so setters called after the view is created do not change a shown dialog.
+        getBinding().subtitleText.setText(title);
+        getBinding().titleText.setText(message);
         getBinding().actionButton.setText(buttonText);
 
         getBinding().actionButton.setOnClickListener(view -> onButtonClick(this, view));
     }
 
     @Override
-    protected ItemCardBinding createBinding(LayoutInflater layoutInflater) {
+    protected ImageCardBinding createBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
-        ItemCardBinding inflate = ItemCardBinding.inflate(layoutInflater, null, false);
+        ImageCardBinding inflate = ImageCardBinding.inflate(layoutInflater, null, false);
         // Throws NullPointerException if inflate returned null. Passing a null parent means the
         // root's layout params come from the dialog window.
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            lay…er, null, false\n        )");
         return inflate;
     }
 
     public final void setButtonText(String text) {
         this.buttonText = text;
-    }
-
-    /**
-     * This is read at click time, so unlike the texts it may be set or replaced at any point.
-     */
-    public final void setOnConfirm(Function0<Unit> callback) {
-        this.onConfirm = callback;
     }
 
     public final void setMessage(String text) {
@@ -74,5 +65,13 @@ public final class SuccessDialog extends BaseBindingDialogFragment<ItemCardBindi
 
     public final void setTitle(String text) {
         this.title = text;
+    }
+
+    /**
+     * Unlike the text fields, this is read at click time, so it may be set or replaced at any
+     * point.
+     */
+    public final void setOnConfirm(Function0<Unit> callback) {
+        this.onConfirm = callback;
     }
 }

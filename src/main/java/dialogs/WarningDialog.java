@@ -3,18 +3,20 @@ package dialogs;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.binding.ImageCardBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.ButtonImageBinding;
 import app.svs.common.BaseBindingDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.res.Dimens;
+import bd.com.robi.redcube.R;
 import util.ViewUtils;
 
 /**
- * Информационный диалог
+ * Предупреждающий диалог
  */
-public final class InfoDialog extends BaseBindingDialogFragment<ImageCardBinding> {
+public final class WarningDialog extends BaseBindingDialogFragment<ButtonImageBinding> {
 
     private String title;
     private String message;
@@ -25,7 +27,7 @@ public final class InfoDialog extends BaseBindingDialogFragment<ImageCardBinding
      * The dialog is dismissed before the callback runs. A null callback means the button only
      * closes the dialog.
      */
-    private static final void onButtonClick(InfoDialog this$0, View view) {
+    private static final void onButtonClick(WarningDialog this$0, View view) {
         this$0.dismiss();
         Function0<Unit> onConfirm = this$0.onConfirm;
         if (onConfirm != null) {
@@ -35,28 +37,39 @@ public final class InfoDialog extends BaseBindingDialogFragment<ImageCardBinding
 
     @Override
     protected void onPostViewCreated() {
-        ViewUtils.setBackgroundCompat(getBinding().clDialogBg, Dimens.DEFAULT);
+        ConstraintLayout constraintWarning = getBinding().layout;
+        Intrinsics.checkNotNullExpressionValue(constraintWarning, "binding.constraintWarning");
+        // Uses the WARNING background instead of DEFAULT, and fails fast if the binding lacks this
+        // view.
+        ViewUtils.setBackgroundCompat(constraintWarning, R.drawable.bg_dialog_warning);
         // The title goes into subtitleText and the message into titleText. These fields are read
         // only here, so setters called after the view is created do not change a shown dialog.
         getBinding().subtitleText.setText(title);
         getBinding().titleText.setText(message);
-        getBinding().actionButton.setText(buttonText);
+        getBinding().button.setText(buttonText);
 
-        getBinding().actionButton.setOnClickListener(view -> onButtonClick(this, view));
+        getBinding().button.setOnClickListener(view -> onButtonClick(this, view));
     }
 
     @Override
-    protected ImageCardBinding createBinding(LayoutInflater layoutInflater) {
+    protected ButtonImageBinding createBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
-        ImageCardBinding inflate = ImageCardBinding.inflate(layoutInflater, null, false);
+        ButtonImageBinding inflate = ButtonImageBinding.inflate(layoutInflater, null, false);
         // Throws NullPointerException if inflate returned null. Passing a null parent means the
         // root's layout params come from the dialog window.
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            lay…er, null, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            lay…          false\n        )");
         return inflate;
     }
 
     public final void setButtonText(String text) {
         this.buttonText = text;
+    }
+
+    /**
+     * This is read at click time, so unlike the texts it may be set or replaced at any point.
+     */
+    public final void setOnConfirm(Function0<Unit> callback) {
+        this.onConfirm = callback;
     }
 
     public final void setMessage(String text) {
@@ -65,13 +78,5 @@ public final class InfoDialog extends BaseBindingDialogFragment<ImageCardBinding
 
     public final void setTitle(String text) {
         this.title = text;
-    }
-
-    /**
-     * Unlike the text fields, this is read at click time, so it may be set or replaced at any
-     * point.
-     */
-    public final void setOnConfirm(Function0<Unit> callback) {
-        this.onConfirm = callback;
     }
 }
