@@ -63,16 +63,16 @@ public final class RewardTypeAdapter extends RecyclerView.Adapter<RewardTypeAdap
             super(binding.getRoot());
             this.binding = binding;
             context = itemView.getContext();
-            AppCompatTextView tvRewardType = binding.tvRewardType;
+            AppCompatTextView tvRewardType = binding.textView;
             ViewUtils.setBackgroundCompat(tvRewardType, R.drawable.bg_grey_rounded);
             itemView.setOnClickListener(v -> {
                 Function1<? super Integer, Unit> listener = onItemClick;
                 if (listener != null) {
                     // The callback runs before selectedPosition is updated, so it must not depend
                     // on the new highlight.
-                    listener.invoke(j());
+                    listener.invoke(getAdapterPosition());
                 }
-                selectedPosition = j();
+                selectedPosition = getAdapterPosition();
                 // Redraws every row so the old selection loses its green background.
                 notifyDataSetChanged();
             });
@@ -81,13 +81,13 @@ public final class RewardTypeAdapter extends RecyclerView.Adapter<RewardTypeAdap
         public final void bind(
                 String rewardType,
                int position) {
-            binding.tvRewardType.setText(rewardType);
+            binding.textView.setText(rewardType);
             if (position == selectedPosition) {
-                binding.tvRewardType.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_green_rounded));
-                binding.tvRewardType.setTextColor(Color.parseColor("#FFFFFF"));
+                binding.textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_green_rounded));
+                binding.textView.setTextColor(Color.parseColor("#FFFFFF"));
             } else {
-                binding.tvRewardType.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_grey_rounded));
-                binding.tvRewardType.setTextColor(Color.parseColor("#000000"));
+                binding.textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_grey_rounded));
+                binding.textView.setTextColor(Color.parseColor("#000000"));
             }
         }
 

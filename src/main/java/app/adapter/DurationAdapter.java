@@ -64,7 +64,7 @@ public final class DurationAdapter extends RecyclerView.Adapter<DurationAdapter.
             this.binding = binding;
             this.context = itemView.getContext();
 
-            AppCompatTextView tvDuration = binding.tvDuration;
+            AppCompatTextView tvDuration = binding.durationText;
             ViewUtils.setBackgroundCompat(tvDuration, R.drawable.bg_green_rounded);
 
             itemView.setOnClickListener(v -> {
@@ -72,9 +72,9 @@ public final class DurationAdapter extends RecyclerView.Adapter<DurationAdapter.
                 if (listener != null) {
                     // The listener gets the adapter position before the selection changes. It may
                     // be -1 while the item is being removed.
-                    listener.invoke(j());
+                    listener.invoke(getAdapterPosition());
                 }
-                selectedPosition = j();
+                selectedPosition = getAdapterPosition();
                 // Full rebind so the previously selected item is redrawn grey too.
                 notifyDataSetChanged();
             });
@@ -85,13 +85,13 @@ public final class DurationAdapter extends RecyclerView.Adapter<DurationAdapter.
                 int position) {
             // Days count and the localized suffix are joined without a separator.
             String duration = durationData.getNoOfDays() + context.getString(R.string.days);
-            binding.tvDuration.setText(duration);
+            binding.durationText.setText(duration);
             if (position == selectedPosition) {
-                binding.tvDuration.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_green_rounded));
-                binding.tvDuration.setTextColor(Color.parseColor("#FFFFFF"));
+                binding.durationText.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_green_rounded));
+                binding.durationText.setTextColor(Color.parseColor("#FFFFFF"));
             } else {
-                binding.tvDuration.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_grey_rounded));
-                binding.tvDuration.setTextColor(Color.parseColor("#000000"));
+                binding.durationText.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_grey_rounded));
+                binding.durationText.setTextColor(Color.parseColor("#000000"));
             }
         }
 
