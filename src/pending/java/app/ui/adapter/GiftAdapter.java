@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.RewardType;
 
-import utils.ImageLoader;
+import util.ImageLoader;
 import utils.ToastUtils;
 import util.ViewUtils;
 

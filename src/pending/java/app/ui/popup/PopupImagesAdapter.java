@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.binding2.ItemPopupImageBinding;
-import app.util.ImageLoader;
+import util.ImageLoader;
 import util.ViewUtils;
 
 import bd.com.robi.redcube.R;

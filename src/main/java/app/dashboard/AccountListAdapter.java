@@ -123,7 +123,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.
 
             itemView.setOnClickListener(v -> {
                 if (onAccountClick != null) {
-                    onAccountClick.invoke(j());
+                    onAccountClick.invoke(getAdapterPosition());
                 }
             });
         }
@@ -148,7 +148,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.
             String profilePic = data.getProfilePic();
             // A null picture leaves whatever image the recycled view held before in place.
             if (profilePic != null) {
-                ImageLoader.load(binding.ivProfile, profilePic);
+                ImageLoader.load(binding.profileImage, profilePic);
             }
         }
     }

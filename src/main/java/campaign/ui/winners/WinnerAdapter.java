@@ -72,7 +72,7 @@ public final class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.Winn
 
     public final void bindWinner(WinnerInfo winnerInfo) {
       Intrinsics.checkNotNullParameter(winnerInfo, "winnerInfo");
-      ConstraintLayout itemBackground = this.binding.clItemBg;
+      ConstraintLayout itemBackground = this.binding.layout;
       Intrinsics.checkNotNullExpressionValue(itemBackground, "binding.clItemBg");
       ViewUtils.setBackgroundCompat(itemBackground, R.drawable.bg_green_border);
       // Labels are joined to the values as is; a null name appears as the text "null".

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.binding2.AchievementGiftBinding;
 
-import app.ui.utils.ImageLoader;
+import util.ImageLoader;
 
 /**
  * Shows one row per gift. The list is held as given, not copied, so changes to it need a notify
@@ -42,7 +42,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftView
             binding.giftName.setText(gift.getGiftName());
             String giftImage = gift.getGiftImage();
             if (giftImage != null) {
-                AppCompatImageView ivGift = binding.ivGift;
+                AppCompatImageView ivGift = binding.giftImage;
                 ImageLoader.load(ivGift, giftImage);
             }
         }

@@ -11,7 +11,7 @@ import app.ui.base.BindingDialogFragment;
 
 import app.binding2.VasDetailsBinding;
 
-import q1.ImageLoader;
+import util.ImageLoader;
 import util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class LogoDialog extends BindingDialogFragment<VasDetailsBinding> {
     private String logoUrl = null;
 
     private void initViews() {
-        ConstraintLayout root = getBinding().clDialogBg;
+        ConstraintLayout root = getBinding().dialogBackground;
         Intrinsics.checkNotNullExpressionValue(root, "binding.clDialogBg");
         ViewUtils.setBackgroundCompat(root, R.drawable.dialog_background_white);
         // Fields are read only when the views are set up, so the setters must be called before the
@@ -41,7 +41,7 @@ public final class LogoDialog extends BindingDialogFragment<VasDetailsBinding> {
         // The stored URL carries one leading character that is not part of the address
         String trimmedUrl = url != null ? StringsKt.drop(url, 1) : null;
         if (trimmedUrl != null) {
-            AppCompatImageView logoView = getBinding().ivLogo;
+            AppCompatImageView logoView = getBinding().logo;
             Intrinsics.checkNotNullExpressionValue(logoView, "binding.ivLogo");
             ImageLoader.load(logoView, trimmedUrl);
         }

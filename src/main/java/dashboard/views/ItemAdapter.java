@@ -16,7 +16,7 @@ import app.binding2.OthersDataDetailBinding;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui.utils.ImageLoader;
+import util.ImageLoader;
 
 /**
  * Grid of items for one section. The position field holds the parent section index, not an item
