@@ -35,7 +35,7 @@ public final class PinChangeResultDialog extends BindingDialogFragment<DialogDyn
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The dialog is dismissed before the callback runs, so the callback sees it already
         // closing.
-        this$0.dismissDialog();
+        this$0.dismiss();
         Function0<Unit> callback = this$0.onConfirm;
         // With no callback set, a click only dismisses the dialog.
         if (callback != null) {
@@ -84,23 +84,23 @@ public final class PinChangeResultDialog extends BindingDialogFragment<DialogDyn
         // button are set either way.
         if (context != null) {
             if (isSuccess) {
-                ((DialogDynamicPinResetBinding) getBinding()).ivStatus.setImageDrawable(
+                ((DialogDynamicPinResetBinding) getBinding()).ivDynamicPinChange.setImageDrawable(
                         ContextCompat.getDrawable(context, R.drawable.ic_success));
-                ((DialogDynamicPinResetBinding) getBinding()).tvTitle.setTextColor(
+                ((DialogDynamicPinResetBinding) getBinding()).tvDynamicPinChangeTitle.setTextColor(
                         ContextCompat.getColor(context, R.color.green));
             } else {
-                ((DialogDynamicPinResetBinding) getBinding()).ivStatus.setImageDrawable(
+                ((DialogDynamicPinResetBinding) getBinding()).ivDynamicPinChange.setImageDrawable(
                         ContextCompat.getDrawable(context, R.drawable.failed));
-                ((DialogDynamicPinResetBinding) getBinding()).tvTitle.setTextColor(
+                ((DialogDynamicPinResetBinding) getBinding()).tvDynamicPinChangeTitle.setTextColor(
                         ContextCompat.getColor(context, R.color.colorRed));
             }
         }
 
-        ((DialogDynamicPinResetBinding) getBinding()).tvTitle.setText(title);
-        ((DialogDynamicPinResetBinding) getBinding()).tvMessage.setText(message);
+        ((DialogDynamicPinResetBinding) getBinding()).tvDynamicPinChangeTitle.setText(title);
+        ((DialogDynamicPinResetBinding) getBinding()).tvDynamicPinChangeMessage.setText(message);
         // The listener holds this dialog so the click can dismiss it and reach its callback.
         PinChangeResultDialog self = this;
-        ((DialogDynamicPinResetBinding) getBinding()).btnClose.setOnClickListener(view -> onCloseClicked(self, view));
+        ((DialogDynamicPinResetBinding) getBinding()).btnBackToLogin.setOnClickListener(view -> onCloseClicked(self, view));
     }
 
     /**
