@@ -37,7 +37,7 @@ public final class WarningDialog extends BaseBindingDialogFragment<ButtonImageBi
 
     @Override
     protected void onPostViewCreated() {
-        ConstraintLayout constraintWarning = getBinding().constraintWarning;
+        ConstraintLayout constraintWarning = getBinding().layout;
         Intrinsics.checkNotNullExpressionValue(constraintWarning, "binding.constraintWarning");
         // Uses the WARNING background instead of DEFAULT, and fails fast if the binding lacks this
         // view.

@@ -42,7 +42,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftView
             binding.giftName.setText(gift.getGiftName());
             String giftImage = gift.getGiftImage();
             if (giftImage != null) {
-                AppCompatImageView ivGift = binding.ivGift;
+                AppCompatImageView ivGift = binding.giftImage;
                 ImageLoader.load(ivGift, giftImage);
             }
         }

@@ -34,7 +34,7 @@ public final class SuccessDialog extends BaseBindingDialogFragment<ItemCardBindi
 
     @Override
     protected void onPostViewCreated() {
-        ConstraintLayout clDialogBg = getBinding().clDialogBg;
+        ConstraintLayout clDialogBg = getBinding().contentLayout;
         // Fails fast with NullPointerException if the binding lacks this view.
         Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
         ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.DEFAULT);
