@@ -35,7 +35,7 @@ public final class InfoDialog extends BaseBindingDialogFragment<ImageCardBinding
 
     @Override
     protected void onPostViewCreated() {
-        ViewUtils.setBackgroundCompat(getBinding().clDialogBg, R.drawable.DEFAULT);
+        ViewUtils.setBackgroundCompat(getBinding().contentLayout, R.drawable.bg_dialog_default);
         // The title goes into subtitleText and the message into titleText. These fields are read
         // only here, so setters called after the view is created do not change a shown dialog.
         getBinding().subtitleText.setText(title);

@@ -37,7 +37,7 @@ public final class SuccessDialog extends BaseBindingDialogFragment<ItemCardBindi
         ConstraintLayout clDialogBg = getBinding().contentLayout;
         // Fails fast with NullPointerException if the binding lacks this view.
         Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
-        ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.DEFAULT);
+        ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.bg_dialog_default);
         // The title goes into valueText and the message into labelText. These fields are read only
         // here, so setters called after the view is created do not change a shown dialog.
         getBinding().valueText.setText(title);

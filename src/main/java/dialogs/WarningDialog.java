@@ -41,7 +41,7 @@ public final class WarningDialog extends BaseBindingDialogFragment<ButtonImageBi
         Intrinsics.checkNotNullExpressionValue(constraintWarning, "binding.constraintWarning");
         // Uses the WARNING background instead of DEFAULT, and fails fast if the binding lacks this
         // view.
-        ViewUtils.setBackgroundCompat(constraintWarning, R.drawable.WARNING);
+        ViewUtils.setBackgroundCompat(constraintWarning, R.drawable.bg_dialog_warning);
         // The title goes into subtitleText and the message into titleText. These fields are read
         // only here, so setters called after the view is created do not change a shown dialog.
         getBinding().subtitleText.setText(title);
