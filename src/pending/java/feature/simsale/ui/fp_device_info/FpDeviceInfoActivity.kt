@@ -135,8 +135,8 @@ class FpDeviceInfoActivity :
     }
 
     override fun setupListeners() {
-        ViewUtils.setBackgroundCompat(binding.etEntrImei, R.integer.inputMaxLength)
-        ViewUtils.setBackgroundCompat(binding.etEntrOtp, R.integer.inputMaxLength)
+        ViewUtils.setBackgroundCompat(binding.etEntrImei, R.drawable.inputMaxLength)
+        ViewUtils.setBackgroundCompat(binding.etEntrOtp, R.drawable.inputMaxLength)
 
         binding.etEntrOtp.isEnabled = false
         binding.button1.isEnabled = false
