@@ -79,7 +79,7 @@ public final class BririBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(binding.getRoot());
             this.binding = binding;
             LinearLayout linearLayout = binding.layoutSeeMore;
-            ViewUtils.setBackgroundDrawable(linearLayout, R.drawable.bg_qc_more);
+            ViewUtils.setBackgroundCompat(linearLayout, R.drawable.bg_qc_more);
             binding.btnSeeMore.setOnClickListener(view -> handleSeeMoreClick(BririBexAdapter.this, this, view));
         }
 

@@ -74,7 +74,7 @@ public final class BririBexDialog extends BindingDialogFragment<BririBexEditDial
     @Override
     protected void initViews() {
         ConstraintLayout constraintLayout = getBinding().clDialogBg;
-        ViewUtils.setBackgroundDrawable(constraintLayout, R.drawable.dialog_background_white);
+        ViewUtils.setBackgroundCompat(constraintLayout, R.drawable.dialog_background_white);
         BririBexData bririBexData = this.data;
         if (bririBexData == null || !bririBexData.isVas()) {
             BririBexData bririBexData2 = this.data;

@@ -63,7 +63,7 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackItem
             super(binding.getRoot());
             this.binding = binding;
             TextView textView = binding.tvPack;
-            ViewUtils.setBackgroundDrawable(textView, R.drawable.bg_ep_pack);
+            ViewUtils.setBackgroundCompat(textView, R.drawable.bg_ep_pack);
             this.itemView.setOnClickListener(view -> handleItemClick(this, PackAdapter.this, view));
         }
 

@@ -50,13 +50,13 @@ public final class ZenreTorDialog extends BindingDialogFragment<ZenreTorPurchase
     @Override
     protected void initViews() {
         ConstraintLayout constraintLayout = getBinding().clDialogBg;
-        ViewUtils.setBackgroundDrawable(constraintLayout, R.drawable.dialog_background_white_green_border);
+        ViewUtils.setBackgroundCompat(constraintLayout, R.drawable.dialog_background_white_green_border);
         EditText editText = getBinding().etCustomerNumber;
-        ViewUtils.setBackgroundDrawable(editText, R.drawable.bg_edit_text_pin);
+        ViewUtils.setBackgroundCompat(editText, R.drawable.bg_edit_text_pin);
         EditText editText2 = getBinding().etPin;
-        ViewUtils.setBackgroundDrawable(editText2, R.drawable.bg_edit_text_pin);
+        ViewUtils.setBackgroundCompat(editText2, R.drawable.bg_edit_text_pin);
         EditText editText3 = getBinding().etFlashOtp;
-        ViewUtils.setBackgroundDrawable(editText3, R.drawable.bg_edit_text_pin);
+        ViewUtils.setBackgroundCompat(editText3, R.drawable.bg_edit_text_pin);
         // The OTP field becomes visible only when both session flags are on. Otherwise it keeps
         // its layout default, and the confirm check skips the OTP length rule.
         if (isOtpRequired()) {
