@@ -521,7 +521,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
             putString("TOKEN", token)
             putString("MSISDN", msisdn)
         }
-        startActivityFromFragment(this, FpDeviceInfoActivity::class.java, bundle, false)
+        startActivityFromFragment(FpDeviceInfoActivity::class.java, bundle, false)
     }
 
     // ── Permission callbacks ──────────────────────────────────────────

@@ -287,8 +287,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         val bundle = Bundle().apply {
             putParcelable("RECHARGE_DATA", rechargeDataList.first())
         }
-        startActivityFromActivity(
-            requireActivity(),
+        requireActivity().startActivityFromActivity(
             SegregatedOfferActivity::class.java, bundle
         )
     }
@@ -308,8 +307,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         val bundle = Bundle().apply {
             putParcelable("RECHARGE_DATA", rechargeDataList.first())
         }
-        startActivityFromActivity(
-            requireActivity(),
+        requireActivity().startActivityFromActivity(
             EScratchCardActivity::class.java, bundle
         )
     }
@@ -351,7 +349,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
             Status.ERROR -> {
                 hideLoader()
                 // The log text says quick links, but this is the Easy Plan eligibility path.
-                ToastUtils.log(message = "Quick Links Loading Failed", tag = "QuickLinks")
+                ToastUtils.log("Quick Links Loading Failed", "QuickLinks")
             }
             Status.LOADING -> showLoader(isCancelable = true)
         }
@@ -778,8 +776,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         with(Bundle()) {
             putString("DSR_NUMBER", AppManager.config.dsrNumber)
             putString("DH_NUMBER", AppManager.config.dhNumber)
-            startActivityFromActivity(
-                requireActivity(),
+            requireActivity().startActivityFromActivity(
                 BalanceActivity::class.java, this
             )
         }
@@ -808,8 +805,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         val bundle = Bundle().apply {
             putParcelable("RECHARGE_DATA", rechargeDataList.first())
         }
-        startActivityFromActivity(
-            requireActivity(), BririBexActivity::class.java, bundle
+        requireActivity().startActivityFromActivity(
+            BririBexActivity::class.java, bundle
         )
     }
 
@@ -831,7 +828,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
             else -> return
         }
 
-        startActivityFromFragment(this, target)
+        startActivityFromFragment(target)
     }
 
     private fun onPromotionalBannerClicked(position: Int) {
@@ -866,13 +863,13 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
     private fun openWebPage(title: String) {
         with(Bundle()) {
             putString("web_page_title", title)
-            startActivityFromActivity(requireActivity(), WebViewActivity::class.java, this)
+            requireActivity().startActivityFromActivity(WebViewActivity::class.java, this)
         }
     }
 
     private fun openYoutubeVideo(videoId: String) {
         val bundle = Bundle().apply { putString("VIDEO_ID", videoId) }
-        startActivityFromActivity(requireActivity(), YoutubePlayerActivity::class.java, bundle)
+        requireActivity().startActivityFromActivity(YoutubePlayerActivity::class.java, bundle)
     }
 
     private fun onAuthDataState(state: DataResource<*>) {
@@ -1094,7 +1091,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
                 }
             }
             Status.ERROR -> {
-                ToastUtils.log(message = "Quick Links Loading Failed", tag = "QuickLinks")
+                ToastUtils.log("Quick Links Loading Failed", "QuickLinks")
             }
             Status.LOADING -> {
             }
@@ -1118,7 +1115,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
             }
 
             Status.ERROR -> {
-                ToastUtils.log(message = "Quick Links Loading Failed", tag = "QuickLinks")
+                ToastUtils.log("Quick Links Loading Failed", "QuickLinks")
             }
 
             Status.LOADING -> {
@@ -1150,7 +1147,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
                                 }
                                 checkLocationAndRecharge()
                             } else {
-                                postData.message?.let { ToastUtils.showToast(message = it) }
+                                postData.message?.let { ToastUtils.showToast(it) }
                             }
                         }
                     }
