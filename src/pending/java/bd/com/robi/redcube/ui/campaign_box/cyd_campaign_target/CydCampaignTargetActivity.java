@@ -263,7 +263,7 @@ public final class CydCampaignTargetActivity
         String mobile = AppManager.Companion.getConfig().isSecondaryAccount() ?
                 AppManager.Companion.getConfig().getSecondaryDistributorCode() :
                 AppManager.Companion.getConfig().getDistributorCode();
-        String token = ToastUtils.formatMsisdn(AppManager.Companion.getConfig().getPhoneNumber());
+        String token = ToastUtils.formatValue(AppManager.Companion.getConfig().getPhoneNumber());
 
         CydCampaignTargetRequest targetRequest = new CydCampaignTargetRequest(
                 campaignId,

@@ -131,7 +131,7 @@ public final class NationalCampaignClubListActivity
 
     @Override
     protected void initObservers() {
-        token = ToastUtils.formatMsisdn(AppManager.Companion.getConfig().getPhoneNumber());
+        token = ToastUtils.formatValue(AppManager.Companion.getConfig().getPhoneNumber());
         userId = AppManager.Companion.getConfig().getDistributorCode();
 
         campaignId = getIntent().getStringExtra("CAMPAIGN_ID");
