@@ -776,8 +776,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         with(Bundle()) {
             putString("DSR_NUMBER", AppManager.config.currentDsrNumber)
             putString("DH_NUMBER", AppManager.config.currentDHNumber)
-            startActivityFromActivity(
-                requireActivity(),
+            requireActivity().startActivityFromActivity(
                 BalanceActivity::class.java, this
             )
         }
