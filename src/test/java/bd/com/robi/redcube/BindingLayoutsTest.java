@@ -16,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Inflates every binding class in the build, so a missing view, a wrong view type or a wrong root fails. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // the manifest's AppManager is not in the build yet
 public class BindingLayoutsTest {
     private static final String[] PACKAGES = {"app.binding", "app.binding2", "ui.binding2"};
 
