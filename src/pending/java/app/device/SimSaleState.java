@@ -18,11 +18,13 @@ import java.util.List;
 public final class SimSaleState {
    @NotNull
    public static final SimSaleState INSTANCE = new SimSaleState();
+   @NotNull
+   public static final SimSaleState instance = INSTANCE;
    @Nullable
-   private static BaseVmActivity<?, ?> currentScreen;
-   private static boolean loading;
-   private static boolean submitted;
-   private static int retryCount;
+   public static BaseVmActivity<?, ?> currentScreen;
+   public static boolean isLoading;
+   public static boolean isSubmitted;
+   public static int retryCount;
    private static boolean syncing;
    /**
     * Has a setter but no getter; the value can only be read from inside this class.
@@ -33,30 +35,30 @@ public final class SimSaleState {
    /**
     * Exposed through getRetryLimit; no setter or getter compares retryCount with this value.
     */
-   private static int maxRetries = 5;
-   private static int maxItems = 10;
+   public static int maxRetries = 5;
+   public static int maxItems = 10;
    @NotNull
    private static String baseUrl = "";
    @NotNull
-   private static String authToken = "";
+   public static String authToken = "";
    @NotNull
-   private static String appVersion = "";
+   public static String appVersion = "";
    /**
     * Default of 100 milliseconds; setTimeoutMillis accepts any int, including zero or negative.
     */
-   private static int timeoutMillis = 100;
-   private static boolean firstLaunch;
+   public static int timeoutMillis = 100;
+   public static boolean isFirstLaunch;
    @NotNull
-   private static String sessionToken = "";
+   public static String sessionToken = "";
    @NotNull
-   private static String userId = "";
+   public static String userId = "";
    @NotNull
-   private static String deviceId = "";
+   public static String deviceId = "";
    @NotNull
-   private static ArrayList<BaseVmActivity<?, ?>> pendingItems = new ArrayList<BaseVmActivity<?, ?>>();
-   private static int pageSize = 30;
+   public static ArrayList<BaseVmActivity<?, ?>> pendingItems = new ArrayList<BaseVmActivity<?, ?>>();
+   public static int pageSize = 30;
    @NotNull
-   private static List<District> districts = new ArrayList<District>();
+   public static List<District> districts = new ArrayList<District>();
    @NotNull
    private static HashMap<String, String> labels = new HashMap<String, String>();
 
@@ -73,19 +75,19 @@ public final class SimSaleState {
    }
 
    public final boolean isLoading() {
-      return loading;
+      return isLoading;
    }
 
    public final void setLoading(boolean value) {
-      loading = value;
+      isLoading = value;
    }
 
    public final boolean isSubmitted() {
-      return submitted;
+      return isSubmitted;
    }
 
    public final void setSubmitted(boolean value) {
-      submitted = value;
+      isSubmitted = value;
    }
 
    public final int getRetryCount() {
@@ -146,11 +148,11 @@ public final class SimSaleState {
    }
 
    public final boolean isFirstLaunch() {
-      return firstLaunch;
+      return isFirstLaunch;
    }
 
    public final void setFirstLaunch(boolean value) {
-      firstLaunch = value;
+      isFirstLaunch = value;
    }
 
    @NotNull
