@@ -126,6 +126,8 @@ public final class SimSaleSession {
    public static List<String> options;
    @NotNull
    private static String remarks;
+   @NotNull
+   public static String visaExpiry = "";
 
    /**
     * Private, so INSTANCE is the only instance.
@@ -535,6 +537,16 @@ public final class SimSaleSession {
       remarks = value;
    }
 
+   @NotNull
+   public final String getVisaExpiry() {
+      return visaExpiry;
+   }
+
+   public final void setVisaExpiry(@NotNull String value) {
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
+      visaExpiry = value;
+   }
+
    /**
     * Returns the session to its starting state. It also clears nullable fields and counters that
     * the static block leaves at defaults. emergencyContact is not cleared.
@@ -584,6 +596,7 @@ public final class SimSaleSession {
       acquisitionResult = null;
       termsAccepted = false;
       remarks = "";
+      visaExpiry = "";
       validation = null;
       validationRequest = null;
       daNewData = null;

@@ -28,5 +28,11 @@ data class DigitalAcquisitionResult(
     @SerializedName("housenumber")
     val housenumber: String? = null,
     @SerializedName("paymentoption")
-    val paymentoption: String? = null
+    val paymentoption: String? = null,
+    @SerializedName("dob")
+    val dob: String? = null,
+    @SerializedName("idtype")
+    val idtype: Int? = null,
+    @SerializedName("idvalue")
+    val idvalue: String? = null
 ) : Parcelable

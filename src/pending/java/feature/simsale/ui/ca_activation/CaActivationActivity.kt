@@ -15,7 +15,7 @@ import app.device.SimSaleSession
 import app.device.SimSaleState
 import app.svs.common.BaseActionBarActivity
 import feature.simsale.ui.etsaf.EtsafActivity
-import input.InputGroup
+import app.ui.InputGroup
 import util.ToastUtils
 
 class CaActivationActivity :
@@ -65,16 +65,16 @@ class CaActivationActivity :
 
     // start of Click functions ........................................................................
     private fun bindKeypadListeners() {
-        binding.numberKeypad.delClick = { deleteFocusedDigit() }
-        binding.numberKeypad.nextClick = { validateAndProceed() }
-        binding.numberKeypad.numberClick = {
+        binding.numberKeypad.setDelClick { deleteFocusedDigit() }
+        binding.numberKeypad.setNextClick { validateAndProceed() }
+        binding.numberKeypad.setNumberClick {
             enterDigit(it)
         }
 
         // for alphaNumeric keypad
-        binding.alphanumericKeypad.delClick = { deleteFocusedDigit() }
-        binding.alphanumericKeypad.nextClick = { validateAndProceed() }
-        binding.alphanumericKeypad.keyClick = {
+        binding.alphanumericKeypad.setDelClick { deleteFocusedDigit() }
+        binding.alphanumericKeypad.setNextClick { validateAndProceed() }
+        binding.alphanumericKeypad.setKeyClick {
             enterDigit(it)
         }
     }
@@ -102,10 +102,10 @@ class CaActivationActivity :
         val focusedChild = (currentFocus as? EditText) ?: return
 
         // if the DOB input was handled successfully, just return
-        if (binding.dateOfBirthInput.enterDigit(focusedChild, digit)) return
+        if (binding.dateOfBirthInput.validateInput(focusedChild, digit)) return
 
         // if the Visa Expiry input was handled successfully, just return
-        if (binding.visaExpiryInput.enterDigit(focusedChild, digit)) return
+        if (binding.visaExpiryInput.validateKeyInput(focusedChild, digit)) return
 
         // Each field holds a single character: a new digit replaces the old text rather than
         // appending.
@@ -127,22 +127,22 @@ class CaActivationActivity :
 
     // start of Listeners ..............................................................................
     private fun bindIdListeners() {
-        binding.idInput.idTypeChangeListener = {
+        binding.idInput.setIdTypeChangeListener {
             SimSaleSession.idType = it
             if (it == IdType.PASSPORT) {
                 binding.idInput.showForeignCheck()
             }
             indexInputs() // indexInputs must be called after adding the new input
 
-            if (binding.imsiInput.hasValue()) {
+            if (binding.imsiInput.isImsiLengthValid()) {
                 binding.idInput.requestFocusOnInput()
             } else {
                 // clear data
-                binding.imsiInput.clear()
+                binding.imsiInput.setImsiValue("")
             }
         }
 
-        binding.idInput.foreignCheckChangeListener = {
+        binding.idInput.setForeignCheckChangeListener {
             binding.visaExpiryInput.visibility = if (it) {
                 // The visa expiry group joins the focus chain only when the foreign check is on;
                 // rebuilding the list keeps it last so enterDigit stops at its final field.
@@ -173,10 +173,10 @@ class CaActivationActivity :
 
         // Each check stores its value in SimSaleSession before the next one runs, so an invalid
         // field stops the flow with earlier fields already saved.
-        SimSaleSession.firstName = binding.mobileNumberInput.mobileNumberIfValid
+        SimSaleSession.firstName = binding.mobileNumberInput.getMobileNumberIfValid()
         if (SimSaleSession.firstName.isEmpty()) return
 
-        SimSaleSession.selectedBank = binding.imsiInput.imsiIfValid
+        SimSaleSession.selectedBank = binding.imsiInput.getImsiIfValid()
         if (SimSaleSession.selectedBank.isEmpty()) return
 
         if (SimSaleSession.idType == IdType.NID) {
@@ -234,20 +234,20 @@ class CaActivationActivity :
     private fun prefillFromDigitalAcquisition() {
         // Acquired data is locked: the ID type spinner and the foreign check are disabled even
         // when no acquisition result is present.
-        binding.idInput.spinnerEnableStatus = false
+        binding.idInput.setSpinnerEnableStatus(false)
         binding.idInput.disableForeignCheck()
 
         val acquisitionResult = SimSaleSession.acquisitionResult ?: return
 
-        binding.dateOfBirthInput.dateOfBirthData = acquisitionResult.dob ?: ""
-        binding.dateOfBirthInput.dobActiveStatus = false
+        binding.dateOfBirthInput.setDateOfBirthData(acquisitionResult.dob ?: "")
+        binding.dateOfBirthInput.setDobActiveStatus(false)
 
         // An idtype of 2 means passport; any other value, including null, is treated as NID.
         SimSaleSession.idType = if (acquisitionResult.idtype == 2) IdType.PASSPORT else IdType.NID
 
-        binding.idInput.idType = SimSaleSession.idType
-        binding.idInput.idData = acquisitionResult.idvalue ?: ""
-        binding.idInput.idDataEnableStatus = false
+        binding.idInput.setIdType(SimSaleSession.idType)
+        binding.idInput.setIdData(acquisitionResult.idvalue ?: "")
+        binding.idInput.setIdDataEnableStatus(false)
     }
 
     override fun readIntentExtras() {
@@ -275,14 +275,14 @@ class CaActivationActivity :
     }
 
     private fun prefillFromSvsSession() {
-        binding.idInput.idType = SimSaleSession.idType
+        binding.idInput.setIdType(SimSaleSession.idType)
 
         when (SimSaleSession.idType) {
-            IdType.NID -> binding.idInput.idData = SimSaleSession.passportNumber
+            IdType.NID -> binding.idInput.setIdData(SimSaleSession.passportNumber)
             IdType.PASSPORT -> {
-                binding.idInput.idData = SimSaleSession.nidNumber
+                binding.idInput.setIdData(SimSaleSession.nidNumber)
                 if (SimSaleSession.isVerified) {
-                    binding.idInput.foreignCheck = true
+                    binding.idInput.setForeignCheck(true)
                     binding.visaExpiryInput.visibility = View.VISIBLE
                     binding.visaExpiryInput.setVisaExpiryValueFromSvsSession(SimSaleSession.mobile)
                 }
@@ -290,7 +290,7 @@ class CaActivationActivity :
             else -> {}
         }
 
-        binding.imsiInput.imsiValue = SimSaleSession.selectedBank
+        binding.imsiInput.setImsiValue(SimSaleSession.selectedBank)
         binding.dateOfBirthInput.setDOBValueFromSvsSession(SimSaleSession.lastName)
     }
     // end of flow functions ...........................................................................
@@ -306,17 +306,17 @@ class CaActivationActivity :
 
         // On the first attempt the ID type cannot be changed.
         if (SimSaleState.retryCount == 0) {
-            binding.idInput.spinnerEnableStatus = false
+            binding.idInput.setSpinnerEnableStatus(false)
         }
 
         binding.button.setOnClickListener {
             clearAllInputs()
         }
 
-        binding.mobileNumberInput.mobileNumberValue =
-            SimSaleSession.firstName
+        binding.mobileNumberInput.setMobileNumberValue(
+            SimSaleSession.firstName)
         // The mobile number comes from the session and is read-only on this screen.
-        binding.mobileNumberInput.mobileNumberActiveStatus = false
+        binding.mobileNumberInput.setMobileNumberActiveStatus(false)
 
         // The _DA keys fill the form from the digital acquisition result; otherwise the session is
         // used only on resubmit, and a fresh entry starts empty.

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import binding.SimsaleFormBinding
+import app.binding.SimsaleFormBinding2
 import app.svs.common.BaseActionBarActivity
 import app.device.RequestType
 import app.device.SimSaleSession
@@ -30,7 +30,7 @@ import util.startActivityFromActivity
  */
 class CorporateChildReplacementActivity :
     BaseActionBarActivity<CorporateChildReplacementViewModel,
-        SimsaleFormBinding>() {
+        SimsaleFormBinding2>() {
 
     private val resultObserver = Observer<DataResource<*>> { onResultEvent(it) }
     private val keyListener = View.OnKeyListener(::handleBackspace)
@@ -50,7 +50,7 @@ class CorporateChildReplacementActivity :
     }
 
     override fun createBinding() =
-        SimsaleFormBinding.inflate(layoutInflater)
+        SimsaleFormBinding2.inflate(layoutInflater)
 
     override fun readIntentExtras() {
         operationKey =
@@ -67,8 +67,8 @@ class CorporateChildReplacementActivity :
 
     override fun setupListeners() = with(binding) {
         submitButton.setOnClickListener { onClearClicked(it) }
-        keypadRow.closeButton.setOnClickListener { onCloseClicked(it) }
-        keypadRow.confirmButton.setOnClickListener { onSubmitClicked(it) }
+        keypadRow.cancelButton.setOnClickListener { onCloseClicked(it) }
+        keypadRow.submitButton.setOnClickListener { onSubmitClicked(it) }
         secondInput.setOnKeyListener(keyListener)
         firstInput.setOnKeyListener(keyListener)
         otpFields.forEach { field ->
@@ -83,7 +83,7 @@ class CorporateChildReplacementActivity :
      * and then refilled.
      */
     override fun onResume() {
-        val state = SimSaleState
+        val state = SimSaleState.INSTANCE
 
         if (state.isSubmitted) {
             state.isSubmitted = false
@@ -113,16 +113,16 @@ class CorporateChildReplacementActivity :
             }
 
             return when (focusId) {
-                R.id.eighth_input -> shift(binding.eighthInput.text.toString().length == 0, binding.seventhInput)
-                R.id.seventh_input -> shift(binding.seventhInput.text.toString().length == 0, binding.sixthInput)
-                R.id.sixth_input -> shift(binding.sixthInput.text.toString().length == 0, binding.fifthInput)
-                R.id.fifth_input -> shift(binding.fifthInput.text.toString().length == 0, binding.fourthInput)
-                R.id.fourth_input -> shift(binding.fourthInput.text.toString().length == 0, binding.thirdInput)
+                R.id.eighthInput -> shift(binding.eighthInput.text.toString().length == 0, binding.seventhInput)
+                R.id.seventhInput -> shift(binding.seventhInput.text.toString().length == 0, binding.sixthInput)
+                R.id.sixthInput -> shift(binding.sixthInput.text.toString().length == 0, binding.fifthInput)
+                R.id.fifthInput -> shift(binding.fifthInput.text.toString().length == 0, binding.fourthInput)
+                R.id.fourthInput -> shift(binding.fourthInput.text.toString().length == 0, binding.thirdInput)
                 // Backspace order runs eighth, seventh, sixth, fifth, fourth, third, then
                 // firstInput, then secondInput, matching the screen order: mobile number, SIM
                 // number, OTP digits.
-                R.id.third_input -> shift(binding.thirdInput.text.toString().length == 0, binding.firstInput)
-                R.id.first_input -> shift(binding.firstInput.text.toString().length == 0, binding.secondInput)
+                R.id.thirdInput -> shift(binding.thirdInput.text.toString().length == 0, binding.firstInput)
+                R.id.firstInput -> shift(binding.firstInput.text.toString().length == 0, binding.secondInput)
                 else -> false
             }
         }

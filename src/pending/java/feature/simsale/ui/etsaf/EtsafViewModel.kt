@@ -103,12 +103,12 @@ class EtsafViewModel : SvsBaseViewModel() {
                         val channel = if(isDigitalAcquisition) ActivationChannel.DIGITAL_ACQUISITION else ActivationChannel.COUNTER_ATTACK
                         // Arguments are positional and must match the constructor order of
                         // CaPostpaidActivationSubmitModel. The document number is nidNumber for
-                        // NID customers and documentNumber for every other id type.
+                        // NID customers and passportNumber for every other id type.
                         ApiClient.apiService.activateCaPostpaid(CaPostpaidActivationSubmitModel(
                                     simData.firstName,
                                     simData.selectedBank,
-                                    simData.idType.CODE,
-                                    if (simData.idType == IdType.NID) simData.nidNumber else simData.documentNumber,
+                                    simData.idType.code,
+                                    if (simData.idType == IdType.NID) simData.nidNumber else simData.passportNumber,
                                     simData.lastName,
                                     simData.isVerified,
                                     simData.mobile,
@@ -116,14 +116,14 @@ class EtsafViewModel : SvsBaseViewModel() {
                                     thanaName,
                                     divisionName,
                                     districtName,
-                                    simData.gender.CODE,
+                                    simData.gender.value,
                                     simData.fatherName,
                                     simData.presentAddress,
                                     simData.occupation,
                                     simData.permanentAddress,
                                     simData.wardName,
                                     channel.value,
-                                    fingerPrintData = fingerprintData
+                                    fingerprintData = fingerprintData
                                 )
                         )
                     } catch (e: Exception) {
@@ -166,8 +166,8 @@ class EtsafViewModel : SvsBaseViewModel() {
                                 CaPrepaidActivationSubmitModel(
                                         simData.firstName,
                                         simData.selectedBank,
-                                        simData.idType.CODE,
-                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.documentNumber,
+                                        simData.idType.code,
+                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.passportNumber,
                                         simData.lastName,
                                         simData.isVerified,
                                         simData.mobile,
@@ -175,13 +175,13 @@ class EtsafViewModel : SvsBaseViewModel() {
                                         thanaName,
                                         divisionName,
                                         districtName,
-                                        simData.gender.CODE,
+                                        simData.gender.value,
                                         simData.fatherName,
                                         simData.presentAddress,
                                         simData.occupation,
                                         simData.permanentAddress,
                                         channel.value,
-                                        fingerPrintData = fingerprintData
+                                        fingerprintData = fingerprintData
                                 )
                         )
                     } catch (e: Exception) {
@@ -217,8 +217,8 @@ class EtsafViewModel : SvsBaseViewModel() {
                         ApiClient.apiService.activatePostpaid(
                                 PostpaidActivationSubmitModel(
                                         simData.firstName,
-                                        simData.idType.CODE,
-                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.documentNumber,
+                                        simData.idType.code,
+                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.passportNumber,
                                         simData.lastName,
                                         simData.isVerified,
                                         simData.mobile,
@@ -226,7 +226,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                                         thanaName,
                                         divisionName,
                                         districtName,
-                                        simData.gender.CODE,
+                                        simData.gender.value,
                                         simData.fatherName,
                                         simData.presentAddress,
                                         simData.occupation,
@@ -267,8 +267,8 @@ class EtsafViewModel : SvsBaseViewModel() {
                         ApiClient.apiService.activatePrepaid(
                                 PrepaidActivationSubmitModel(
                                         simData.firstName,
-                                        simData.idType.CODE,
-                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.documentNumber,
+                                        simData.idType.code,
+                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.passportNumber,
                                         simData.lastName,
                                         simData.isVerified,
                                         simData.mobile,
@@ -276,7 +276,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                                         thanaName,
                                         divisionName,
                                         districtName,
-                                        simData.gender.CODE,
+                                        simData.gender.value,
                                         simData.fatherName,
                                         simData.presentAddress,
                                         simData.occupation,
@@ -318,14 +318,14 @@ class EtsafViewModel : SvsBaseViewModel() {
                                         simData.firstName,
                                         simData.selectedBank,
                                         simData.mouzaName,
-                                        simData.idType.CODE,
-                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.documentNumber,
+                                        simData.idType.code,
+                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.passportNumber,
                                         simData.lastName,
                                         simData.motherName,
                                         thanaName,
                                         divisionName,
                                         districtName,
-                                        simData.gender.CODE,
+                                        simData.gender.value,
                                         simData.fatherName,
                                         simData.presentAddress,
                                         simData.occupation,
@@ -367,19 +367,19 @@ class EtsafViewModel : SvsBaseViewModel() {
                                         simData.firstName,
                                         simData.selectedBank,
                                         simData.mouzaName,
-                                        simData.idType.CODE,
-                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.documentNumber,
+                                        simData.idType.code,
+                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.passportNumber,
                                         simData.lastName,
                                         simData.motherName,
                                         thanaName,
                                         divisionName,
                                         districtName,
-                                        simData.gender.CODE,
+                                        simData.gender.value,
                                         simData.fatherName,
                                         simData.presentAddress,
                                         simData.occupation,
                                         simData.permanentAddress,
-                                        fingerPrintData = fingerprintData
+                                        fingerprintData = fingerprintData
                                 )
                         )
                     } catch (e: Exception) {
@@ -413,20 +413,20 @@ class EtsafViewModel : SvsBaseViewModel() {
                                 SpCampaignPostpaidSubmitModel(
                                         simData.firstName,
                                         simData.mouzaName,
-                                        simData.idType.CODE,
-                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.documentNumber,
+                                        simData.idType.code,
+                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.passportNumber,
                                         simData.lastName,
                                         simData.motherName,
                                         thanaName,
                                         divisionName,
                                         districtName,
-                                        simData.gender.CODE,
+                                        simData.gender.value,
                                         simData.fatherName,
                                         simData.presentAddress,
                                         simData.occupation,
                                         simData.permanentAddress,
                                         simData.wardName,
-                                        fingerPrintData = fingerprintData
+                                        fingerprintData = fingerprintData
                                 )
                         )
                     } catch (e: Exception) {
@@ -460,19 +460,19 @@ class EtsafViewModel : SvsBaseViewModel() {
                                 SpCampaignPrepaidSubmitModel(
                                         simData.firstName,
                                         simData.mouzaName,
-                                        simData.idType.CODE,
-                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.documentNumber,
+                                        simData.idType.code,
+                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.passportNumber,
                                         simData.lastName,
                                         simData.motherName,
                                         thanaName,
                                         divisionName,
                                         districtName,
-                                        simData.gender.CODE,
+                                        simData.gender.value,
                                         simData.fatherName,
                                         simData.presentAddress,
                                         simData.occupation,
                                         simData.permanentAddress,
-                                        fingerPrintData = fingerprintData
+                                        fingerprintData = fingerprintData
                                 )
                         )
                     } catch (e: Exception) {
@@ -493,8 +493,8 @@ class EtsafViewModel : SvsBaseViewModel() {
             // The cached list is wrapped in a successful SvsApiResponse, so observers handle it
             // exactly like a fresh server reply.
             getDistrictLiveData().postValue(DataResource.factory.success(SvsApiResponse(
-                    result = DistrictResponseResult(SimSaleState.districts),
-                    isSuccessful = true, isResult = true)))
+                    DistrictResponseResult(SimSaleState.districts),
+                    null, true, true)))
         }
         else{
             // When the cache is empty the list is fetched from the server; an empty list from an
@@ -539,20 +539,20 @@ class EtsafViewModel : SvsBaseViewModel() {
                                         simData.previousIdType.CODE,
                                         simData.nameOnCard,
                                         simData.placeOfBirth,
-                                        simData.idType.CODE,
-                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.documentNumber,
+                                        simData.idType.code,
+                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.passportNumber,
                                         simData.lastName,
                                         simData.motherName,
                                         thanaName,
                                         divisionName,
                                         districtName,
-                                        simData.gender.CODE,
+                                        simData.gender.value,
                                         simData.fatherName,
                                         simData.presentAddress,
                                         simData.occupation,
                                         simData.permanentAddress,
                                         simData.wardName,
-                                        fingerPrintData = fingerprintData
+                                        fingerprintData = fingerprintData
                                 )
                         )
                     } catch (e: Exception) {

@@ -56,7 +56,7 @@ class EtsafRemarksViewModel : SvsBaseViewModel() {
      * SimSaleState by any earlier load take effect here.
      */
     fun loadDistrictList() {
-        val simSaleState = SimSaleState
+        val simSaleState = SimSaleState.INSTANCE
         // Cached districts are posted directly instead of calling the API again
         if (simSaleState.districts.isNotEmpty()) {
             // The cached list is wrapped in the same SvsApiResponse shape the API returns, marked
@@ -66,9 +66,10 @@ class EtsafRemarksViewModel : SvsBaseViewModel() {
             districtLiveData.postValue(
                 DataResource.factory.loading(
                     SvsApiResponse(
-                        result = DistrictResponseResult(simSaleState.districts),
-                        isSuccessful = true,
-                        isResult = true
+                        DistrictResponseResult(simSaleState.districts),
+                        null,
+                        true,
+                        true
                     )
                 )
             )
@@ -101,29 +102,29 @@ class EtsafRemarksViewModel : SvsBaseViewModel() {
                 // Unlike the other submit models, this one also carries the carrier, payment type,
                 // SIM card type, ward, birth certificate number and two flags fixed to false.
                 val portInMnpSubmitModel = MnpPortInSubmitModel(
-                    from = SimSaleSession.carrier.code,
-                    multifactorRecovery = false,
-                    firstName = SimSaleSession.firstName,
-                    isDoptor = false,
-                    paymentType =  SimSaleSession.paymentType.code,
-                    simCardType =  SimSaleSession.networkOperator.code,
-                    identificationType = SimSaleSession.idType.code,
-                    identificationNumber = if (SimSaleSession.idType == IdType.NID) SimSaleSession.passportNumber else SimSaleSession.nidNumber,
-                    lastName = SimSaleSession.lastName,
-                    motherName = SimSaleSession.motherName,
-                    policeStation = thanaName,
+                    donoroperator = SimSaleSession.carrier.value,
+                    urgent = false,
+                    msisdn = SimSaleSession.firstName,
+                    isforeigner = false,
+                    simcategory =  SimSaleSession.paymentType.label,
+                    brand =  SimSaleSession.networkOperator.value,
+                    idtype = SimSaleSession.idType.code,
+                    idvalue = if (SimSaleSession.idType == IdType.NID) SimSaleSession.passportNumber else SimSaleSession.nidNumber,
+                    dob = SimSaleSession.lastName,
+                    name = SimSaleSession.motherName,
+                    thana = thanaName,
                     division = divName,
                     district = disName,
-                    gender = SimSaleSession.gender.code,
-                    fatherName = SimSaleSession.fatherName,
-                    presentAddress = SimSaleSession.presentAddress,
-                    occupation = SimSaleSession.occupation,
-                    permanentAddress = SimSaleSession.permanentAddress,
-                    wardNumber = SimSaleSession.wardName,
-                    postOffice = SimSaleSession.postalCode,
-                    birthCertificateNo = SimSaleSession.birthCertificateNumber,
-                    fingerprintData = fingerPrintData,
-                    conversionType = if (digitalAcquisition) "DIGITAL_ACQUISITION" else null
+                    gender = SimSaleSession.gender.value,
+                    postcode = SimSaleSession.fatherName,
+                    areaname = SimSaleSession.presentAddress,
+                    housenumber = SimSaleSession.occupation,
+                    roadnumber = SimSaleSession.permanentAddress,
+                    email = SimSaleSession.wardName,
+                    remarks = SimSaleSession.postalCode,
+                    simserialoriccid = SimSaleSession.birthCertificateNumber,
+                    fingerprintdata = fingerPrintData,
+                    acquisitionType = if (digitalAcquisition) "DIGITAL_ACQUISITION" else null
                 )
 
                 // Any exception thrown while reading the session or building the model is caught
@@ -154,21 +155,21 @@ class EtsafRemarksViewModel : SvsBaseViewModel() {
                 // Omits the ward, birth certificate and carrier fields that the port-in request
                 // carries.
                 val corporateToIndividualTransferSubmitModel = CorporateToIndividualTransferSubmitModel(
-                    firstName = SimSaleSession.firstName,
-                    identificationType = SimSaleSession.idType.code,
-                    identificationNumber = if (SimSaleSession.idType == IdType.NID) SimSaleSession.passportNumber else SimSaleSession.nidNumber,
-                    lastName = SimSaleSession.lastName,
-                    motherName = SimSaleSession.motherName,
-                    policeStation = thanaName,
+                    msisdn = SimSaleSession.firstName,
+                    idtype = SimSaleSession.idType.code,
+                    idvalue = if (SimSaleSession.idType == IdType.NID) SimSaleSession.passportNumber else SimSaleSession.nidNumber,
+                    dob = SimSaleSession.lastName,
+                    name = SimSaleSession.motherName,
+                    thana = thanaName,
                     division = divName,
                     district = disName,
-                    gender = SimSaleSession.gender.code,
-                    fatherName = SimSaleSession.fatherName,
-                    presentAddress = SimSaleSession.presentAddress,
-                    occupation = SimSaleSession.occupation,
-                    permanentAddress = SimSaleSession.permanentAddress,
-                    postOffice = SimSaleSession.postalCode,
-                    fingerprintData = fingerPrintData
+                    gender = SimSaleSession.gender.value,
+                    postcode = SimSaleSession.fatherName,
+                    areaname = SimSaleSession.presentAddress,
+                    housenumber = SimSaleSession.occupation,
+                    roadnumber = SimSaleSession.permanentAddress,
+                    remarks = SimSaleSession.postalCode,
+                    fingerprintdata = fingerPrintData
                 )
 
                 return@callApi ApiClient.apiService.transferFromWhitelist(corporateToIndividualTransferSubmitModel)
@@ -195,21 +196,21 @@ class EtsafRemarksViewModel : SvsBaseViewModel() {
                 val disName = SimSaleSession.district?.districtName ?: ""
 
                 val dualClaimRegisterSubmitModel = DualClaimRegisterSubmitModel(
-                    firstName = SimSaleSession.firstName,
-                    identificationType = SimSaleSession.idType.code,
-                    identificationNumber = if (SimSaleSession.idType == IdType.NID) SimSaleSession.passportNumber else SimSaleSession.nidNumber,
-                    lastName = SimSaleSession.lastName,
-                    motherName = SimSaleSession.motherName,
-                    policeStation = thanaName,
+                    msisdn = SimSaleSession.firstName,
+                    idtype = SimSaleSession.idType.code,
+                    idvalue = if (SimSaleSession.idType == IdType.NID) SimSaleSession.passportNumber else SimSaleSession.nidNumber,
+                    dob = SimSaleSession.lastName,
+                    name = SimSaleSession.motherName,
+                    thana = thanaName,
                     division = divName,
                     district = disName,
-                    gender = SimSaleSession.gender.code,
-                    fatherName = SimSaleSession.fatherName,
-                    presentAddress = SimSaleSession.presentAddress,
-                    occupation = SimSaleSession.occupation,
-                    permanentAddress = SimSaleSession.permanentAddress,
-                    postOffice = SimSaleSession.postalCode,
-                    fingerprintData = fingerPrintData
+                    gender = SimSaleSession.gender.value,
+                    postcode = SimSaleSession.fatherName,
+                    areaname = SimSaleSession.presentAddress,
+                    housenumber = SimSaleSession.occupation,
+                    roadnumber = SimSaleSession.permanentAddress,
+                    remarks = SimSaleSession.postalCode,
+                    fingerprintdata = fingerPrintData
                 )
 
                 return@callApi ApiClient.apiService.registerDualClaim(dualClaimRegisterSubmitModel)
@@ -233,21 +234,21 @@ class EtsafRemarksViewModel : SvsBaseViewModel() {
                 val disName = SimSaleSession.district?.districtName ?: ""
 
                 val deathCaseRegisterSubmitModel = DeathCaseRegisterSubmitModel(
-                    firstName = SimSaleSession.firstName,
-                    identificationType = SimSaleSession.idType.code,
-                    identificationNumber = if (SimSaleSession.idType == IdType.NID) SimSaleSession.passportNumber else SimSaleSession.nidNumber,
-                    lastName = SimSaleSession.lastName,
-                    motherName = SimSaleSession.motherName,
-                    policeStation = thanaName,
+                    msisdn = SimSaleSession.firstName,
+                    idtype = SimSaleSession.idType.code,
+                    idvalue = if (SimSaleSession.idType == IdType.NID) SimSaleSession.passportNumber else SimSaleSession.nidNumber,
+                    dob = SimSaleSession.lastName,
+                    name = SimSaleSession.motherName,
+                    thana = thanaName,
                     division = divName,
                     district = disName,
-                    gender = SimSaleSession.gender.code,
-                    fatherName = SimSaleSession.fatherName,
-                    presentAddress = SimSaleSession.presentAddress,
-                    occupation = SimSaleSession.occupation,
-                    permanentAddress = SimSaleSession.permanentAddress,
-                    postOffice = SimSaleSession.postalCode,
-                    fingerprintData = fingerPrintData
+                    gender = SimSaleSession.gender.value,
+                    postcode = SimSaleSession.fatherName,
+                    areaname = SimSaleSession.presentAddress,
+                    housenumber = SimSaleSession.occupation,
+                    roadnumber = SimSaleSession.permanentAddress,
+                    remarks = SimSaleSession.postalCode,
+                    fingerprintdata = fingerPrintData
                 )
                 return@callApi ApiClient.apiService.registerDeathCase(deathCaseRegisterSubmitModel)
             } catch (exc: Exception) {
@@ -270,21 +271,21 @@ class EtsafRemarksViewModel : SvsBaseViewModel() {
                 val disName = SimSaleSession.district?.districtName ?: ""
 
                 val btrcSpecialRegisterSubmitModel = BtrcSpecialRegisterSubmitModel(
-                    firstName = SimSaleSession.firstName,
-                    identificationType = SimSaleSession.idType.code,
-                    identificationNumber = if (SimSaleSession.idType == IdType.NID) SimSaleSession.passportNumber else SimSaleSession.nidNumber,
-                    lastName = SimSaleSession.lastName,
-                    motherName = SimSaleSession.motherName,
-                    policeStation = thanaName,
+                    msisdn = SimSaleSession.firstName,
+                    idtype = SimSaleSession.idType.code,
+                    idvalue = if (SimSaleSession.idType == IdType.NID) SimSaleSession.passportNumber else SimSaleSession.nidNumber,
+                    dob = SimSaleSession.lastName,
+                    name = SimSaleSession.motherName,
+                    thana = thanaName,
                     division = divName,
                     district = disName,
-                    gender = SimSaleSession.gender.code,
-                    fatherName = SimSaleSession.fatherName,
-                    presentAddress = SimSaleSession.presentAddress,
-                    occupation = SimSaleSession.occupation,
-                    permanentAddress = SimSaleSession.permanentAddress,
-                    postOffice = SimSaleSession.postalCode,
-                    fingerprintData = fingerPrintData
+                    gender = SimSaleSession.gender.value,
+                    postcode = SimSaleSession.fatherName,
+                    areaname = SimSaleSession.presentAddress,
+                    housenumber = SimSaleSession.occupation,
+                    roadnumber = SimSaleSession.permanentAddress,
+                    remarks = SimSaleSession.postalCode,
+                    fingerprintdata = fingerPrintData
                 )
                 return@callApi ApiClient.apiService.registerBtrcSpecial(btrcSpecialRegisterSubmitModel)
             } catch (exc: Exception) {
@@ -308,21 +309,21 @@ class EtsafRemarksViewModel : SvsBaseViewModel() {
                 val disName = SimSaleSession.district?.districtName ?: ""
 
                 val otherIdToNidSubmitModel = OtherIdToNidSubmitModel(
-                    firstName = SimSaleSession.firstName,
-                    identificationType = IdType.NID.code,
-                    identificationNumber = SimSaleSession.passportNumber,
-                    lastName = SimSaleSession.lastName,
-                    motherName = SimSaleSession.motherName,
-                    policeStation = thanaName,
+                    msisdn = SimSaleSession.firstName,
+                    idtype = IdType.NID.code,
+                    idvalue = SimSaleSession.passportNumber,
+                    dob = SimSaleSession.lastName,
+                    name = SimSaleSession.motherName,
+                    thana = thanaName,
                     division = divName,
                     district = disName,
-                    gender = SimSaleSession.gender.code,
-                    fatherName = SimSaleSession.fatherName,
-                    presentAddress = SimSaleSession.presentAddress,
-                    occupation = SimSaleSession.occupation,
-                    permanentAddress = SimSaleSession.permanentAddress,
-                    postOffice = SimSaleSession.postalCode,
-                    fingerprintData = fingerPrintData
+                    gender = SimSaleSession.gender.value,
+                    postcode = SimSaleSession.fatherName,
+                    areaname = SimSaleSession.presentAddress,
+                    housenumber = SimSaleSession.occupation,
+                    roadnumber = SimSaleSession.permanentAddress,
+                    remarks = SimSaleSession.postalCode,
+                    fingerprintdata = fingerPrintData
                 )
                 return@callApi ApiClient.apiService.activateOtherIdToNid(otherIdToNidSubmitModel)
             } catch (exc: Exception) {
@@ -346,21 +347,21 @@ class EtsafRemarksViewModel : SvsBaseViewModel() {
                 val disName = SimSaleSession.district?.districtName ?: ""
 
                 val corporateToIndividualTransferSubmitModel = CorporateToIndividualTransferSubmitModel(
-                    firstName = SimSaleSession.firstName,
-                    identificationType = SimSaleSession.idType.code,
-                    identificationNumber = if (SimSaleSession.idType == IdType.NID) SimSaleSession.passportNumber else SimSaleSession.nidNumber,
-                    lastName = SimSaleSession.lastName,
-                    motherName = SimSaleSession.motherName,
-                    policeStation = thanaName,
+                    msisdn = SimSaleSession.firstName,
+                    idtype = SimSaleSession.idType.code,
+                    idvalue = if (SimSaleSession.idType == IdType.NID) SimSaleSession.passportNumber else SimSaleSession.nidNumber,
+                    dob = SimSaleSession.lastName,
+                    name = SimSaleSession.motherName,
+                    thana = thanaName,
                     division = divName,
                     district = disName,
-                    gender = SimSaleSession.gender.code,
-                    fatherName = SimSaleSession.fatherName,
-                    presentAddress = SimSaleSession.presentAddress,
-                    occupation = SimSaleSession.occupation,
-                    permanentAddress = SimSaleSession.permanentAddress,
-                    postOffice = SimSaleSession.postalCode,
-                    fingerprintData = fingerPrintData
+                    gender = SimSaleSession.gender.value,
+                    postcode = SimSaleSession.fatherName,
+                    areaname = SimSaleSession.presentAddress,
+                    housenumber = SimSaleSession.occupation,
+                    roadnumber = SimSaleSession.permanentAddress,
+                    remarks = SimSaleSession.postalCode,
+                    fingerprintdata = fingerPrintData
                 )
                 return@callApi ApiClient.apiService.transferCorporateToIndividual(corporateToIndividualTransferSubmitModel)
             } catch (exc: Exception) {

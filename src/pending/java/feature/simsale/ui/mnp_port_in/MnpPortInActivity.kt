@@ -26,7 +26,7 @@ import app.mnp.validation.MnpFormValidatorsKt.getNationalId
 import app.mnp.validation.MnpFormValidatorsKt.getPassportNumber
 import app.mnp.validation.MnpFormValidatorsKt.getSimCardNumber
 import bd.com.robi.redcube.R.layout as LayoutIds
-import app.res.ResourceIds
+import bd.com.robi.redcube.R.id as ResourceIds
 import bd.com.robi.redcube.R.string as StringIds
 import app.svs.common.BaseActionBarActivity
 
@@ -147,9 +147,9 @@ class MnpPortInActivity : BaseActionBarActivity<MnpPortInViewModel, SimsaleFormB
         // Restores every selector to its first option, keeping the session values and the widgets
         // in step.
         SimSaleSession.carrier = Provider.GRAMEEN_PHONE
-        binding.footerBinding.grameenPhoneOption.isChecked = true
-        binding.footerBinding.banglalinkOption.isChecked = false
-        binding.footerBinding.teletalkOption.isChecked = false
+        binding.footerBinding.radioButton1.isChecked = true
+        binding.footerBinding.radioButton2.isChecked = false
+        binding.footerBinding.radioButton3.isChecked = false
 
         SimSaleSession.paymentType = PaymentType.PREPAID
         binding.thirdSpinner.setSelection(0)
@@ -186,23 +186,23 @@ class MnpPortInActivity : BaseActionBarActivity<MnpPortInViewModel, SimsaleFormB
         val operator = daData.donorOperator.toString()
         when {
             operator.equals("Grameenphone", ignoreCase = true) -> {
-                binding.footerBinding.grameenPhoneOption.isChecked = true
-                binding.footerBinding.banglalinkOption.isChecked = false
-                binding.footerBinding.teletalkOption.isChecked = false
+                binding.footerBinding.radioButton1.isChecked = true
+                binding.footerBinding.radioButton2.isChecked = false
+                binding.footerBinding.radioButton3.isChecked = false
             }
             // Any donor operator other than these three leaves the operator checkboxes as they
             // were.
             !operator.equals("Banglalink", ignoreCase = true) -> {
                 if (operator.equals("Teletalk", ignoreCase = true)) {
-                    binding.footerBinding.grameenPhoneOption.isChecked = false
-                    binding.footerBinding.banglalinkOption.isChecked = false
-                    binding.footerBinding.teletalkOption.isChecked = true
+                    binding.footerBinding.radioButton1.isChecked = false
+                    binding.footerBinding.radioButton2.isChecked = false
+                    binding.footerBinding.radioButton3.isChecked = true
                 }
             }
             else -> {
-                binding.footerBinding.grameenPhoneOption.isChecked = false
-                binding.footerBinding.banglalinkOption.isChecked = true
-                binding.footerBinding.teletalkOption.isChecked = false
+                binding.footerBinding.radioButton1.isChecked = false
+                binding.footerBinding.radioButton2.isChecked = true
+                binding.footerBinding.radioButton3.isChecked = false
             }
         }
         SimSaleSession.paymentType = if (daData.simCategory.toString().equals("Prepaid", ignoreCase = true)
@@ -316,9 +316,9 @@ class MnpPortInActivity : BaseActionBarActivity<MnpPortInViewModel, SimsaleFormB
         }
         // This button resets the form. Submission is wired to the header's submit button below.
         binding.submitButton.setOnClickListener { v -> onResetClick(this, v) }
-        binding.footerBinding.grameenPhoneOption.setOnClickListener(operatorClickListener)
-        binding.footerBinding.banglalinkOption.setOnClickListener(operatorClickListener)
-        binding.footerBinding.teletalkOption.setOnClickListener(operatorClickListener)
+        binding.footerBinding.radioButton1.setOnClickListener(operatorClickListener)
+        binding.footerBinding.radioButton2.setOnClickListener(operatorClickListener)
+        binding.footerBinding.radioButton3.setOnClickListener(operatorClickListener)
         setupCategorySpinner()
         setupBrandSpinner()
         setupIdTypeSpinner()
@@ -339,7 +339,7 @@ class MnpPortInActivity : BaseActionBarActivity<MnpPortInViewModel, SimsaleFormB
         binding.firstInput.setOnKeyListener(keyListener)
         binding.secondInput.setOnKeyListener(keyListener)
         binding.thirdInput.setOnKeyListener(keyListener)
-        binding.headerBinding.closeButton.setOnClickListener { v -> onCloseClick(this, v) }
+        binding.headerBinding.cancelButton.setOnClickListener { v -> onCloseClick(this, v) }
         binding.headerBinding.submitButton.setOnClickListener { v -> onSubmitClick(this, v) }
     }
 
@@ -366,15 +366,15 @@ class MnpPortInActivity : BaseActionBarActivity<MnpPortInViewModel, SimsaleFormB
             if (keyCode != KeyEvent.KEYCODE_DEL) return false
             val imgId = v.id
             when {
-                imgId == ResourceIds.seventhInput -> {
+                imgId == ResourceIds.formSeventhInput -> {
                     if (self.binding.seventhInput.text.toString().isNotEmpty()) return false
                     self.binding.sixthInput.requestFocus()
                 }
-                imgId == ResourceIds.eighthInput -> {
+                imgId == ResourceIds.formEighthInput -> {
                     if (self.binding.eighthInput.text.toString().isNotEmpty()) return false
                     self.binding.seventhInput.requestFocus()
                 }
-                imgId == ResourceIds.firstInput -> {
+                imgId == ResourceIds.formFirstInput -> {
                     if (self.binding.firstInput.text.toString().isNotEmpty()) return false
                     // The input before the day field depends on the ID type: the last NID block or
                     // the passport input.
@@ -384,11 +384,11 @@ class MnpPortInActivity : BaseActionBarActivity<MnpPortInViewModel, SimsaleFormB
                         self.binding.ninthInput.requestFocus()
                     }
                 }
-                imgId == ResourceIds.secondInput -> {
+                imgId == ResourceIds.formSecondInput -> {
                     if (self.binding.secondInput.text.toString().isNotEmpty()) return false
                     self.binding.firstInput.requestFocus()
                 }
-                imgId == ResourceIds.thirdInput -> {
+                imgId == ResourceIds.formThirdInput -> {
                     if (self.binding.thirdInput.text.toString().isNotEmpty()) return false
                     self.binding.secondInput.requestFocus()
                 }
@@ -398,25 +398,25 @@ class MnpPortInActivity : BaseActionBarActivity<MnpPortInViewModel, SimsaleFormB
 
         private fun onOperatorChecked(self: MnpPortInActivity, v: View?) {
             val id: Int? = v?.id
-            if (id == ResourceIds.grameenPhoneOption) {
+            if (id == ResourceIds.radioButton1) {
                 SimSaleSession.carrier = Provider.GRAMEEN_PHONE
-                self.binding.footerBinding.grameenPhoneOption.isChecked = true
-                self.binding.footerBinding.banglalinkOption.isChecked = false
-            } else if (id == ResourceIds.banglalinkOption) {
+                self.binding.footerBinding.radioButton1.isChecked = true
+                self.binding.footerBinding.radioButton2.isChecked = false
+            } else if (id == ResourceIds.radioButton2) {
                 SimSaleSession.carrier = Provider.BANGLALINK
-                self.binding.footerBinding.grameenPhoneOption.isChecked = false
-                self.binding.footerBinding.banglalinkOption.isChecked = true
-            } else if (id == ResourceIds.teletalkOption) {
+                self.binding.footerBinding.radioButton1.isChecked = false
+                self.binding.footerBinding.radioButton2.isChecked = true
+            } else if (id == ResourceIds.radioButton3) {
                 SimSaleSession.carrier = Provider.TELETALK
-                self.binding.footerBinding.grameenPhoneOption.isChecked = false
-                self.binding.footerBinding.banglalinkOption.isChecked = false
-                self.binding.footerBinding.teletalkOption.isChecked = true
+                self.binding.footerBinding.radioButton1.isChecked = false
+                self.binding.footerBinding.radioButton2.isChecked = false
+                self.binding.footerBinding.radioButton3.isChecked = true
                 return
             } else return
 
             // Reached only for Grameenphone and Banglalink. The Teletalk branch sets its own
             // checkbox and returns early.
-            self.binding.footerBinding.teletalkOption.isChecked = false
+            self.binding.footerBinding.radioButton3.isChecked = false
         }
 
         private fun onResetClick(self: MnpPortInActivity, v: View) {

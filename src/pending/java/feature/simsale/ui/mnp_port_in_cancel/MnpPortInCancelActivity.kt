@@ -87,7 +87,7 @@ class MnpPortInCancelActivity :
         // After a submission the flag is cleared and the inputs are emptied, so coming back to
         // this screen starts a new entry.
         if (state.isSubmitted()) {
-            state.isSubmitted(false)
+            state.setSubmitted(false)
             resetInputs()
         }
         super.onResume()
@@ -177,7 +177,7 @@ class MnpPortInCancelActivity :
     }
 
     private fun resetInputs() {
-        binding.mobileNumberInput.resetState()
+        binding.mobileNumberInput.focusFirstInput()
         binding.mobileNumberInput.clearInputs()
     }
 

@@ -24,8 +24,8 @@ class MnpPortInCancelViewModel : SvsBaseViewModel() {
         viewModelScope.callApi(resultLiveData) {
             ApiClient.getApiService().cancelPortIn(
                 MnpPortInCancelSubmitModel(
-                    portInNumber = SimSaleSession.instance.firstName,
-                    fingerprint = FingerprintCache.toFingerprintData()
+                    msisdn = SimSaleSession.instance.firstName,
+                    fingerprintdata = FingerprintCache.toFingerprintData()
                 )
             )
         }

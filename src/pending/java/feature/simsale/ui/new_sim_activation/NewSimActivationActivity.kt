@@ -22,7 +22,7 @@ import app.network.DataResource
 import app.network.Status2
 import app.resource.getParcelableResult
 import app.svs.common.BaseActionBarActivity
-import app.widget.InputGroup
+import app.ui.InputGroup
 import feature.simsale.model.svs_sts_validation.StsValidationResult
 import feature.simsale.model.svs_sts_validation.StsValidationResponseKt.isSuccessful
 import feature.simsale.ui.etsaf.EtsafActivity
@@ -81,7 +81,7 @@ class NewSimActivationActivity :
             clearAllInputs()
         }
 
-        binding.mobileNumberInput.clear()
+        binding.mobileNumberInput.clearInputs()
     }
 
     private fun bindFormListeners() {
@@ -89,10 +89,10 @@ class NewSimActivationActivity :
             // Switching to passport clears the ID field, then the fields are renumbered because
             // the group's input list may change with the ID type.
             SimSaleSession.idType = it // Set the id type to session
-            if (it == IdType.PASSPORT) binding.idInput.clearInput()
+            if (it == IdType.PASSPORT) binding.idInput.clearInputs()
             reIndexEditTexts()
             // If mobile number is valid then focus the id
-            if (binding.mobileNumberInput.isValid()) binding.idInput.focusInput()
+            if (binding.mobileNumberInput.isMobileNumberLengthValid()) binding.idInput.requestFocusOnInput()
         }
 
         binding.idInput.setForeignCheckChangeListener {
@@ -120,7 +120,7 @@ class NewSimActivationActivity :
     }
 
     override fun onResume() {
-        val session = SimSaleState
+        val session = SimSaleState.INSTANCE
 
         // consume pending state flags
         if (session.isSubmitted) {
@@ -208,7 +208,7 @@ class NewSimActivationActivity :
 
         // Validate ID (NID or Passport)
         if (session.idType == IdType.NID) {
-            val nidNumber = binding.idInput.getNidNumberIfValid(true) ?: return
+            val nidNumber = binding.idInput.getNidIfValid(true) ?: return
             session.nidNumber = nidNumber
         } else if (session.idType == IdType.PASSPORT) {
             val passportNumber = binding.idInput.getPassportNumberIfValid(true) ?: return
@@ -217,7 +217,7 @@ class NewSimActivationActivity :
 
         // Validate Date of Birth
         val dob = binding.dateOfBirthInput.getDateOfBirthIfValid(true) ?: return
-        session.dob = dob
+        session.dateOfBirth = dob
 
         // Validate Visa Expiry (if applicable)
         if (session.isVerified) {
@@ -233,8 +233,8 @@ class NewSimActivationActivity :
         when {
             // The date-of-birth and visa-expiry groups get the key first. If either reports it
             // handled the key, the generic single-character fill and auto-advance are skipped.
-            binding.dateOfBirthInput.handleDigit(focusedView, number) -> return
-            binding.visaExpiryInput.handleKey(focusedView, number) -> return
+            binding.dateOfBirthInput.validateInput(focusedView, number) -> return
+            binding.visaExpiryInput.validateKeyInput(focusedView, number) -> return
             else -> {
                 // Each plain field holds one character, so a keypress replaces its text and then
                 // moves focus forward.
@@ -260,7 +260,7 @@ class NewSimActivationActivity :
 
     private fun clearAllInputs() {
         sparseEditTexts.valueIterator().forEach { editText -> editText.setText("") }
-        binding.mobileNumberInput.clear()
+        binding.mobileNumberInput.clearInputs()
     }
 
 

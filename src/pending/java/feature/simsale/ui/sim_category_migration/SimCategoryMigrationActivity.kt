@@ -22,7 +22,7 @@ import feature.simsale.model.svs_response.SvsResult
 import feature.simsale.model.svs_response.isSuccessful
 import feature.simsale.ui.failed.FailedActivity
 import feature.simsale.ui.success.SuccessActivity
-import ui.input.InputGroup
+import app.ui.InputGroup
 import util.startActivityFromActivity
 
 class SimCategoryMigrationActivity :
@@ -119,7 +119,7 @@ class SimCategoryMigrationActivity :
         bindIdTypeListener()
         // Mode 0 locks the id-type spinner, so the id type stays whatever SimSaleSession already
         // holds.
-        if (SimSaleState.idTypeMode == 0) binding.idInput.setSpinnerEnableStatus(false)
+        if (SimSaleState.retryCount == 0) binding.idInput.setSpinnerEnableStatus(false)
         binding.submitButton.setOnClickListener { onButtonClick(it) }
         binding.mobileNumberInput.focusFirstInput()
     }
@@ -139,7 +139,7 @@ class SimCategoryMigrationActivity :
     }
 
     private fun applySessionValues() {
-        binding.mobileNumberInput.mobileNumberValue = SimSaleSession.firstName
+        binding.mobileNumberInput.setMobileNumberValue(SimSaleSession.firstName)
         binding.idInput.setIdType(SimSaleSession.idType)
         when (SimSaleSession.idType) {
             IdType.NID -> binding.idInput.setIdData(SimSaleSession.passportNumber)
@@ -152,7 +152,7 @@ class SimCategoryMigrationActivity :
     private fun clearAllInputs() {
         binding.mobileNumberInput.clearInputs()
         binding.idInput.clearInputs()
-        binding.dateOfBirthInput.clearInputs()
+        binding.dateOfBirthInput.clearDob()
         binding.mobileNumberInput.focusFirstInput()
     }
 
@@ -204,7 +204,7 @@ class SimCategoryMigrationActivity :
 
     private fun handleKey(key: String) {
         (currentFocus as? EditText)?.let { editText ->
-            if(binding.dateOfBirthInput.onDateKeyPressed(editText, key)) return
+            if(binding.dateOfBirthInput.validateInput(editText, key)) return
 
             editText.setText(key)
             val index = editText.tag.toString().toInt()
@@ -266,7 +266,7 @@ class SimCategoryMigrationActivity :
                 dismissProcessingDialog()
                 // A null parsed result opens neither screen. The operation key and the result are
                 // forwarded so that the next screen can show the outcome.
-                getParcelableResult(resource, SvsResult::class.java) { apiResult ->
+                resource.getParcelableResult(SvsResult::class.java) { apiResult ->
                     apiResult?.let { svsResult ->
                         val clz = if (svsResult.isSuccessful()) SuccessActivity::class.java else FailedActivity::class.java
                         val extras = Bundle().apply {

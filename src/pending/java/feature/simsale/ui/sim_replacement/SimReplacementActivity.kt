@@ -28,7 +28,7 @@ import app.network.Status2 as Status
 import app.resource.getParcelableResult
 import util.ToastUtils
 import util.startActivityFromActivity
-import widget.InputGroup
+import app.ui.InputGroup
 
 class SimReplacementActivity :
     ScannerRegistrationActivity<SimReplacementViewModel, SimsaleScrollFormBinding>() {
@@ -49,12 +49,12 @@ class SimReplacementActivity :
         // of the same kind does not toggle visibility.
         if (v.inputType == InputType.TYPE_CLASS_NUMBER) {
             if (binding.numberKeypad.visibility == View.VISIBLE) return@OnFocusChangeListener
-            binding.keyboard.visibility = View.INVISIBLE
+            binding.alphanumericKeypad.visibility = View.INVISIBLE
             binding.numberKeypad.visibility = View.VISIBLE
         } else {
-            if (binding.keyboard.visibility == View.VISIBLE) return@OnFocusChangeListener
+            if (binding.alphanumericKeypad.visibility == View.VISIBLE) return@OnFocusChangeListener
             binding.numberKeypad.visibility = View.INVISIBLE
-            binding.keyboard.visibility = View.VISIBLE
+            binding.alphanumericKeypad.visibility = View.VISIBLE
         }
     }
 
@@ -84,7 +84,7 @@ class SimReplacementActivity :
 
     override fun setupViews() {
         editGroups.clear()
-        editGroups.add(binding.mobileInput)
+        editGroups.add(binding.mobileNumberInput)
         editGroups.add(binding.imsiInput)
         editGroups.add(binding.idInput)
 
@@ -96,11 +96,11 @@ class SimReplacementActivity :
             binding.idInput.setSpinnerEnableStatus(false)
         }
 
-        binding.btnClear.setOnClickListener { clearAllFields() }
+        binding.submitButton.setOnClickListener { clearAllFields() }
         // Runs a second time because setupIdTypeListener may have refilled editGroups or the
         // fields before this point.
         initInputFields()
-        binding.mobileInput.focusFirstDigit()
+        binding.mobileNumberInput.focusFirstInput()
     }
 
     override fun observeViewModel() {
@@ -110,14 +110,14 @@ class SimReplacementActivity :
     private val resultObserver = Observer<DataResource<*>> { handleResource(it) }
 
     override fun onResume() {
-        val state = SimSaleState
+        val state = SimSaleState.INSTANCE
         // A completed submission clears the form when the user comes back to this screen, so the
         // next sale starts empty.
-        if (state.isIsSubmitted) {
-            state.isIsSubmitted = false
+        if (state.isSubmitted) {
+            state.isSubmitted = false
             clearAllFields()
         }
-        if (state.isIsLoading) state.isIsLoading = false
+        if (state.isLoading) state.isLoading = false
         super.onResume()
     }
 
@@ -126,9 +126,9 @@ class SimReplacementActivity :
         binding.numberKeypad.setNextClick { submitForm() }
         binding.numberKeypad.setNumberClick { key -> inputDigit(key) }
 
-        binding.keyboard.setDelClick { deleteDigit() }
-        binding.keyboard.setNextClick { submitForm() }
-        binding.keyboard.setKeyClick { key -> inputDigit(key) }
+        binding.alphanumericKeypad.setDelClick { deleteDigit() }
+        binding.alphanumericKeypad.setNextClick { submitForm() }
+        binding.alphanumericKeypad.setKeyClick { key -> inputDigit(key) }
     }
 
     private fun setupIdTypeListener() {
@@ -143,26 +143,26 @@ class SimReplacementActivity :
             binding.idInput.setIdTypeChangeListener { idType ->
                 SimSaleSession.idType = idType
                 initInputFields()
-                if (binding.mobileInput.isComplete()) binding.idInput.focusIdNumber()
-                else binding.mobileInput.focusFirstDigit()
+                if (binding.mobileNumberInput.isMobileNumberLengthValid()) binding.idInput.requestFocusOnInput()
+                else binding.mobileNumberInput.focusFirstInput()
             }
         }
-        binding.cbIdDetails.setOnCheckedChangeListener { _, checked ->
+        binding.checkBox.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 binding.idInput.visibility = View.VISIBLE
-                binding.dobInput.visibility = View.VISIBLE
+                binding.dateOfBirthInput.visibility = View.VISIBLE
 
                 editGroups.clear()
-                editGroups.add(binding.mobileInput)
+                editGroups.add(binding.mobileNumberInput)
                 editGroups.add(binding.imsiInput)
                 editGroups.add(binding.idInput)
-                editGroups.add(binding.dobInput)
+                editGroups.add(binding.dateOfBirthInput)
             } else {
                 editGroups.clear()
-                editGroups.add(binding.mobileInput)
+                editGroups.add(binding.mobileNumberInput)
                 editGroups.add(binding.imsiInput)
                 binding.idInput.visibility = View.INVISIBLE
-                binding.dobInput.visibility = View.INVISIBLE
+                binding.dateOfBirthInput.visibility = View.INVISIBLE
             }
             initInputFields()
             daFlow = checked
@@ -183,10 +183,10 @@ class SimReplacementActivity :
         if (DeviceUtils.isDoubleClick()) return
         val session = SimSaleSession.instance
 
-        session.firstName = binding.mobileInput.mobileNumberIfValid
+        session.firstName = binding.mobileNumberInput.getMobileNumberIfValid()
         if (session.firstName.isEmpty()) return
 
-        session.selectedBank = binding.imsiInput.imsiIfValid
+        session.selectedBank = binding.imsiInput.getImsiIfValid()
         if (session.selectedBank.isEmpty()) return
 
         // Only the DA flow, shown by the ID-details checkbox, reads the ID and date of birth.
@@ -198,10 +198,10 @@ class SimReplacementActivity :
                 // change together.
                 session.passportNumber = binding.idInput.getNidIfValid(false) ?: return
             } else if (session.idType === IdType.PASSPORT) {
-                session.nidNumber = binding.idInput.getPassportIfValid(false) ?: return
+                session.nidNumber = binding.idInput.getPassportNumberIfValid(false) ?: return
             }
 
-            val dob = binding.dobInput.getDateOfBirthIfValid(false) ?: return
+            val dob = binding.dateOfBirthInput.getDateOfBirthIfValid(false) ?: return
             // A date string of two characters or fewer counts as not entered.
             session.lastName = if (dob.length <= 2) "" else dob
 
@@ -241,7 +241,7 @@ class SimReplacementActivity :
         if (view !is EditText) return
         // The date-of-birth group handles its own keys; when it takes the key, the generic
         // fill-and-advance step is skipped.
-        if (binding.dobInput.handleKey(view, num)) return
+        if (binding.dateOfBirthInput.validateInput(view, num)) return
         view.setText(num)
         // The last field keeps focus after input, since there is no tag size()+1.
         if (view.tag.toString().toInt() < digitViews.size()) {
@@ -295,7 +295,7 @@ class SimReplacementActivity :
         fillMobileNumber()
         binding.idInput.setSpinnerEnableStatus(false)
 
-        data.customerDob?.let { binding.dobInput.setDateOfBirthData(it) }
+        data.customerDob?.let { binding.dateOfBirthInput.setDateOfBirthData(it) }
 
         data.idTypeValue?.let { idValue ->
             data.idType?.toLong()?.let { type ->
@@ -331,7 +331,7 @@ class SimReplacementActivity :
         for (view in digitViews.valueIterator()) {
             view.setText("")
         }
-        binding.mobileInput.focusFirstDigit()
+        binding.mobileNumberInput.focusFirstInput()
     }
 
     private fun requestReplacement() {

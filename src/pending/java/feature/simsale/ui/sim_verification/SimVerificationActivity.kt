@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import app.binding.IdentityFormBinding
+import app.binding.IdentityFormBinding2
 import app.device.DeviceUtils
 import app.device.IdType
 import app.device.RequestType
@@ -23,7 +23,7 @@ import app.network.DataResource
 import app.network.Status2 as ResourceStatus
 import app.resource.getParcelableResult
 import app.svs.common.ScannerRegistrationActivity
-import app.ui.input.InputGroup
+import app.ui.InputGroup
 import feature.simsale.model.svs_response.SvsResult
 import feature.simsale.model.svs_response.isSuccessful
 import feature.simsale.ui.failed.FailedActivity
@@ -34,7 +34,7 @@ import util.startActivityFromActivity
  * Form screen that collects mobile number, ID and date of birth, drives an on-screen keypad, and
  * starts the verification call.
  */
-class SimVerificationActivity : ScannerRegistrationActivity<SimVerificationViewModel, IdentityFormBinding>() {
+class SimVerificationActivity : ScannerRegistrationActivity<SimVerificationViewModel, IdentityFormBinding2>() {
 
     /**
      * Maps each editable field to its 1-based position across all input groups, so the keypad can
@@ -43,7 +43,7 @@ class SimVerificationActivity : ScannerRegistrationActivity<SimVerificationViewM
     private val editTextsByTag = SparseArray<EditText>()
     private var inputGroups = ArrayList<InputGroup>()
 
-    override fun createBinding(): IdentityFormBinding = IdentityFormBinding.inflate(layoutInflater)
+    override fun createBinding(): IdentityFormBinding2 = IdentityFormBinding2.inflate(layoutInflater)
 
     override fun initViews() {
         SimSaleState.currentScreen = this
@@ -140,19 +140,19 @@ class SimVerificationActivity : ScannerRegistrationActivity<SimVerificationViewM
             SimSaleSession.mobile = binding.mobileNumberInput.getMobileNumberIfValid()
             if (SimSaleSession.mobile.isEmpty()) return
             when (SimSaleSession.idType) {
-                IdType.NID -> SimSaleSession.nidNumber = binding.idInput.getNidValue(false) ?: return
-                IdType.PASSPORT -> SimSaleSession.passportNumber = binding.idInput.getPassportValue(false) ?: return
+                IdType.NID -> SimSaleSession.nidNumber = binding.idInput.getNidIfValid(false) ?: return
+                IdType.PASSPORT -> SimSaleSession.passportNumber = binding.idInput.getPassportNumberIfValid(false) ?: return
                 else -> {}
             }
-            SimSaleSession.dateOfBirth = binding.dateOfBirthInput.getDateOfBirth(false) ?: return
+            SimSaleSession.dateOfBirth = binding.dateOfBirthInput.getDateOfBirthIfValid(false) ?: return
         } else {
             SimSaleSession.mobile = ""
             when (SimSaleSession.idType) {
-                IdType.NID -> SimSaleSession.nidNumber = binding.idInput.getNidValue(true) ?: return
-                IdType.PASSPORT -> SimSaleSession.passportNumber = binding.idInput.getPassportValue(true) ?: return
+                IdType.NID -> SimSaleSession.nidNumber = binding.idInput.getNidIfValid(true) ?: return
+                IdType.PASSPORT -> SimSaleSession.passportNumber = binding.idInput.getPassportNumberIfValid(true) ?: return
                 else -> {}
             }
-            SimSaleSession.dateOfBirth = binding.dateOfBirthInput.getDateOfBirth(true) ?: return
+            SimSaleSession.dateOfBirth = binding.dateOfBirthInput.getDateOfBirthIfValid(true) ?: return
         }
         // Only NID requests go through fingerprint capture first; passport goes straight to the
         // request.
@@ -162,7 +162,7 @@ class SimVerificationActivity : ScannerRegistrationActivity<SimVerificationViewM
     private fun inputDigit(key: String) {
         val editText = currentFocus as? EditText ?: return
         // The date input may consume the key itself, in which case the field is not overwritten.
-        if (binding.dateOfBirthInput.handleKeyPress(editText, key)) return
+        if (binding.dateOfBirthInput.validateInput(editText, key)) return
         editText.setText(key)
         val tag = editText.tag.toString().toInt()
         // On the last field focus stays put, since tag equals size() there.
@@ -170,11 +170,11 @@ class SimVerificationActivity : ScannerRegistrationActivity<SimVerificationViewM
     }
 
     private fun resetForm() {
-        binding.mobileNumberInput.clearMobileNumber()
-        binding.idInput.resetIdInput()
-        binding.dateOfBirthInput.clearDateOfBirth()
+        binding.mobileNumberInput.clearInputs()
+        binding.idInput.clearInputs()
+        binding.dateOfBirthInput.clearDob()
         binding.stateSpinner.setSelection(0)
-        binding.mobileNumberInput.ensureMobileVisible()
+        binding.mobileNumberInput.focusFirstInput()
     }
 
     private fun handleState(state: DataResource<*>) {
@@ -203,7 +203,7 @@ class SimVerificationActivity : ScannerRegistrationActivity<SimVerificationViewM
     }
 
     private fun requestVerification() {
-        if (!isNetworkAvailable) return
+        if (!isNetworkAvailable()) return
         // Requests are throttled per request type; a call inside the delay window is dropped.
         if (!checkApiCallDelay(RequestType.SIM_VERIFICATION)) return
         viewModel.verifySim(
@@ -227,7 +227,7 @@ class SimVerificationActivity : ScannerRegistrationActivity<SimVerificationViewM
         binding.idInput.setIdTypeChangeListener { idType ->
             SimSaleSession.idType = idType
             refreshEditTexts()
-            if (binding.mobileNumberInput.isMobileNumberActive()) binding.idInput.enableInput()
+            if (binding.mobileNumberInput.isMobileNumberLengthValid()) binding.idInput.requestFocusOnInput()
         }
 
         val items = arrayListOf(getString(StringIds.NID_LABEL), getString(StringIds.PASSPORT_LABEL))
@@ -256,7 +256,7 @@ class SimVerificationActivity : ScannerRegistrationActivity<SimVerificationViewM
         inputGroups.add(binding.idInput)
         inputGroups.add(binding.dateOfBirthInput)
         refreshEditTexts()
-        if (binding.mobileNumberInput.isMobileNumberActive()) binding.idInput.enableInput()
+        if (binding.mobileNumberInput.isMobileNumberLengthValid()) binding.idInput.requestFocusOnInput()
 
         // ID and date of birth are marked mandatory only outside mode 0.
         val active = SimSaleSession.attemptCount != 0
@@ -266,7 +266,7 @@ class SimVerificationActivity : ScannerRegistrationActivity<SimVerificationViewM
         if (SimSaleSession.attemptCount == 0) {
             binding.mobileNumberInput.visibility = View.VISIBLE
             binding.mobileNumberInput.setMobileNumberActiveStatus(true)
-            if (!binding.mobileNumberInput.isMobileNumberActive()) binding.mobileNumberInput.ensureMobileVisible()
+            if (!binding.mobileNumberInput.isMobileNumberLengthValid()) binding.mobileNumberInput.focusFirstInput()
         } else {
             binding.mobileNumberInput.visibility = View.GONE
             binding.mobileNumberInput.setMobileNumberActiveStatus(false)

@@ -14,7 +14,7 @@ import app.device.SimSaleSession
 import app.device.SimSaleState
 import feature.simsale.ui.etsaf.EtsafActivity
 import app.svs.common.BaseActionBarActivity
-import kb.InputGroup
+import app.ui.InputGroup
 import app.binding.ScrollIdentityFormBinding
 import util.showToast
 
@@ -56,7 +56,7 @@ class SmartPhoneCampaignActivity : BaseActionBarActivity<SmartPhoneCampaignViewM
             binding.idInput.setSpinnerEnableStatus(false)
         }
 
-        binding.clearButton.setOnClickListener { clearAll() }
+        binding.nextButton.setOnClickListener { clearAll() }
         binding.mobileNumberInput.focusFirstInput()
     }
 
@@ -105,7 +105,7 @@ class SmartPhoneCampaignActivity : BaseActionBarActivity<SmartPhoneCampaignViewM
         when {
             // The date field consumes its own input and focus movement, so the generic
             // one-character path is skipped.
-            dateSelector.handleInput(editText, number) -> Unit
+            dateSelector.validateInput(editText, number) -> Unit
             else -> {
                 // Each field holds one character; a key press replaces rather than appends.
                 editText.setText(number)
@@ -177,14 +177,14 @@ class SmartPhoneCampaignActivity : BaseActionBarActivity<SmartPhoneCampaignViewM
         val session = SimSaleSession.instance
 
         val mobile = binding.mobileNumberInput.getMobileNumberIfValid()
-        session.mobileNumber = mobile
+        session.firstName = mobile
         // Each check stops at the first invalid field, so later fields are not validated and the
         // session keeps the values already written.
-        if (session.mobileNumber.isEmpty()) return
+        if (session.firstName.isEmpty()) return
 
         val imei = binding.imeiInput.getImeiIfValid()
-        session.imei = imei
-        if (session.imei.isEmpty()) return
+        session.mouzaName = imei
+        if (session.mouzaName.isEmpty()) return
 
         when (session.idType) {
             // The elvis return fires when validation yields null, aborting the submit; other ID
@@ -192,13 +192,13 @@ class SmartPhoneCampaignActivity : BaseActionBarActivity<SmartPhoneCampaignViewM
             IdType.NID -> binding.idInput.getNidIfValid(true)?.let { session.nidNumber = it }
                 ?: return
 
-            IdType.PASSPORT -> binding.idInput.getPassportIfValid(true)?.let { session.passportNumber = it }
+            IdType.PASSPORT -> binding.idInput.getPassportNumberIfValid(true)?.let { session.passportNumber = it }
                 ?: return
 
             else -> Unit
         }
 
-        val dob = binding.dateOfBirthInput.getDateIfValid(true)
+        val dob = binding.dateOfBirthInput.getDateOfBirthIfValid(true)
         when {
             dob != null -> session.dateOfBirth = dob
             else -> return
@@ -211,8 +211,8 @@ class SmartPhoneCampaignActivity : BaseActionBarActivity<SmartPhoneCampaignViewM
         binding.idInput.setIdTypeChangeListener { selectedType ->
             SimSaleSession.idType = selectedType
             setupEditTexts()
-            if (binding.mobileNumberInput.isInputComplete()) {
-                binding.idInput.focusIdInput()
+            if (binding.mobileNumberInput.isMobileNumberLengthValid()) {
+                binding.idInput.requestFocusOnInput()
             }
         }
     }
@@ -227,7 +227,7 @@ class SmartPhoneCampaignActivity : BaseActionBarActivity<SmartPhoneCampaignViewM
     }
 
     override fun onResume() {
-        val state = SimSaleState
+        val state = SimSaleState.INSTANCE
         // A finished submission clears the form when the user returns here.
         if (state.isSubmitted) {
             SimSaleState.isSubmitted = false
