@@ -83,7 +83,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                         // Starts as an empty SvsFingerprintData so that non-NID customers still
                         // send a non-null fingerprint object. Only an NID customer gets the
                         // captured prints from FingerprintCache.
-                        var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
+                        var fingerprintData: SvsFingerprintData = SvsFingerprintData()
                         val simData = SimSaleSession.instance
                         // Prints are taken from the cache only for IdType.NID. For a passport or
                         // other document the empty default set above is kept.
@@ -149,7 +149,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                     try {
                         // Empty default fingerprint for non-NID ids; NID customers send their
                         // cached prints instead.
-                        var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
+                        var fingerprintData: SvsFingerprintData = SvsFingerprintData()
                         val simData = SimSaleSession.instance
                         fingerprintData = if(simData.idType == IdType.NID){
                             FingerprintCache.toFingerprintData()
@@ -202,7 +202,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                 postpaidLiveData,
                 apiFunction = {
                     try {
-                        var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
+                        var fingerprintData: SvsFingerprintData = SvsFingerprintData()
                         val simData = SimSaleSession.instance
                         fingerprintData = if(simData.idType == IdType.NID){
                             FingerprintCache.toFingerprintData()
@@ -254,7 +254,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                 prepaidLiveData,
                 apiFunction = {
                     try {
-                        var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
+                        var fingerprintData: SvsFingerprintData = SvsFingerprintData()
                         val simData = SimSaleSession.instance
                         fingerprintData = if(simData.idType == IdType.NID){
                             FingerprintCache.toFingerprintData()
@@ -303,7 +303,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                 activationLiveData,
                 apiFunction = {
                     try {
-                        var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
+                        var fingerprintData: SvsFingerprintData = SvsFingerprintData()
                         val simData = SimSaleSession.instance
                         fingerprintData = if(simData.idType == IdType.NID){
                             FingerprintCache.toFingerprintData()
@@ -352,7 +352,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                 activationLiveData,
                 apiFunction = {
                     try {
-                        var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
+                        var fingerprintData: SvsFingerprintData = SvsFingerprintData()
                         val simData = SimSaleSession.instance
                         fingerprintData = if(simData.idType == IdType.NID){
                             FingerprintCache.toFingerprintData()
@@ -399,7 +399,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                 activationLiveData,
                 apiFunction = {
                     try {
-                        var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
+                        var fingerprintData: SvsFingerprintData = SvsFingerprintData()
                         val simData = SimSaleSession.instance
                         fingerprintData = if(simData.idType == IdType.NID){
                             FingerprintCache.toFingerprintData()
@@ -446,7 +446,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                 activationLiveData,
                 apiFunction = {
                     try {
-                        var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
+                        var fingerprintData: SvsFingerprintData = SvsFingerprintData()
                         val simData = SimSaleSession.instance
                         fingerprintData = if(simData.idType == IdType.NID){
                             FingerprintCache.toFingerprintData()
@@ -520,7 +520,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                 apiFunction = {
                     try {
                         // Empty fingerprint set by default; NID customers get the cached prints.
-                        var fingerprintData: SvsFingerprintData? = SvsFingerprintData()
+                        var fingerprintData: SvsFingerprintData = SvsFingerprintData()
                         val simData = SimSaleSession.instance
                         fingerprintData = if(simData.idType == IdType.NID){
                             FingerprintCache.toFingerprintData()
@@ -536,7 +536,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                                 OwnershipTransferSubmitModel(
                                         simData.houseNumber,
                                         simData.firstName,
-                                        simData.previousIdType.CODE,
+                                        simData.previousIdType.code,
                                         simData.nameOnCard,
                                         simData.placeOfBirth,
                                         simData.idType.code,
