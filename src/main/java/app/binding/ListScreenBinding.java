@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBindings;
 import bd.com.robi.redcube.R;
 
 /**
- * Screen binding made of a toolbar include, an empty-state include and a list. The two includes
+ * Screen binding made of a toolbar include, a radio-group card include and a list. The two includes
  * are exposed through their own binding classes.
  */
 public final class ListScreenBinding implements ViewBindingProvider {
     private final ConstraintLayout rootView;
     public final ToolbarBinding headerBinding;
     public final RecyclerView recyclerView;
-    public final EmptyStateBinding footerBinding;
+    public final RadioGroupCardBinding footerBinding;
 
     /**
      * The constructor takes footerBinding before recyclerView, unlike the field order. bind
@@ -27,7 +27,7 @@ public final class ListScreenBinding implements ViewBindingProvider {
      */
     private ListScreenBinding(ConstraintLayout rootView,
                               ToolbarBinding headerBinding,
-                              EmptyStateBinding footerBinding,
+                              RadioGroupCardBinding footerBinding,
                               RecyclerView recyclerView) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
@@ -74,7 +74,7 @@ public final class ListScreenBinding implements ViewBindingProvider {
             id = R.id.emptyState;
             View footerView = ViewBindings.findRequiredView(view, id);
             if (footerView != null) {
-                EmptyStateBinding footer = EmptyStateBinding.bind(footerView);
+                RadioGroupCardBinding footer = RadioGroupCardBinding.bind(footerView);
                 id = R.id.recyclerView;
                 RecyclerView recyclerView = ViewBindings.findRequiredView(view, id);
                 if (recyclerView != null) {

@@ -168,8 +168,8 @@ public final class TransactionHistoryActivity extends BaseActionBarActivity<Tran
     @Override
     protected void setupViews() {
         // These default checks match the initial field values SUCCESSFUL and ONE.
-        getBinding().headerBinding.option1Day.setChecked(true);
-        getBinding().footerBinding.optionSuccessful.setChecked(true);
+        getBinding().headerBinding.radioOneDay.setChecked(true);
+        getBinding().footerBinding.radioButton1.setChecked(true);
 
         // The adapter must exist before any click or result handler calls it, so this runs before
         // the listeners are attached.
@@ -187,12 +187,12 @@ public final class TransactionHistoryActivity extends BaseActionBarActivity<Tran
         itemHeader = new TransactionItem(id, date, process, phoneNumber, status, message, itemType);
 
         var self = this;
-        getBinding().headerBinding.option1Day.setOnClickListener(v -> self.onPeriodClicked(v));
-        getBinding().headerBinding.option7Day.setOnClickListener(v -> self.onPeriodClicked(v));
-        getBinding().headerBinding.option30Day.setOnClickListener(v -> self.onPeriodClicked(v));
-        getBinding().footerBinding.optionSuccessful.setOnClickListener(v -> self.onStatusClicked(v));
-        getBinding().footerBinding.optionFailed.setOnClickListener(v -> self.onStatusClicked(v));
-        getBinding().footerBinding.optionPending.setOnClickListener(v -> self.onStatusClicked(v));
+        getBinding().headerBinding.radioOneDay.setOnClickListener(v -> self.onPeriodClicked(v));
+        getBinding().headerBinding.radioSevenDay.setOnClickListener(v -> self.onPeriodClicked(v));
+        getBinding().headerBinding.radioThirtyDay.setOnClickListener(v -> self.onPeriodClicked(v));
+        getBinding().footerBinding.radioButton1.setOnClickListener(v -> self.onStatusClicked(v));
+        getBinding().footerBinding.radioButton2.setOnClickListener(v -> self.onStatusClicked(v));
+        getBinding().footerBinding.radioButton3.setOnClickListener(v -> self.onStatusClicked(v));
     }
 
     /**
@@ -270,20 +270,20 @@ public final class TransactionHistoryActivity extends BaseActionBarActivity<Tran
      * Keeps the three period options mutually exclusive by hand, then switches the data.
      */
     private void onPeriodClicked(View v) {
-        if (v.getId() == R.id.option_1_day) {
-            getBinding().headerBinding.option1Day.setChecked(true);
-            getBinding().headerBinding.option7Day.setChecked(false);
-            getBinding().headerBinding.option30Day.setChecked(false);
+        if (v.getId() == R.id.radio_one_day) {
+            getBinding().headerBinding.radioOneDay.setChecked(true);
+            getBinding().headerBinding.radioSevenDay.setChecked(false);
+            getBinding().headerBinding.radioThirtyDay.setChecked(false);
             setPeriodFilter(RetentionPeriod.ONE);
-        } else if (v.getId() == R.id.option_7_day) {
-            getBinding().headerBinding.option1Day.setChecked(false);
-            getBinding().headerBinding.option7Day.setChecked(true);
-            getBinding().headerBinding.option30Day.setChecked(false);
+        } else if (v.getId() == R.id.radio_seven_day) {
+            getBinding().headerBinding.radioOneDay.setChecked(false);
+            getBinding().headerBinding.radioSevenDay.setChecked(true);
+            getBinding().headerBinding.radioThirtyDay.setChecked(false);
             setPeriodFilter(RetentionPeriod.SEVEN);
-        } else if (v.getId() == R.id.option_30_day) {
-            getBinding().headerBinding.option1Day.setChecked(false);
-            getBinding().headerBinding.option7Day.setChecked(false);
-            getBinding().headerBinding.option30Day.setChecked(true);
+        } else if (v.getId() == R.id.radio_thirty_day) {
+            getBinding().headerBinding.radioOneDay.setChecked(false);
+            getBinding().headerBinding.radioSevenDay.setChecked(false);
+            getBinding().headerBinding.radioThirtyDay.setChecked(true);
             setPeriodFilter(RetentionPeriod.THIRTY);
         }
     }
@@ -292,20 +292,20 @@ public final class TransactionHistoryActivity extends BaseActionBarActivity<Tran
      * A status change only refilters the current rows; it never refetches.
      */
     private void onStatusClicked(View v) {
-        if (v.getId() == R.id.option_successful) {
-            getBinding().footerBinding.optionSuccessful.setChecked(true);
-            getBinding().footerBinding.optionFailed.setChecked(false);
-            getBinding().footerBinding.optionPending.setChecked(false);
+        if (v.getId() == R.id.radioButton1) {
+            getBinding().footerBinding.radioButton1.setChecked(true);
+            getBinding().footerBinding.radioButton2.setChecked(false);
+            getBinding().footerBinding.radioButton3.setChecked(false);
             statusFilter = TransactionStatus.SUCCESSFUL;
-        } else if (v.getId() == R.id.option_failed) {
-            getBinding().footerBinding.optionSuccessful.setChecked(false);
-            getBinding().footerBinding.optionFailed.setChecked(true);
-            getBinding().footerBinding.optionPending.setChecked(false);
+        } else if (v.getId() == R.id.radioButton2) {
+            getBinding().footerBinding.radioButton1.setChecked(false);
+            getBinding().footerBinding.radioButton2.setChecked(true);
+            getBinding().footerBinding.radioButton3.setChecked(false);
             statusFilter = TransactionStatus.FAILED;
-        } else if (v.getId() == R.id.option_pending) {
-            getBinding().footerBinding.optionSuccessful.setChecked(false);
-            getBinding().footerBinding.optionFailed.setChecked(false);
-            getBinding().footerBinding.optionPending.setChecked(true);
+        } else if (v.getId() == R.id.radioButton3) {
+            getBinding().footerBinding.radioButton1.setChecked(false);
+            getBinding().footerBinding.radioButton2.setChecked(false);
+            getBinding().footerBinding.radioButton3.setChecked(true);
             statusFilter = TransactionStatus.PENDING;
         }
         transactionHistoryAdapter.getFilter().filter(statusFilter.getValue());

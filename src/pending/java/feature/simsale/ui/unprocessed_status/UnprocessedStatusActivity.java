@@ -192,7 +192,7 @@ public final class UnprocessedStatusActivity extends BaseActionBarActivity<Unpro
     protected void setupViews() {
         getBinding().button.setOnClickListener(view -> onClearClick(this, view));
         getBinding().footerLayout.submitButton.setOnClickListener(view -> onSubmitClick(this, view));
-        getBinding().footerLayout.closeButton.setOnClickListener(view -> onCloseClick(this, view));
+        getBinding().footerLayout.cancelButton.setOnClickListener(view -> onCloseClick(this, view));
     }
 
 }
