@@ -104,10 +104,10 @@ object FingerprintLauncher {
 
         // Earlier templates and images are cleared so results from the new capture are not mixed
         // with old ones.
-        FingerprintCache.templates.clear()
-        FingerprintCache.images.clear()
+        FingerprintCache.INSTANCE.templates.clear()
+        FingerprintCache.INSTANCE.qualities.clear()
 
-        val qualityScore = SimSaleState.fingerprintTimeout()
+        val qualityScore = SimSaleState.INSTANCE.timeoutMillis
         val lang = activity.resources.configuration.locale.language
 
         Intent("com.tcap.action.FINGERPRINT_CAPTURE").apply {

@@ -59,7 +59,7 @@ object SvsNavigator {
         when (resource.status) {
             Status2.SUCCESS -> {
                 val result = (resource.data as? SvsApiResponse<*>)?.result as? SvsResult ?: return
-                val message = if (SessionManager.INSTANCE.isEnglish()) result.messageEN else result.messageBN
+                val message = if (SessionManager.isEnglish()) result.messageEN else result.messageBN
                 message?.let { ToastUtils.showShortToast(it) }
             }
             Status2.ERROR -> resource.message?.let { ToastUtils.showShortToast(it) }

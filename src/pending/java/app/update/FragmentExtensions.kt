@@ -13,7 +13,7 @@ import bd.com.robi.redcube.R.string as StringIds
 fun SimSaleFragment.checkForUpdate() {
     // Show a confirmation dialog to the user
     if (!DeviceUtils.isFingerprintInstalled(requireContext())) {
-        SimSaleState.instance.setSyncing(true)
+        SimSaleState.INSTANCE.setSyncing(true)
         showConfirmDialog(
             title = getString(StringIds.updateDialogTitle),
             message = getString(StringIds.updateDialogMessage),

@@ -190,17 +190,17 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
                         /**
                          * Session variables initialized
                          */
-                        SimSaleState.sessionToken = data?.sessionToken ?: ""
-                        SimSaleState.deviceId = data?.userId?.toString() ?: ""
-                        SimSaleState.retryCount = data?.isEnableIdentityType ?: 0
-                        SimSaleState.userId = data?.promotionalPicture ?: ""
-                        SimSaleState.timeoutMillis = data?.scanQualityMeter ?: 100
-                        SimSaleState.maxItems = data?.minNumberOfFingers ?: 10
-                        SimSaleState.pageSize = data?.checkLastAPICALL ?: 30
-                        SimSaleState.isFirstLaunch = data?.blockByTimeLimit ?: false
-                        SimSaleState.maxRetries = data?.maxNumberOfAttempts ?: 5
-                        SimSaleState.authToken = data?.retailerMsisdnAirtel ?: ""
-                        SimSaleState.appVersion = data?.retailerMsisdnRobi ?: ""
+                        SimSaleState.INSTANCE.sessionToken = data?.sessionToken ?: ""
+                        SimSaleState.INSTANCE.deviceId = data?.userId?.toString() ?: ""
+                        SimSaleState.INSTANCE.retryCount = data?.isEnableIdentityType ?: 0
+                        SimSaleState.INSTANCE.userId = data?.promotionalPicture ?: ""
+                        SimSaleState.INSTANCE.timeoutMillis = data?.scanQualityMeter ?: 100
+                        SimSaleState.INSTANCE.maxItems = data?.minNumberOfFingers ?: 10
+                        SimSaleState.INSTANCE.pageSize = data?.checkLastAPICALL ?: 30
+                        SimSaleState.INSTANCE.isFirstLaunch = data?.blockByTimeLimit ?: false
+                        SimSaleState.INSTANCE.setMaxRetries(data?.maxNumberOfAttempts ?: 5)
+                        SimSaleState.INSTANCE.setAuthToken(data?.retailerMsisdnAirtel ?: "")
+                        SimSaleState.INSTANCE.appVersion = data?.retailerMsisdnRobi ?: ""
 
                         val networkTimeout = data?.networkSessionTimeout?.toLong() ?: 120L
                         ApiClient.setTimeout(networkTimeout)
@@ -269,17 +269,17 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
                         /**
                          * Session variables initialized
                          */
-                        SimSaleState.sessionToken = data?.sessionToken ?: ""
-                        SimSaleState.deviceId = data?.userId?.toString() ?: ""
-                        SimSaleState.retryCount = data?.isEnableIdentityType ?: 0
-                        SimSaleState.userId = data?.promotionalPicture ?: ""
-                        SimSaleState.timeoutMillis = data?.scanQualityMeter ?: 100
-                        SimSaleState.maxItems = data?.minNumberOfFingers ?: 10
-                        SimSaleState.pageSize = data?.checkLastAPICALL ?: 30
-                        SimSaleState.isFirstLaunch = data?.blockByTimeLimit ?: false
-                        SimSaleState.maxRetries = data?.maxNumberOfAttempts ?: 5
-                        SimSaleState.authToken = data?.retailerMsisdnAirtel ?: ""
-                        SimSaleState.appVersion = data?.retailerMsisdnRobi ?: ""
+                        SimSaleState.INSTANCE.sessionToken = data?.sessionToken ?: ""
+                        SimSaleState.INSTANCE.deviceId = data?.userId?.toString() ?: ""
+                        SimSaleState.INSTANCE.retryCount = data?.isEnableIdentityType ?: 0
+                        SimSaleState.INSTANCE.userId = data?.promotionalPicture ?: ""
+                        SimSaleState.INSTANCE.timeoutMillis = data?.scanQualityMeter ?: 100
+                        SimSaleState.INSTANCE.maxItems = data?.minNumberOfFingers ?: 10
+                        SimSaleState.INSTANCE.pageSize = data?.checkLastAPICALL ?: 30
+                        SimSaleState.INSTANCE.isFirstLaunch = data?.blockByTimeLimit ?: false
+                        SimSaleState.INSTANCE.setMaxRetries(data?.maxNumberOfAttempts ?: 5)
+                        SimSaleState.INSTANCE.setAuthToken(data?.retailerMsisdnAirtel ?: "")
+                        SimSaleState.INSTANCE.appVersion = data?.retailerMsisdnRobi ?: ""
 
                         ApiClient.setTimeout(data?.networkSessionTimeout?.toLong() ?: 120L)
                         ApiClient.clearRetrofit()
@@ -457,10 +457,10 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     // ── Session Reset ─────────────────────────────────────────────────
 
     private fun resetSessionState() {
-        SimSaleState.capturedItems = ArrayList()
-        SimSaleState.isVerified = false
-        SimSaleState.isSubmitted = false
-        SimSaleState.selectedItem = null
+        SimSaleState.INSTANCE.pendingItems = ArrayList()
+        SimSaleState.INSTANCE.isLoading = false
+        SimSaleState.INSTANCE.isSubmitted = false
+        SimSaleState.INSTANCE.currentScreen = null
         SimSaleSession.reset()
     }
 
@@ -533,7 +533,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     private var hasLaunchedSettings = false
 
     private fun requestLocationPermission() {
-        PermissionActivity.configure(SessionManager.getCurrentLanguage())
+        PermissionActivity.language = SessionManager.getCurrentLanguage()
         val perms = arrayListOf(
             PermissionItem(
                 title = getString(StringIds.DEVICE_LOCATION),
@@ -589,7 +589,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     // ── Storage permission ────────────────────────────────────────────
 
     private fun requestMediaPermissions() {
-        PermissionActivity.configure(SessionManager.getCurrentLanguage())
+        PermissionActivity.language = SessionManager.getCurrentLanguage()
         val perms = arrayListOf(
             PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.READ_MEDIA_IMAGES, R.drawable.ICON_STORAGE),
             PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.READ_MEDIA_VIDEO, R.drawable.ICON_STORAGE),
@@ -604,7 +604,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     }
 
     private fun requestWriteStoragePermission() {
-        PermissionActivity.configure(SessionManager.getCurrentLanguage())
+        PermissionActivity.language = SessionManager.getCurrentLanguage()
         val perms = arrayListOf(
             PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.WRITE_EXTERNAL_STORAGE, R.drawable.ICON_STORAGE)
         )

@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.resource.DataResource
-import app.resource.ErrorType
+import app.network.DataResource
+import app.network.ErrorType
 import app.ui.ProcessingDialogFragment
 import bd.com.robi.redcube.R
 import dialogs.WarningDialog
-import ui.binding.ViewBindingProvider
+import androidx.viewbinding.ViewBinding
 import util.ToastUtils
 import java.lang.reflect.ParameterizedType
 import util.isNetworkAvailable as hasActiveNetwork
@@ -18,7 +18,7 @@ import util.isNetworkAvailable as hasActiveNetwork
  * Base of the SIM-sale screens: builds the view model named by the first type argument of the
  * direct superclass, sets the binding's root as content, then runs the screen's hooks in order.
  */
-abstract class BaseVmActivity<VM : ViewModel, VB : ViewBindingProvider> : AppCompatActivity() {
+abstract class BaseVmActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivity() {
     lateinit var viewModel: VM
     lateinit var binding: VB
 

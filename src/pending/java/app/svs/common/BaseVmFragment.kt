@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.resource.DataResource
-import app.resource.ErrorType
+import app.network.DataResource
+import app.network.ErrorType
 import app.ui.ProcessingDialogFragment
 import bd.com.robi.redcube.R
-import ui.binding.ViewBindingProvider
+import androidx.viewbinding.ViewBinding
 import util.ToastUtils
 import java.lang.reflect.ParameterizedType
 
@@ -19,7 +19,7 @@ import java.lang.reflect.ParameterizedType
  * Fragment counterpart of [BaseVmActivity]: the view model comes from the first type argument of
  * the direct superclass, and the binding lives between onCreateView and onDestroyView.
  */
-abstract class BaseVmFragment<VM : ViewModel, VB : ViewBindingProvider> : Fragment() {
+abstract class BaseVmFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
     lateinit var viewModel: VM
     private var _binding: VB? = null
     val binding: VB get() = _binding!!

@@ -217,7 +217,7 @@ abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBi
      * The result is delivered to [permissionActivityLauncher].
      */
     private fun requestLocationPermission() {
-        PermissionActivity.setup(SessionManager.getCurrentLanguage())
+        PermissionActivity.language = SessionManager.getCurrentLanguage()
         val intent = Intent(this, PermissionActivity::class.java)
         intent.putExtra("permission", listOf(PermissionItem(getString(StringIds.deviceLocation),
                 Manifest.permission.ACCESS_FINE_LOCATION, R.drawable.permissionIcon)) as Serializable)
@@ -245,9 +245,9 @@ abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBi
         val userMsisdn = SessionManager.configData?.userMsisdn ?: ""
 
         val scannerStatusModel = ScannerStatusRequest(
-            deviceModel = DeviceUtils.getAndroidId(applicationContext),
-            deviceId = scannerDeviceId,
-            userMsisdn = userMsisdn,
+            deviceId = DeviceUtils.getAndroidId(applicationContext),
+            scannerId = scannerDeviceId,
+            retailerMsisdn = userMsisdn,
             longitude = longitude,
             latitude = latitude
         )
@@ -395,7 +395,7 @@ abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBi
     }
 
     override fun onDestroy() {
-        SimSaleState.pendingItems.remove(this)
+        SimSaleState.INSTANCE.pendingItems.remove(this)
         super.onDestroy()
     }
 
@@ -466,10 +466,10 @@ abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBi
                 Activity.RESULT_OK -> {
                     val extra: Serializable? = data?.getSerializableExtra("FINGERPRINT_DATA")
                     fingerprints = extra as? ArrayList<FingerprintData> ?: arrayListOf()
-                    if (fingerprints.size >= SimSaleState.maxItems) {
+                    if (fingerprints.size >= SimSaleState.INSTANCE.maxItems) {
                         storeFingerprints()
                     } else {
-                        getString(StringIds.fingerprintCountFormat, SimSaleState.maxItems).logInfo()
+                        getString(StringIds.fingerprintCountFormat, SimSaleState.INSTANCE.maxItems).logInfo()
                         setCaptureEnabled(false)
                     }
                 }
@@ -482,20 +482,20 @@ abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBi
 
     private fun storeFingerprints() {
         if (fingerprints.size > 0) {
-            FingerprintCache.templates.put(DeviceUtils.mapTypeCode(fingerprints[0].fingerID), fingerprints[0].fingerprintData)
-            FingerprintCache.qualities.put(DeviceUtils.mapTypeCode(fingerprints[0].fingerID), fingerprints[0].fingerprintImageScore)
+            FingerprintCache.INSTANCE.templates.put(DeviceUtils.mapTypeCode(fingerprints[0].fingerID), fingerprints[0].fingerprintData)
+            FingerprintCache.INSTANCE.qualities.put(DeviceUtils.mapTypeCode(fingerprints[0].fingerID), fingerprints[0].fingerprintImageScore)
         }
         if (fingerprints.size > 1) {
-            FingerprintCache.templates.put(DeviceUtils.mapTypeCode(fingerprints[1].fingerID), fingerprints[1].fingerprintData)
-            FingerprintCache.qualities.put(DeviceUtils.mapTypeCode(fingerprints[1].fingerID), fingerprints[1].fingerprintImageScore)
+            FingerprintCache.INSTANCE.templates.put(DeviceUtils.mapTypeCode(fingerprints[1].fingerID), fingerprints[1].fingerprintData)
+            FingerprintCache.INSTANCE.qualities.put(DeviceUtils.mapTypeCode(fingerprints[1].fingerID), fingerprints[1].fingerprintImageScore)
         }
         if (fingerprints.size > 2) {
-            FingerprintCache.templates.put(DeviceUtils.mapTypeCode(fingerprints[2].fingerID), fingerprints[2].fingerprintData)
-            FingerprintCache.qualities.put(DeviceUtils.mapTypeCode(fingerprints[2].fingerID), fingerprints[2].fingerprintImageScore)
+            FingerprintCache.INSTANCE.templates.put(DeviceUtils.mapTypeCode(fingerprints[2].fingerID), fingerprints[2].fingerprintData)
+            FingerprintCache.INSTANCE.qualities.put(DeviceUtils.mapTypeCode(fingerprints[2].fingerID), fingerprints[2].fingerprintImageScore)
         }
         if (fingerprints.size > 3) {
-            FingerprintCache.templates.put(DeviceUtils.mapTypeCode(fingerprints[3].fingerID), fingerprints[3].fingerprintData)
-            FingerprintCache.qualities.put(DeviceUtils.mapTypeCode(fingerprints[3].fingerID), fingerprints[3].fingerprintImageScore)
+            FingerprintCache.INSTANCE.templates.put(DeviceUtils.mapTypeCode(fingerprints[3].fingerID), fingerprints[3].fingerprintData)
+            FingerprintCache.INSTANCE.qualities.put(DeviceUtils.mapTypeCode(fingerprints[3].fingerID), fingerprints[3].fingerprintImageScore)
         }
         setCaptureEnabled(true)
     }

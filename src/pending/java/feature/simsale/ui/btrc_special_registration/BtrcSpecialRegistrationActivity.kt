@@ -33,7 +33,7 @@ class BtrcSpecialRegistrationActivity :
     }
 
     override fun initViews() {
-        SimSaleState.instance.pendingItems.add(this)
+        SimSaleState.INSTANCE.pendingItems.add(this)
     }
 
     override fun readIntentExtras() {
@@ -47,7 +47,7 @@ class BtrcSpecialRegistrationActivity :
         reindexEditTexts()
         bindKeypadListeners()
         bindIdTypeListener()
-        if (SimSaleState.instance.retryCount == 0) {
+        if (SimSaleState.INSTANCE.retryCount == 0) {
             binding.idInput.setSpinnerEnableStatus(false)
         }
         binding.nextButton.setOnClickListener { this.onSubmitClicked(it) }

@@ -61,9 +61,9 @@ class CaNumberSearchActivity : BaseActionBarActivity<CaNumberSearchViewModel, Mo
         if (isDaOperation) {
             // DA screens are added to the pending list, while other screens replace the single
             // current-screen reference.
-            SimSaleState.pendingItems.add(this)
+            SimSaleState.INSTANCE.pendingItems.add(this)
         } else {
-            SimSaleState.currentScreen = this
+            SimSaleState.INSTANCE.currentScreen = this
         }
     }
 

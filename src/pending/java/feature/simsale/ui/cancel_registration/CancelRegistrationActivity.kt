@@ -258,7 +258,7 @@ class CancelRegistrationActivity :
     // ─── BaseActivity 설정 ────────────────────────────────
 
     override fun initViews() {
-        SimSaleState.currentScreen = this
+        SimSaleState.INSTANCE.currentScreen = this
     }
 
     override fun setupTitle(titleView: TextView) {
@@ -286,7 +286,7 @@ class CancelRegistrationActivity :
         bindIdTypeListener()
 
         // On the first attempt the ID type selector is locked.
-        if(SimSaleState.retryCount == 0) {
+        if(SimSaleState.INSTANCE.retryCount == 0) {
             binding.idInput.setSpinnerEnableStatus(false)
         }
         binding.submitButton.setOnClickListener(this::onClearClick)
@@ -297,12 +297,12 @@ class CancelRegistrationActivity :
     override fun onResume() {
         // Returning after a submission wipes the form, while a pending load refills it from the
         // session; both flags are reset so each runs once.
-        if(SimSaleState.isSubmitted) {
-            SimSaleState.isSubmitted = false
+        if(SimSaleState.INSTANCE.isSubmitted) {
+            SimSaleState.INSTANCE.isSubmitted = false
             clearInputs()
         }
-        if(SimSaleState.isLoading) {
-            SimSaleState.isLoading = false
+        if(SimSaleState.INSTANCE.isLoading) {
+            SimSaleState.INSTANCE.isLoading = false
             fillFromSession()
         }
         // Inputs are restored before the base class resume runs.

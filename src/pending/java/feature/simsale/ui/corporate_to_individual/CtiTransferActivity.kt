@@ -229,7 +229,7 @@ class CtiTransferActivity : BaseActionBarActivity<CtiTransferViewModel, KeypadFo
     private fun onBackClick(view: View) = resetForm()
 
     override fun initViews() {
-        SimSaleState.currentScreen = this
+        SimSaleState.INSTANCE.currentScreen = this
     }
 
     override fun readIntentExtras() {
@@ -247,7 +247,7 @@ class CtiTransferActivity : BaseActionBarActivity<CtiTransferViewModel, KeypadFo
         bindKeypadListeners()
         bindFormListeners()
         // With no retries yet, the ID type spinner is disabled.
-        if (SimSaleState.retryCount == 0) {
+        if (SimSaleState.INSTANCE.retryCount == 0) {
             binding.idInput.spinnerEnableStatus = false
         }
 
@@ -258,15 +258,15 @@ class CtiTransferActivity : BaseActionBarActivity<CtiTransferViewModel, KeypadFo
 
     override fun onResume() {
         // Returning after a completed submission starts a fresh, empty form.
-        if (SimSaleState.isSubmitted) {
-            SimSaleState.isSubmitted = false
+        if (SimSaleState.INSTANCE.isSubmitted) {
+            SimSaleState.INSTANCE.isSubmitted = false
             resetForm()
         }
 
         // Returning from a loading state refills the form from the session and marks the next
         // submission as a resubmit.
-        if (SimSaleState.isLoading) {
-            SimSaleState.isLoading = false
+        if (SimSaleState.INSTANCE.isLoading) {
+            SimSaleState.INSTANCE.isLoading = false
 
             isResubmit = true
             fillFromSession()

@@ -21,7 +21,7 @@ class CTIWhitelistTransferActivity : BaseActionBarActivity<CTIWhitelistTransferV
     private var isFromResubmit: Boolean = false
     private var inputGroups = ArrayList<InputGroup>()
     override fun initViews() {
-        SimSaleState.openActivities.add(this)
+        SimSaleState.INSTANCE.pendingItems.add(this)
     }
 
     override fun setupTitle(tvTitle: TextView) {
@@ -45,7 +45,7 @@ class CTIWhitelistTransferActivity : BaseActionBarActivity<CTIWhitelistTransferV
         bindKeypadListeners()
         bindIdListeners()
         // With no retries recorded, the ID type spinner is locked.
-        if (SimSaleState.getRetryCount() == 0) {
+        if (SimSaleState.INSTANCE.retryCount == 0) {
             binding.idInput.setSpinnerEnableStatus(false)
         }
         binding.submitButton.setOnClickListener { clearInputs() }

@@ -56,7 +56,7 @@ class CTIWhitelistVerificationActivity : BaseActionBarActivity<CTIWhitelistVerif
 
     override fun initViews() {
         // The current screen is registered globally when its views are set up.
-        SimSaleState.currentScreen = this
+        SimSaleState.INSTANCE.currentScreen = this
     }
 
     override fun setupTitle(titleView: TextView) {
@@ -117,12 +117,12 @@ class CTIWhitelistVerificationActivity : BaseActionBarActivity<CTIWhitelistVerif
     override fun onResume() {
         // submitted and loading are process-wide flags. Each is cleared as soon as it is read, so
         // its effect runs on one resume only.
-        if (SimSaleState.submitted) {
-            SimSaleState.submitted = false
+        if (SimSaleState.INSTANCE.isSubmitted) {
+            SimSaleState.INSTANCE.isSubmitted = false
             resetOtpState()
         }
-        if (SimSaleState.loading) {
-            SimSaleState.loading = false
+        if (SimSaleState.INSTANCE.isLoading) {
+            SimSaleState.INSTANCE.isLoading = false
             // resubmit is passed to the transfer screen when the OTP is verified.
             resubmit = true
             // Populate mobile number from session

@@ -38,7 +38,7 @@ class DeRegistrationActivity :
     override fun createBinding() = KeypadFormBinding2.inflate(layoutInflater)
 
     override fun initViews() {
-        SimSaleState.setCurrentScreen(this)
+        SimSaleState.INSTANCE.setCurrentScreen(this)
     }
 
     override fun setupTitle(title: TextView) {
@@ -69,7 +69,7 @@ class DeRegistrationActivity :
         bindClickListeners()
         bindIdTypeListener()
 
-        if (SimSaleState.retryCount == 0) {
+        if (SimSaleState.INSTANCE.retryCount == 0) {
             binding.idInput.setSpinnerEnableStatus(false)
         }
 

@@ -27,7 +27,7 @@ class DeathCaseActivity : BaseActionBarActivity<DeathCaseViewModel, KeypadFormVa
     override fun createBinding(): KeypadFormVariantBinding = KeypadFormVariantBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        SimSaleState.instance.pendingItems.add(this)
+        SimSaleState.INSTANCE.pendingItems.add(this)
     }
 
     override fun readIntentExtras() {
@@ -45,7 +45,7 @@ class DeathCaseActivity : BaseActionBarActivity<DeathCaseViewModel, KeypadFormVa
         bindKeypadListeners()
         bindIdTypeListener()
         // With retryCount at 0 the ID type spinner is locked.
-        if (SimSaleState.instance.retryCount == 0) {
+        if (SimSaleState.INSTANCE.retryCount == 0) {
             binding.idInput.setSpinnerEnableStatus(false)
         }
 

@@ -58,7 +58,7 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
     }
 
     override fun initViews() {
-        SimSaleState.setCurrentScreen(this)
+        SimSaleState.INSTANCE.setCurrentScreen(this)
     }
 
     override fun setupTitle(titleView: TextView) {
@@ -82,14 +82,14 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
     override fun onResume() {
         // Set elsewhere once a submission has completed, so returning here starts with empty
         // fields. The flag is consumed so this happens once.
-        if (SimSaleState.isSubmitted) {
-            SimSaleState.isSubmitted = false
+        if (SimSaleState.INSTANCE.isSubmitted) {
+            SimSaleState.INSTANCE.isSubmitted = false
             clearAllInputs()
         }
         // A pending load flag means this visit is a resubmission. isFromResubmit then stays true
         // for the life of this activity and is passed on to the CA screens.
-        if (SimSaleState.isLoading) {
-            SimSaleState.isLoading = false
+        if (SimSaleState.INSTANCE.isLoading) {
+            SimSaleState.INSTANCE.isLoading = false
             isFromResubmit = true
         }
         super.onResume()

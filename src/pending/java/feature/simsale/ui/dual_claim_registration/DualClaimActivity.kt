@@ -175,7 +175,7 @@ class DualClaimActivity : BaseActionBarActivity<DualClaimViewModel, IdentityForm
 
     override fun initViews() {
         // Adds this screen to the shared pending list on every initViews call.
-        SimSaleState.pendingItems.add(this)
+        SimSaleState.INSTANCE.pendingItems.add(this)
     }
 
     override fun setupTitle(titleView: TextView) {
@@ -203,7 +203,7 @@ class DualClaimActivity : BaseActionBarActivity<DualClaimViewModel, IdentityForm
         bindIdTypeListener()
 
         // On the first attempt (retry count 0) the ID type spinner is locked.
-        if (SimSaleState.retryCount == 0) {
+        if (SimSaleState.INSTANCE.retryCount == 0) {
             binding.idInput.setSpinnerEnableStatus(false)
         }
 

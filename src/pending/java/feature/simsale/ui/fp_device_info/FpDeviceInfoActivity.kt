@@ -453,7 +453,7 @@ class FpDeviceInfoActivity :
     }
 
     private fun launchLocationPermission() {
-        PermissionActivity.setLanguage(SessionManager.getCurrentLanguage())
+        PermissionActivity.language = SessionManager.getCurrentLanguage()
 
         val locationPermission = arrayOf(
             PermissionItem(

@@ -31,7 +31,7 @@ class OtherIdToNidActivity : BaseActionBarActivity<OtherIdToNidViewModel, SimSal
     }
 
     override fun initViews() {
-        SimSaleState.pendingActivityList.add(this)
+        SimSaleState.INSTANCE.pendingItems.add(this)
     }
 
     override fun setupViews() {

@@ -309,7 +309,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
     }
 
     override fun initViews() {
-        SimSaleState.instance.currentScreen = this
+        SimSaleState.INSTANCE.currentScreen = this
     }
 
     override fun setupTitle(titleView: TextView) {
@@ -374,7 +374,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
      * return to this screen.
      */
     override fun onResume() {
-        var state: SimSaleState = SimSaleState.instance
+        var state: SimSaleState = SimSaleState.INSTANCE
         if (state.isSubmitted) {
             state.isSubmitted = false
             resetOtpForm()

@@ -39,7 +39,7 @@ class OtpVerificationViewModel : SvsBaseViewModel() {
         callApi(viewModelScope, verifyOtpLiveData) {
             // The retailer OTP field carries the auth token when one is set and falls back to the
             // app version when the token is empty.
-            val tokenOrVersion = SimSaleState.instance.run {
+            val tokenOrVersion = SimSaleState.INSTANCE.run {
                 if (authToken.isNotEmpty()) authToken else appVersion
             }
             val submitModel = if (isRetailer) {

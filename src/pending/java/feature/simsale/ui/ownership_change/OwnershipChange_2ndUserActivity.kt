@@ -161,7 +161,7 @@ class OwnershipChange_2ndUserActivity : BaseActionBarActivity<OwnershopChange_2n
     }
 
     override fun initViews() {
-        SimSaleState.instance.pendingItems.add(this)
+        SimSaleState.INSTANCE.pendingItems.add(this)
     }
 
     override fun setupTitle(titleView: TextView) {
@@ -186,7 +186,7 @@ class OwnershipChange_2ndUserActivity : BaseActionBarActivity<OwnershopChange_2n
         setupIdTypeListener()
 
         // With no retries yet, the ID type spinner is locked.
-        if (SimSaleState.instance.retryCount == 0) {
+        if (SimSaleState.INSTANCE.retryCount == 0) {
             binding.idInput.setSpinnerEnableStatus(false)
         }
 

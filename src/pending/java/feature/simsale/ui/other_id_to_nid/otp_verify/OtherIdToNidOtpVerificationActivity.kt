@@ -41,7 +41,7 @@ class OtherIdToNidOtpVerificationActivity : BaseActionBarActivity<OtherIdToNidOt
     }
 
     override fun initViews() {
-        SimSaleState.registerOtpActivity(this)
+        SimSaleState.INSTANCE.currentScreen = this
     }
 
     override fun setupViews() {

@@ -51,7 +51,7 @@ class OtherIdToNidOtpVerificationViewModel: SvsBaseViewModel() {
             val submitModel = SvsVerifyOtpSubmitModel(
                 isEligible = isEligible ,
                 retailerOtp = SvsVerifyOtpSubmitModel.RetailerOtp(
-                    agentID = if (SimSaleState.instance.authToken.isNotEmpty()) SimSaleState.instance.authToken else SimSaleState.instance.appVersion ,
+                    agentID = if (SimSaleState.INSTANCE.authToken.isNotEmpty()) SimSaleState.INSTANCE.authToken else SimSaleState.INSTANCE.appVersion ,
                     otp = SimSaleSession.instance.searchText),
                 null)
 

@@ -53,7 +53,7 @@ class CorporateOwnershipChange_2ndUserActivity :
 
     override fun initViews() {
         // Registers this screen in the shared pending list when its views are created.
-        SimSaleState.pendingItems.add(this)
+        SimSaleState.INSTANCE.pendingItems.add(this)
     }
 
     override fun setupTitle(titleView: TextView) {
@@ -73,7 +73,7 @@ class CorporateOwnershipChange_2ndUserActivity :
 
             setupIdTypeSpinner()
             // The id type spinner is locked until a retry has happened.
-            if (SimSaleState.retryCount == 0) {
+            if (SimSaleState.INSTANCE.retryCount == 0) {
                 countrySpinner.isEnabled = false
             }
             // fourthDetectableInput gets no key listener since it is the first field and has

@@ -42,7 +42,7 @@ class OwnershipChange_1stUserVerifyActivity :
     }
 
     override fun initViews() {
-        SimSaleState.attachActivity(this)
+        SimSaleState.INSTANCE.pendingItems.add(this)
     }
 
     override fun readIntentExtras() {
@@ -68,7 +68,7 @@ class OwnershipChange_1stUserVerifyActivity :
         setupKeypadListeners()
         setupIdTypeSelection()
         // The ID type spinner is locked on the first attempt and enabled only after a retry.
-        if (SimSaleState.retryCount == 0) {
+        if (SimSaleState.INSTANCE.retryCount == 0) {
             binding.idInput.setSpinnerEnableStatus(false)
         }
         binding.button.setOnClickListener(::onResetClick)
