@@ -21,7 +21,7 @@ fun SimSaleFragment.checkForUpdate() {
             false,
             onPositiveClicked = {
                 // Open the update link
-                openUrl(getUpdateLink())
+                openUrl(updateUrl)
             }
         )
     }

@@ -81,7 +81,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     }
 
     private val downloadObserver = Observer<DataResource<DownloadedUpdate>> {
-        handleDownloadResult(this, it)
+        handleDownloadResult(it)
     }
 
     private val deviceObserver = Observer<DataResource<*>> {
@@ -134,7 +134,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
 
     override fun setupViews() {
         ToastUtils.logInfo("Fragment Created", "Fragment")
-        ViewUtils.setBackgroundResource(binding.btnContainer, R.drawable.CONTAINER_BACKGROUND)
+        ViewUtils.setBackgroundResource(binding.layout1, R.drawable.CONTAINER_BACKGROUND)
 
         // Wire buttons
         binding.materialButton.setOnClickListener { onFetchClick(it) }
@@ -183,7 +183,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
                                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ->
                                     requestWriteStoragePermission()
 
-                                else -> checkForUpdate(this)
+                                else -> checkForUpdate()
                             }
                         }
 
@@ -262,7 +262,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
                                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ->
                                     requestWriteStoragePermission()
 
-                                else -> checkForUpdate(this)
+                                else -> checkForUpdate()
                             }
                         }
 
@@ -314,7 +314,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
      */
     private fun onMenuClick(code: String) {
         if (!DeviceUtils.isFingerprintInstalled(requireContext())) return
-        startFeature(this, code)
+        MenuNavigationKt.navigateToMenu(this, code)
     }
 
     private fun onFetchClick(view: View) {
@@ -427,7 +427,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
 
             menusInGroup.forEach { menu ->
                 // Icon and title come from the registry entry for the menu code
-                val resolved: MenuItem2? = FlowConfigRegistry.menuMap[menu.code]
+                val resolved: MenuItem2? = FlowConfigRegistry.INSTANCE.flowMap[menu.code]
                 if (resolved == null) return@forEach
 
                 val card = DashboardMenu(menu.code ?: "")
@@ -448,9 +448,9 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
         ToastUtils.logInfo(groupedMenus.toString(), "GroupMenuData")
 
         binding.recyclerView.adapter = DashboardGroupAdapter(
-            items = groupedMenus,
-            titles = groupNames,
-            clickListener = this::onMenuClick
+            groupedMenus,
+            groupNames,
+            this::onMenuClick
         )
     }
 
@@ -536,9 +536,9 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
         PermissionActivity.language = SessionManager.getCurrentLanguage()
         val perms = arrayListOf(
             PermissionItem(
-                title = getString(StringIds.DEVICE_LOCATION),
+                permissionName = getString(StringIds.DEVICE_LOCATION),
                 permission = Manifest.permission.ACCESS_FINE_LOCATION,
-                iconResId = R.drawable.ICON_LOCATION
+                permissionIconRes = R.drawable.ICON_LOCATION
             )
         )
         locPermLauncher.launch(
@@ -583,7 +583,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     }
 
     private fun onPermissionResult(result: ActivityResult) {
-        if (result.resultCode == 1) checkForUpdate(this)
+        if (result.resultCode == 1) checkForUpdate()
     }
 
     // ── Storage permission ────────────────────────────────────────────

@@ -11,6 +11,7 @@ import app.network.DataResource
 import app.network.ErrorType
 import app.ui.ProcessingDialogFragment
 import bd.com.robi.redcube.R
+import dialogs.WarningDialog
 import androidx.viewbinding.ViewBinding
 import util.ToastUtils
 import java.lang.reflect.ParameterizedType
@@ -88,5 +89,21 @@ abstract class BaseVmFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
             else -> getString(R.string.toast_something_went_wrong)
         }
         ToastUtils.showShortToast(message)
+    }
+
+    fun showConfirmDialog(
+        title: String?,
+        message: String?,
+        positiveButtonText: String?,
+        cancelable: Boolean,
+        onPositiveClicked: (() -> Unit)?
+    ) {
+        val dialog = WarningDialog()
+        dialog.setTitle(title)
+        dialog.setMessage(message)
+        dialog.setButtonText(positiveButtonText)
+        dialog.setOnConfirm(onPositiveClicked)
+        dialog.isCancelable = cancelable
+        dialog.show(childFragmentManager, "SvsConfirmDialog")
     }
 }

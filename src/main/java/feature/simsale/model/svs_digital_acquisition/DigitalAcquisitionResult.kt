@@ -28,5 +28,9 @@ data class DigitalAcquisitionResult(
     @SerializedName("housenumber")
     val housenumber: String? = null,
     @SerializedName("paymentoption")
-    val paymentoption: String? = null
+    val paymentoption: String? = null,
+    @SerializedName("status")
+    val status: String? = null,
+    @SerializedName("simtype")
+    val simtype: String? = null
 ) : Parcelable

@@ -12,7 +12,7 @@ import app.device.DeviceUtils
 import app.device.IdType
 import app.device.SimSaleSession
 import app.device.SimSaleState
-import app.input.InputGroup
+import app.ui.InputGroup
 import app.svs.common.BaseActionBarActivity
 import feature.simsale.ui.etsaf_remarks.EtsafRemarksActivity
 
@@ -143,7 +143,7 @@ class BtrcSpecialRegistrationActivity :
         if (v is EditText) {
             // The date-of-birth input may consume the key itself, in which case the focused field
             // is left untouched.
-            if(binding.dateOfBirthInput.handleKeyInput(v, key)){
+            if(binding.dateOfBirthInput.validateInput(v, key)){
                 return
             }
             v.setText(key)
@@ -183,7 +183,7 @@ class BtrcSpecialRegistrationActivity :
                     editText.setText("")
                 }
                 reindexEditTexts()
-                if (binding.mobileNumberInput.isMobileNumberLengthValid) {
+                if (binding.mobileNumberInput.isMobileNumberLengthValid()) {
                     binding.idInput.requestFocusOnInput()
                 }
             }
@@ -214,7 +214,7 @@ class BtrcSpecialRegistrationActivity :
         }
         // Runs only when the ID check passed or the ID type is neither NID nor passport, in which
         // case no ID is stored.
-        val dob = binding.dateOfBirthInput.getDobIfValid(true);
+        val dob = binding.dateOfBirthInput.buildDob(true);
         if (dob== null) {
             return
         }

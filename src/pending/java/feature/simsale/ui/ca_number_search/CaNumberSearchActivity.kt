@@ -241,7 +241,7 @@ class CaNumberSearchActivity : BaseActionBarActivity<CaNumberSearchViewModel, Mo
 
 
     override fun onResume() {
-        with(SimSaleState) {
+        with(SimSaleState.INSTANCE) {
             // After a submit elsewhere the form is cleared so this screen does not reopen with old
             // suggestions.
             if (isSubmitted) {

@@ -19,7 +19,7 @@ import feature.simsale.model.svs_response.SvsResult
 import feature.simsale.model.svs_response.isSuccessful
 import feature.simsale.ui.failed.FailedActivity
 import feature.simsale.ui.success.SuccessActivity
-import form.InputGroup
+import app.ui.InputGroup
 import app.network.DataResource
 import app.network.Status2
 import app.resource.getParcelableResult
@@ -95,7 +95,7 @@ class CancelRegistrationActivity :
 
     private fun fillFromSession() {
         binding.mobileNumberInput.setMobileNumberValue(SimSaleSession.mobile)
-        binding.idInput.idType = SimSaleSession.idType
+        binding.idInput.setIdType(SimSaleSession.idType)
         when (SimSaleSession.idType) {
             IdType.NID -> binding.idInput.setIdData(SimSaleSession.nidNumber)
             IdType.PASSPORT -> binding.idInput.setIdData(SimSaleSession.passportNumber)
@@ -181,7 +181,7 @@ class CancelRegistrationActivity :
         }
 
         // The request is only sent when every field has passed validation.
-        val dob = binding.dateOfBirthInput.getDateOfBirthIfValid(true) ?: return
+        val dob = binding.dateOfBirthInput.buildDob(true) ?: return
         SimSaleSession.dateOfBirth = dob
 
         submitCancellation()
@@ -191,7 +191,7 @@ class CancelRegistrationActivity :
         val input = this.currentFocus as? EditText ?: return
         // The date of birth group may consume the key itself; when it does, no text is set and
         // focus is not moved here.
-        if (binding.dateOfBirthInput.handleDigitInput(input, value)) return
+        if (binding.dateOfBirthInput.validateInput(input, value)) return
         input.setText(value)
         val index = (input.tag).toString().toInt()
         // Focus only advances while a later position exists; the last box keeps focus after it is
@@ -204,7 +204,7 @@ class CancelRegistrationActivity :
     private fun clearInputs() {
         binding.mobileNumberInput.clearInputs()
         binding.idInput.clearInputs()
-        binding.dateOfBirthInput.clearInputs()
+        binding.dateOfBirthInput.clearDob()
         binding.mobileNumberInput.focusFirstInput()
     }
 

@@ -12,7 +12,7 @@ import app.device.DeviceUtils
 import app.device.IdType
 import app.device.SimSaleSession
 import app.device.SimSaleState
-import app.input.InputGroup
+import app.ui.InputGroup
 import app.svs.common.BaseActionBarActivity
 import feature.simsale.ui.etsaf_remarks.EtsafRemarksActivity
 
@@ -74,10 +74,10 @@ class CtiTransferActivity : BaseActionBarActivity<CtiTransferViewModel, KeypadFo
 
     private fun fillFromSession() {
         binding.mobileNumberInput.setMobileNumberValue(SimSaleSession.firstName)
-        binding.idInput.idType = SimSaleSession.idType
+        binding.idInput.setIdType(SimSaleSession.idType)
         when (SimSaleSession.idType) {
-            IdType.NID -> binding.idInput.idData = SimSaleSession.passportNumber
-            IdType.PASSPORT -> binding.idInput.idData = SimSaleSession.nidNumber
+            IdType.NID -> binding.idInput.setIdData(SimSaleSession.passportNumber)
+            IdType.PASSPORT -> binding.idInput.setIdData(SimSaleSession.nidNumber)
             else -> {}
         }
 
@@ -119,7 +119,7 @@ class CtiTransferActivity : BaseActionBarActivity<CtiTransferViewModel, KeypadFo
             else -> {}
         }
 
-        session.lastName = binding.dateOfBirthInput.getDateIfValid(true) ?: return
+        session.lastName = binding.dateOfBirthInput.buildDob(true) ?: return
         // The visa expiry is read only when the foreign check is on, which is when the field is
         // both visible and isVerified is set.
         if (binding.visaExpiryInput.visibility == View.VISIBLE && session.isVerified) {
@@ -142,7 +142,7 @@ class CtiTransferActivity : BaseActionBarActivity<CtiTransferViewModel, KeypadFo
         val currentEdit = currentFocus as EditText
         // The date of birth input may consume the key itself; when it does, no text is set here
         // and focus is not advanced.
-        if (binding.dateOfBirthInput.handleAutoMoveFocus(currentEdit, key)) return
+        if (binding.dateOfBirthInput.validateInput(currentEdit, key)) return
 
         currentEdit.setText(key)
 
@@ -156,7 +156,7 @@ class CtiTransferActivity : BaseActionBarActivity<CtiTransferViewModel, KeypadFo
     private fun resetForm() {
         binding.mobileNumberInput.clearInputs()
         binding.idInput.clearInputs()
-        binding.dateOfBirthInput.clearInputs()
+        binding.dateOfBirthInput.clearDob()
 
         binding.mobileNumberInput.focusFirstInput()
 
@@ -193,7 +193,7 @@ class CtiTransferActivity : BaseActionBarActivity<CtiTransferViewModel, KeypadFo
 
                     // Focus jumps to the ID input only once a valid-length mobile number is
                     // present, so an unfinished number keeps focus.
-                    if (binding.mobileNumberInput.isMobileNumberLengthValid) {
+                    if (binding.mobileNumberInput.isMobileNumberLengthValid()) {
                         binding.idInput.requestFocusOnInput()
                     }
                 }
@@ -248,7 +248,7 @@ class CtiTransferActivity : BaseActionBarActivity<CtiTransferViewModel, KeypadFo
         bindFormListeners()
         // With no retries yet, the ID type spinner is disabled.
         if (SimSaleState.INSTANCE.retryCount == 0) {
-            binding.idInput.spinnerEnableStatus = false
+            binding.idInput.setSpinnerEnableStatus(false)
         }
 
         binding.submitButton.setOnClickListener(::onBackClick)

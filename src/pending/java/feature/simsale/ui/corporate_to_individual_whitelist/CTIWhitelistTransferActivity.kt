@@ -11,7 +11,7 @@ import app.device.DeviceUtils
 import app.device.IdType
 import app.device.SimSaleSession
 import app.device.SimSaleState
-import app.input.InputGroup
+import app.ui.InputGroup
 import app.binding.KeypadScreenBinding
 import app.svs.common.BaseActionBarActivity
 import feature.simsale.ui.etsaf_remarks.EtsafRemarksActivity
@@ -139,7 +139,7 @@ class CTIWhitelistTransferActivity : BaseActionBarActivity<CTIWhitelistTransferV
             sessionInstance.nidNumber = passportNumber
         }
 
-        val dob = binding.dateOfBirthInput.getDataIfValid(true) ?: return
+        val dob = binding.dateOfBirthInput.buildDob(true) ?: return
         sessionInstance.lastName = dob
 
         // Visa expiry is read only when the field is shown and the session is marked verified,
@@ -165,7 +165,7 @@ class CTIWhitelistTransferActivity : BaseActionBarActivity<CTIWhitelistTransferV
         val focusedEditText = currentFocus as EditText
         // The date-of-birth group gets first chance at the key; when it consumes it, no text is
         // written and focus does not move here.
-        if (binding.dateOfBirthInput.handleKeyInput(focusedEditText, text)) {
+        if (binding.dateOfBirthInput.validateInput(focusedEditText, text)) {
             return
         }
         // Each key press replaces the whole field, so every field holds one character.
@@ -241,7 +241,7 @@ class CTIWhitelistTransferActivity : BaseActionBarActivity<CTIWhitelistTransferV
 
     private fun clearInputs() {
         binding.idInput.clearInputs()
-        binding.dateOfBirthInput.clearInputs()
+        binding.dateOfBirthInput.clearDob()
         binding.idInput.requestFocusOnInput()
     }
 

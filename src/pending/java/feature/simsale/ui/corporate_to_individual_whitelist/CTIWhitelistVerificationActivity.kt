@@ -263,7 +263,7 @@ class CTIWhitelistVerificationActivity : BaseActionBarActivity<CTIWhitelistVerif
         // change SimSaleSession.
         if (DeviceUtils.isDoubleClick()) return
         
-        SimSaleSession.firstName = binding.mobileNumberInput.mobileNumberIfValid
+        SimSaleSession.firstName = binding.mobileNumberInput.getMobileNumberIfValid()
         // mobileNumberIfValid is empty when the number is invalid. The empty value is still stored
         // in the session before returning.
         if (SimSaleSession.firstName.isEmpty()) return

@@ -20,7 +20,7 @@ import feature.simsale.model.svs_response.SvsResult
 import feature.simsale.model.svs_response.isSuccessful
 import feature.simsale.ui.failed.FailedActivity
 import feature.simsale.ui.success.SuccessActivity
-import input.InputGroup
+import app.ui.InputGroup
 import app.network.DataResource
 import app.network.Status2 as Status
 import app.resource.getParcelableResult
@@ -149,7 +149,7 @@ class DeRegistrationActivity :
 
         // Keys the date-of-birth input takes for itself stop here, before the digit is written and
         // focus moves on.
-        if (binding.dateOfBirthInput.isKeyConsumed(field, digit)) return
+        if (binding.dateOfBirthInput.validateInput(field, digit)) return
 
         field.setText(digit)
 
@@ -177,7 +177,7 @@ class DeRegistrationActivity :
             session.nidNumber = binding.idInput.getPassportNumberIfValid(true) ?: return
         }
 
-        session.lastName = binding.dateOfBirthInput.getDateOfBirthIfValid(true) ?: return
+        session.lastName = binding.dateOfBirthInput.buildDob(true) ?: return
 
         // NID holders go through the scanner again, and requestDeRegistration runs from
         // setCaptureEnabled once capture is enabled. Other ID types call the API at once.
@@ -191,7 +191,7 @@ class DeRegistrationActivity :
     private fun clearAllInputs() {
         binding.mobileNumberInput.clearInputs()
         binding.idInput.clearInputs()
-        binding.dateOfBirthInput.clearInputs()
+        binding.dateOfBirthInput.clearDob()
 
         binding.mobileNumberInput.focusFirstInput()
     }
@@ -261,7 +261,7 @@ class DeRegistrationActivity :
     }
 
     override fun onResume() {
-        with(SimSaleState) {
+        with(SimSaleState.INSTANCE) {
             // After a submit the form is cleared. After a load it is refilled from the session.
             // The flags are reset first so each runs once.
             if (isSubmitted) {

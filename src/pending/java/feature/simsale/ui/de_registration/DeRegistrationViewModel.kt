@@ -37,11 +37,11 @@ class DeRegistrationViewModel : SvsBaseViewModel() {
             }
 
             val request = DeRegistrationSubmitModel(
-                mobileNumber = session.getFirstName(),
+                msisdn = session.getFirstName(),
                 idType = idType.code,
                 idValue = if (idType == IdType.NID) session.getPassportNumber() else session.getNidNumber(),
                 dob = session.getLastName(),
-                fingerPrintData = fingerPrintData
+                fingerprintData = fingerPrintData
             )
 
             ApiClient.getApiService().deRegister(request)

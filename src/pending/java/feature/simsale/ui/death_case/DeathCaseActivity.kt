@@ -13,7 +13,7 @@ import app.device.IdType
 import app.device.SimSaleSession
 import app.device.SimSaleState
 import app.svs.common.BaseActionBarActivity
-import app.widget.InputGroup
+import app.ui.InputGroup
 import feature.simsale.ui.etsaf_remarks.EtsafRemarksActivity
 
 class DeathCaseActivity : BaseActionBarActivity<DeathCaseViewModel, KeypadFormVariantBinding>() {
@@ -117,7 +117,7 @@ class DeathCaseActivity : BaseActionBarActivity<DeathCaseViewModel, KeypadFormVa
 
     private fun clearAll() {
         binding.idInput.clearInputs()
-        binding.dateOfBirthInput.clearInputs()
+        binding.dateOfBirthInput.clearDob()
         binding.idInput.requestFocusOnInput()
     }
 
@@ -211,7 +211,7 @@ class DeathCaseActivity : BaseActionBarActivity<DeathCaseViewModel, KeypadFormVa
             session.setNidNumber(passport)
         }
 
-        val dob = binding.dateOfBirthInput.getDateOfBirthIfValid(true) ?: return
+        val dob = binding.dateOfBirthInput.buildDob(true) ?: return
         session.setLastName(dob)
 
         // Navigate to remarks with the death case operation
@@ -230,7 +230,7 @@ class DeathCaseActivity : BaseActionBarActivity<DeathCaseViewModel, KeypadFormVa
             val editText = current
 
             // Let the date of birth input handle the key first
-            if (binding.dateOfBirthInput.handleDigitInput(editText, key)) return
+            if (binding.dateOfBirthInput.validateInput(editText, key)) return
 
             editText.setText(key)
             val index = editText.tag.toString().toInt()

@@ -76,7 +76,7 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
         setupInputFields()
         binding.primaryButton.setOnClickListener { clearAllInputs() }
         binding.secondaryButton.setOnClickListener { submitReferenceId() }
-        binding.referenceIdInput.reset()
+        binding.referenceIdInput.focusFirstInput()
     }
 
     override fun onResume() {
@@ -147,7 +147,7 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
 
     private fun clearAllInputs() {
         inputFields.valueIterator().forEach { it.setText("") }
-        binding.referenceIdInput.reset()
+        binding.referenceIdInput.focusFirstInput()
     }
 
     private fun submitReferenceId() {
@@ -236,7 +236,7 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
                     // The whole result is kept in the session for the following screens. The
                     // msisdn is stored in firstName and used for the CA search.
                     SimSaleSession.acquisitionResult = result
-                    SimSaleSession.firstName = result.msisdn
+                    SimSaleSession.firstName = result.msisdn ?: ""
 
                     // The progress dialog is left open here. The CA search observer dismisses it
                     // when that search returns.
@@ -306,7 +306,7 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
             }
 
             Status.LOADING ->
-                showProgressDialog(message = getString(StringIds.searching), title = getString(StringIds.please_wait), cancel = false)
+                showProgressDialog(getString(StringIds.please_wait), getString(StringIds.searching), false)
 
             else -> {}
         }

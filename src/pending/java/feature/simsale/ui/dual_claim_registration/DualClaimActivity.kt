@@ -12,7 +12,7 @@ import app.device.DeviceUtils
 import app.device.IdType
 import app.device.SimSaleSession
 import app.device.SimSaleState
-import app.input.InputGroup
+import app.ui.InputGroup
 import app.svs.common.BaseActionBarActivity
 import feature.simsale.ui.etsaf_remarks.EtsafRemarksActivity
 
@@ -109,7 +109,7 @@ class DualClaimActivity : BaseActionBarActivity<DualClaimViewModel, IdentityForm
             session.nidNumber = passport
         }
 
-        val dob: String? = binding.dateOfBirthInput.getDateOfBirthIfValid(true)
+        val dob: String? = binding.dateOfBirthInput.buildDob(true)
         if (dob == null) return
         session.lastName = dob
 
@@ -129,7 +129,7 @@ class DualClaimActivity : BaseActionBarActivity<DualClaimViewModel, IdentityForm
         val editText = focusedView
         // Date-of-birth fields handle their own keys; when applyKeyInput consumes one, the
         // single-digit write below is skipped.
-        if (binding.dateOfBirthInput.applyKeyInput(editText, key)) return
+        if (binding.dateOfBirthInput.validateInput(editText, key)) return
 
         editText.setText(key)
         // The last field's tag equals the map size, so focus never moves past it.
@@ -140,7 +140,7 @@ class DualClaimActivity : BaseActionBarActivity<DualClaimViewModel, IdentityForm
 
     private fun clearAllInputs() {
         binding.idInput.clearInputs()
-        binding.dateOfBirthInput.clearInputs()
+        binding.dateOfBirthInput.clearDob()
         binding.idInput.requestFocusOnInput()
     }
 

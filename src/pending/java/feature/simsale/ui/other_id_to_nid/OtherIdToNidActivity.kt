@@ -192,7 +192,7 @@ class OtherIdToNidActivity : BaseActionBarActivity<OtherIdToNidViewModel, SimSal
         session.passportNumber = getNid()
         if (session.passportNumber.isEmpty()) return
 
-        val dob = binding.dateOfBirthInput.getDateOfBirthValue(true) ?: return
+        val dob = binding.dateOfBirthInput.buildDob(true) ?: return
         session.lastName = dob
 
         startActivity(Intent(this, EtsafRemarksActivity::class.java).apply {
@@ -210,7 +210,7 @@ class OtherIdToNidActivity : BaseActionBarActivity<OtherIdToNidViewModel, SimSal
 
         // The date of birth view may consume the digit itself, and then focus handling is left to
         // it.
-        if (binding.dateOfBirthInput.isInputHandled(focusedView, number)) return
+        if (binding.dateOfBirthInput.validateInput(focusedView, number)) return
 
         focusedView.setText(number)
 
@@ -225,7 +225,7 @@ class OtherIdToNidActivity : BaseActionBarActivity<OtherIdToNidViewModel, SimSal
             editText.setText("")
         }
 
-        binding.dateOfBirthInput.clearValue()
+        binding.dateOfBirthInput.clearDob()
         getInputFields().first().requestFocus()
     }
 }

@@ -150,14 +150,14 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
      */
     private fun resetOtpForm() {
         SimSaleSession.instance.firstName = ""
-        binding.mobileNumberInput.clearMobileNumber()
+        binding.mobileNumberInput.clearInputs()
         for (digit in getOtpInputs()) {
             digit.setText("")
         }
-        binding.mobileNumberInput.mobileNumberActiveStatus = true
+        binding.mobileNumberInput.setMobileNumberActiveStatus(true)
         setOtpVisible(false)
         binding.backButton.isEnabled = true
-        binding.mobileNumberInput.initMobileNumberInput()
+        binding.mobileNumberInput.focusFirstInput()
     }
 
     private val sendOtpObserver: Observer<DataResource<*>> = Observer { it ->
@@ -169,7 +169,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
                 it.getParcelableResult(SvsResult::class.java) { result ->
                     if (result.isSuccessful()) {
                         binding.backButton.isEnabled = false
-                        binding.mobileNumberInput.mobileNumberActiveStatus = false
+                        binding.mobileNumberInput.setMobileNumberActiveStatus(false)
                         setOtpVisible(true)
                         return@getParcelableResult
                     }
@@ -231,7 +231,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
             return
         }
 
-        SimSaleSession.instance.firstName = binding.mobileNumberInput.mobileNumberIfValid
+        SimSaleSession.instance.firstName = binding.mobileNumberInput.getMobileNumberIfValid()
         if (SimSaleSession.instance.firstName.isEmpty()) {
             return
         }
@@ -364,7 +364,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
 
         // The screen starts with the OTP step hidden, so only the mobile number can be entered.
         setOtpVisible(false)
-        binding.mobileNumberInput.initMobileNumberInput()
+        binding.mobileNumberInput.focusFirstInput()
     }
 
 
@@ -384,7 +384,7 @@ class OtpVerificationActivity:BaseActionBarActivity<OtpVerificationViewModel,Sim
         if (state.isLoading) {
             state.isLoading = false
             isFromResubmit = true
-            binding.mobileNumberInput.mobileNumberValue = SimSaleSession.instance.firstName
+            binding.mobileNumberInput.setMobileNumberValue(SimSaleSession.instance.firstName)
         }
         super.onResume()
     }

@@ -14,7 +14,7 @@ import app.device.SimSaleSession
 import app.device.SimSaleState
 import app.svs.common.BaseActionBarActivity
 import feature.simsale.ui.etsaf.EtsafActivity
-import input.InputGroup
+import app.ui.InputGroup
 
 class OwnershipChange_2ndUserActivity : BaseActionBarActivity<OwnershopChange_2ndUserViewModel, DateOfBirthFormBinding>() {
 
@@ -102,7 +102,7 @@ class OwnershipChange_2ndUserActivity : BaseActionBarActivity<OwnershopChange_2n
             } else if (idType == IdType.PASSPORT) {
                 nidNumber = binding.idInput.getPassportNumberIfValid(true) ?: return
             }
-            lastName = binding.dobInput.getDateOfBirthIfValid(true) ?: return
+            lastName = binding.dobInput.buildDob(true) ?: return
         }
         val intent = Intent(this, EtsafActivity::class.java)
         intent.putExtra("SVS_OPERATION_KEY", "OPERATION_KEY_OWNERSHIP_TRANSFER_SECOND_USER")
@@ -115,7 +115,7 @@ class OwnershipChange_2ndUserActivity : BaseActionBarActivity<OwnershopChange_2n
         val focusedInput = currentFocus as? EditText ?: return
         // Date fields handle their own keys, including focus movement, so generic handling is
         // skipped when they consume it.
-        if (binding.dobInput.handleDateKey(focusedInput, text)) return
+        if (binding.dobInput.validateInput(focusedInput, text)) return
         focusedInput.setText(text)
         val inputTag = focusedInput.tag.toString().toInt()
         // Advances to the next tag unless this is the last field; with 5 fields, tag 5 stays
@@ -127,7 +127,7 @@ class OwnershipChange_2ndUserActivity : BaseActionBarActivity<OwnershopChange_2n
 
     private fun clearInputs() {
         binding.idInput.clearInputs()
-        binding.dobInput.clearInputs()
+        binding.dobInput.clearDob()
         binding.idInput.requestFocusOnInput()
     }
 

@@ -15,7 +15,6 @@ import feature.simsale.model.svs_login.device_status.DeviceStatusResponse
 import feature.simsale.model.svs_user_info.SvsUserInfoModel
 import java.io.File
 import java.io.OutputStream
-import app.svs.common.BaseResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import util.ToastUtils
@@ -42,7 +41,7 @@ class SimSaleViewModel : ViewModel() {
         MutableLiveData<DataResource<*>>()
     }
 
-    fun doDeviceStatus(value1: String, value2: String) {
+    fun doDeviceStatus(value1: String, value2: String?) {
         viewModelScope.callApi(responseLiveData = deviceStatusLiveData,
             block = {
                 ApiClient.apiService.getDeviceStatus(

@@ -66,7 +66,7 @@ class CorporateActivationSubmissionViewModel : SvsBaseViewModel() {
             val fingerprintData: SvsFingerprintData = SvsFingerprintData()
             val session: SimSaleSession = SimSaleSession.instance
             val idType: IdType? = session.idType
-            val fingerprintCache = FingerprintCache
+            val fingerprintCache = FingerprintCache.INSTANCE
 
             // Missing text fields are sent as "" and a missing id type as 0. The argument order
             // must match the constructor.
@@ -75,7 +75,7 @@ class CorporateActivationSubmissionViewModel : SvsBaseViewModel() {
                 kcpInfoResult.mobilenumber ?: "",
                 kcpInfoResult.idtype ?: 0,
                 kcpInfoResult.idvalue ?: "",
-                convertDate(kcpInfoResult.dob),
+                convertDate(kcpInfoResult.dob ?: ""),
                 kcpInfoResult.transactionnumber ?: "",
                 kcpInfoResult.categoryselection ?: "",
                 kcpInfoResult.companyname ?: "",
@@ -99,14 +99,14 @@ class CorporateActivationSubmissionViewModel : SvsBaseViewModel() {
             val fingerprintData: SvsFingerprintData = SvsFingerprintData()
             val session: SimSaleSession = SimSaleSession.instance
             val idType: IdType? = session.idType
-            val fingerprintCache = FingerprintCache
+            val fingerprintCache = FingerprintCache.INSTANCE
 
             val v = CorporateMasterActivationSubmitModel(
 
                 kcpInfoResult.mobilenumber ?: "",
                 kcpInfoResult.idtype ?: 0,
                 kcpInfoResult.idvalue ?: "",
-                convertDate(kcpInfoResult.dob),
+                convertDate(kcpInfoResult.dob ?: ""),
                 kcpInfoResult.transactionnumber ?: "",
                 kcpInfoResult.categoryselection ?: "",
                 kcpInfoResult.companyname ?: "",
@@ -126,14 +126,14 @@ class CorporateActivationSubmissionViewModel : SvsBaseViewModel() {
             val fingerprintData: SvsFingerprintData = SvsFingerprintData()
             val session: SimSaleSession = SimSaleSession.instance
             val idType: IdType? = session.idType
-            val fingerprintCache = FingerprintCache
+            val fingerprintCache = FingerprintCache.INSTANCE
             // Differs from the master payload by also sending whether the session's terms were
             // accepted.
             val v = CorporateChildActivationSubmitModel(
                 kcpInfoResult.mobilenumber ?: "",
                 kcpInfoResult.idtype ?: 0,
                 kcpInfoResult.idvalue ?: "",
-                convertDate(kcpInfoResult.dob),
+                convertDate(kcpInfoResult.dob ?: ""),
                 kcpInfoResult.transactionnumber ?: "",
                 kcpInfoResult.categoryselection ?: "",
                 kcpInfoResult.companyname ?: "",

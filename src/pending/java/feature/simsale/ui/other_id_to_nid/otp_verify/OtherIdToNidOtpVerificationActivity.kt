@@ -93,7 +93,7 @@ class OtherIdToNidOtpVerificationActivity : BaseActionBarActivity<OtherIdToNidOt
 
         setOtpSentState(sent = false)
 
-        binding.mobileNumberInput.resetState()
+        binding.mobileNumberInput.clearInputs()
     }
 
     override fun setupTitle(titleView: TextView) {
@@ -208,7 +208,7 @@ class OtherIdToNidOtpVerificationActivity : BaseActionBarActivity<OtherIdToNidOt
      */
     private fun resetOtpForm() {
         SimSaleSession.firstName = ""
-        binding.mobileNumberInput.clearInput()
+        binding.mobileNumberInput.clearInputs()
         getOtpFields().forEach { editText ->
             editText.setText("")
         }
@@ -216,7 +216,7 @@ class OtherIdToNidOtpVerificationActivity : BaseActionBarActivity<OtherIdToNidOt
         binding.mobileNumberInput.setMobileNumberActiveStatus(true)
         setOtpSentState(sent = false)
         binding.continueButton.isEnabled = true
-        binding.mobileNumberInput.resetState()
+        binding.mobileNumberInput.clearInputs()
     }
 
     override fun observeViewModel() {
@@ -299,7 +299,7 @@ class OtherIdToNidOtpVerificationActivity : BaseActionBarActivity<OtherIdToNidOt
     }
 
     override fun onResume() {
-        val state = SimSaleState
+        val state = SimSaleState.INSTANCE
 
         // A finished submission sends the user back to an empty form on return.
         if (state.isSubmitted) {

@@ -24,7 +24,7 @@ class CorporateOwnershipChange_2ndUserViewModel : SvsBaseViewModel() {
     }
 
     fun transferCorporateOwnership() {
-        callApi<SvsResult>(viewModelScope, resultLiveData) {
+        callApi(viewModelScope, resultLiveData) {
             try {
                 var fingerprintType = SvsFingerprintData()
 
@@ -41,7 +41,7 @@ class CorporateOwnershipChange_2ndUserViewModel : SvsBaseViewModel() {
                     if (session.idType == IdType.NID) session.passportNumber else session.nidNumber,
                     session.lastName,
                     session.motherName,
-                    session.gender.code,
+                    session.gender.value,
                     session.dateOfBirth,
                     session.previousIdType.code,
                     session.nameOnCard,

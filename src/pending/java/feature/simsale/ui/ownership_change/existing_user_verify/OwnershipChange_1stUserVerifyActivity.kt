@@ -25,7 +25,7 @@ import feature.simsale.model.svs_response.SvsResult
 import feature.simsale.model.svs_response.isSuccessful
 import feature.simsale.ui.ownership_change.OwnershipChange_2ndUserActivity
 import feature.simsale.ui.ownership_change.corporate.CorporateOwnershipChange_2ndUserActivity
-import widget.InputGroup
+import app.ui.InputGroup
 import util.showToast
 import util.startActivityFromActivity
 
@@ -76,7 +76,7 @@ class OwnershipChange_1stUserVerifyActivity :
     }
 
     override fun onResume() {
-        val instance = SimSaleState
+        val instance = SimSaleState.INSTANCE
         // These flags are one-shot. A completed submission clears the form once, and a pending
         // load marks the next success as a resubmit.
         if (instance.isSubmitted) {
@@ -159,7 +159,7 @@ class OwnershipChange_1stUserVerifyActivity :
         }
         // Date-of-birth inputs handle their own keys. When they consume the key, the generic
         // set-and-advance below must not run.
-        if (binding.dateOfBirthInput.handleKeyInput(focusView, str)) {
+        if (binding.dateOfBirthInput.validateInput(focusView, str)) {
             return
         }
         focusView.setText(str)
@@ -315,7 +315,7 @@ class OwnershipChange_1stUserVerifyActivity :
 
 
     private fun clearAllInput() {
-        binding.mobileNumberInput.clearMobileNumber()
+        binding.mobileNumberInput.clearInputs()
         binding.idInput.clearIdNumber()
         binding.dateOfBirthInput.clearDateOfBirth()
         binding.mobileNumberInput.focusMobileNumber()
