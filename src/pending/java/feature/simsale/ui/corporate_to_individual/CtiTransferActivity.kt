@@ -123,7 +123,7 @@ class CtiTransferActivity : BaseActionBarActivity<CtiTransferViewModel, KeypadFo
         // The visa expiry is read only when the foreign check is on, which is when the field is
         // both visible and isVerified is set.
         if (binding.visaExpiryInput.visibility == View.VISIBLE && session.isVerified) {
-            session.mobile = binding.visaExpiryInput.dataIfValid ?: return
+            session.mobile = binding.visaExpiryInput.getDataIfValid() ?: return
         }
 
         Intent(this, EtsafRemarksActivity::class.java).let {

@@ -78,7 +78,7 @@ class CTIWhitelistVerificationActivity : BaseActionBarActivity<CTIWhitelistVerif
     }
 
     override fun setupListeners() {
-        binding.confirmButton.setOnClickListener { resetOtpState() }
+        binding.button1.setOnClickListener { resetOtpState() }
         binding.numberKeypad.setDelClick { clearFocusedField() }
         binding.numberKeypad.setNextClick { verifyOtp() }
         binding.numberKeypad.setNumberClick { input -> inputDigit(input) }
@@ -320,7 +320,7 @@ class CTIWhitelistVerificationActivity : BaseActionBarActivity<CTIWhitelistVerif
 
     private fun setOtpSectionVisible(visible: Boolean) {
         otpSectionVisible = visible
-        binding.lastCharRedText.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        binding.textView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
         binding.container.visibility = if (visible) View.VISIBLE else View.INVISIBLE
         if (visible) {
             binding.inputOne.requestFocus()

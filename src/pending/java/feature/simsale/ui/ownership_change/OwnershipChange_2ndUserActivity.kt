@@ -30,12 +30,12 @@ class OwnershipChange_2ndUserActivity : BaseActionBarActivity<OwnershopChange_2n
                 // Returning early when the right pad is already visible avoids toggling visibility
                 // on every focus move within one group.
                 if (binding.numberKeypad.visibility == View.VISIBLE) return@OnFocusChangeListener
-                binding.keyboard.visibility = View.INVISIBLE
+                binding.alphanumericKeypad.visibility = View.INVISIBLE
                 binding.numberKeypad.visibility = View.VISIBLE
             } else {
-                if (binding.keyboard.visibility == View.VISIBLE) return@OnFocusChangeListener
+                if (binding.alphanumericKeypad.visibility == View.VISIBLE) return@OnFocusChangeListener
                 binding.numberKeypad.visibility = View.INVISIBLE
-                binding.keyboard.visibility = View.VISIBLE
+                binding.alphanumericKeypad.visibility = View.VISIBLE
             }
         }
     }
@@ -70,7 +70,7 @@ class OwnershipChange_2ndUserActivity : BaseActionBarActivity<OwnershopChange_2n
             IdType.PASSPORT -> binding.idInput.setIdData(session.nidNumber)
             else -> {}
         }
-        binding.dobInput.setDOBValueFromSvsSession(session.lastName)
+        binding.dateOfBirthInput.setDOBValueFromSvsSession(session.lastName)
     }
 
     private fun handleDelete() {
@@ -102,7 +102,7 @@ class OwnershipChange_2ndUserActivity : BaseActionBarActivity<OwnershopChange_2n
             } else if (idType == IdType.PASSPORT) {
                 nidNumber = binding.idInput.getPassportNumberIfValid(true) ?: return
             }
-            lastName = binding.dobInput.buildDob(true) ?: return
+            lastName = binding.dateOfBirthInput.buildDob(true) ?: return
         }
         val intent = Intent(this, EtsafActivity::class.java)
         intent.putExtra("SVS_OPERATION_KEY", "OPERATION_KEY_OWNERSHIP_TRANSFER_SECOND_USER")
@@ -115,7 +115,7 @@ class OwnershipChange_2ndUserActivity : BaseActionBarActivity<OwnershopChange_2n
         val focusedInput = currentFocus as? EditText ?: return
         // Date fields handle their own keys, including focus movement, so generic handling is
         // skipped when they consume it.
-        if (binding.dobInput.validateInput(focusedInput, text)) return
+        if (binding.dateOfBirthInput.validateInput(focusedInput, text)) return
         focusedInput.setText(text)
         val inputTag = focusedInput.tag.toString().toInt()
         // Advances to the next tag unless this is the last field; with 5 fields, tag 5 stays
@@ -127,7 +127,7 @@ class OwnershipChange_2ndUserActivity : BaseActionBarActivity<OwnershopChange_2n
 
     private fun clearInputs() {
         binding.idInput.clearInputs()
-        binding.dobInput.clearDob()
+        binding.dateOfBirthInput.clearDob()
         binding.idInput.requestFocusOnInput()
     }
 
@@ -136,9 +136,9 @@ class OwnershipChange_2ndUserActivity : BaseActionBarActivity<OwnershopChange_2n
         binding.numberKeypad.setNextClick { handleNext() }
         binding.numberKeypad.setNumberClick { handleKeyInput(it) }
 
-        binding.keyboard.setDelClick { handleDelete() }
-        binding.keyboard.setNextClick { handleNext() }
-        binding.keyboard.setKeyClick { handleKeyInput(it) }
+        binding.alphanumericKeypad.setDelClick { handleDelete() }
+        binding.alphanumericKeypad.setNextClick { handleNext() }
+        binding.alphanumericKeypad.setKeyClick { handleKeyInput(it) }
     }
 
     private fun setupIdTypeListener() {
@@ -177,7 +177,7 @@ class OwnershipChange_2ndUserActivity : BaseActionBarActivity<OwnershopChange_2n
     override fun setupViews() {
         inputGroups.clear()
         inputGroups.add(binding.idInput)
-        inputGroups.add(binding.dobInput)
+        inputGroups.add(binding.dateOfBirthInput)
 
         assignInputTags()
 
@@ -190,7 +190,7 @@ class OwnershipChange_2ndUserActivity : BaseActionBarActivity<OwnershopChange_2n
             binding.idInput.setSpinnerEnableStatus(false)
         }
 
-        binding.clearButton.setOnClickListener { clearInputs() }
+        binding.button.setOnClickListener { clearInputs() }
 
         binding.mobileNumberInput.setMobileNumberValue(SimSaleSession.instance.firstName)
         binding.mobileNumberInput.setMobileNumberActiveStatus(false)
