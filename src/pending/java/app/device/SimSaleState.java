@@ -120,6 +120,11 @@ public final class SimSaleState {
       maxItems = value;
    }
 
+   @NotNull
+   public final String getAuthToken() {
+      return authToken;
+   }
+
    public final void setAuthToken(@NotNull String value) {
       // Rejects null so the field keeps its non-null guarantee; the same check guards every String
       // and collection setter here.

@@ -135,10 +135,10 @@ class FpDeviceInfoActivity :
     }
 
     override fun setupListeners() {
-        ViewUtils.setBackgroundCompat(binding.etEntrImei, R.drawable.inputMaxLength)
-        ViewUtils.setBackgroundCompat(binding.etEntrOtp, R.drawable.inputMaxLength)
+        ViewUtils.setBackgroundCompat(binding.editText1, R.drawable.inputMaxLength)
+        ViewUtils.setBackgroundCompat(binding.editText2, R.drawable.inputMaxLength)
 
-        binding.etEntrOtp.isEnabled = false
+        binding.editText2.isEnabled = false
         binding.button1.isEnabled = false
         mScannerDeviceInfo = ScannerDeviceInfo(this)
         scannerFilter = mScannerDeviceInfo.intentFilter()
@@ -149,22 +149,22 @@ class FpDeviceInfoActivity :
         }
 
         //OTP manual
-        binding.etEntrOtp.addTextChangedListener(object : TextWatcher {
+        binding.editText2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                val otp = binding.etEntrOtp.text.toString().trim()
+                val otp = binding.editText2.text.toString().trim()
                 binding.button1.isEnabled = (otp.length == 6)
                 if (binding.button1.isEnabled) hideKeyboard()
             }
         })
 
         //IMEI manual
-        binding.etEntrImei.addTextChangedListener(object : TextWatcher {
+        binding.editText1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                val input = binding.etEntrImei.text.toString().trim()
+                val input = binding.editText1.text.toString().trim()
                 binding.button2.isEnabled = input.length >= 14
             }
         })
@@ -229,7 +229,7 @@ class FpDeviceInfoActivity :
             return
         }
 
-        val input = binding.etEntrImei.text.toString().trim()
+        val input = binding.editText1.text.toString().trim()
         if (input.isNotEmpty()) {
             imei = input
             setSubmitEnabled(false)
@@ -250,7 +250,7 @@ class FpDeviceInfoActivity :
             Status2.ERROR -> {
                 hideLoading()
                 binding.button2.isEnabled = true
-                binding.etEntrOtp.isEnabled = true
+                binding.editText2.isEnabled = true
                 result.message?.let { ToastUtils.showToast(it) }
             }
         }
@@ -352,7 +352,7 @@ class FpDeviceInfoActivity :
             }
             val latitude = latitudeX
             val longitude = longitudeX
-            var otpCode = binding.etEntrOtp.text.toString().trim()
+            var otpCode = binding.editText2.text.toString().trim()
             if (skipImeiRegister) {
                 imei = "0000000000000000"
                 otpCode = ""
@@ -486,7 +486,7 @@ class FpDeviceInfoActivity :
     }
     private fun loadImei() {
         imei = DeviceUtils.getDeviceId(applicationContext)
-        binding.etEntrImei.setText("")
+        binding.editText1.setText("")
     }
     private fun showRegistrationForm() {
         binding.layout1.visibility = View.VISIBLE
@@ -499,8 +499,8 @@ class FpDeviceInfoActivity :
     }
     private fun setSubmitEnabled(enabled: Boolean) {
         binding.button2.isEnabled = enabled
-        binding.etEntrOtp.isEnabled = !enabled
-        binding.etEntrOtp.setText("")
+        binding.editText2.isEnabled = !enabled
+        binding.editText2.setText("")
     }
 
     private fun showSuccessAndFinish() {
@@ -517,8 +517,8 @@ class FpDeviceInfoActivity :
                 finish()
             }
         )
-        binding.etEntrImei.isFocusable = false
-        binding.etEntrOtp.isFocusable = false
+        binding.editText1.isFocusable = false
+        binding.editText2.isFocusable = false
     }
 
     private fun showErrorDialog(message: String) {
@@ -528,6 +528,6 @@ class FpDeviceInfoActivity :
             btnText = getString(StringIds.okButton),
             onClick = { }
         )
-        binding.etEntrImei.isFocusable=false
+        binding.editText1.isFocusable=false
     }
 }

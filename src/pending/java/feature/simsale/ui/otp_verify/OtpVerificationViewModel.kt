@@ -24,9 +24,9 @@ class OtpVerificationViewModel : SvsBaseViewModel() {
             // The same session fields feed the send request, so they must be set before this runs;
             // isRetailer only flags which verification the server performs.
             val submitModel = SvsSendOtpSubmitModel(
-                mobile = SimSaleSession.instance.firstName,
-                otpAcceptedData = SimSaleSession.instance.emergencyContact,
-                is_retailer_verification = isRetailer
+                msisdn = SimSaleSession.instance.firstName,
+                menuCode = SimSaleSession.instance.emergencyContact,
+                isManagerOtp = isRetailer
             )
             ApiClient.apiService.sendOtp(submitModel)
         }
@@ -44,22 +44,22 @@ class OtpVerificationViewModel : SvsBaseViewModel() {
             }
             val submitModel = if (isRetailer) {
                 SvsVerifyOtpSubmitModel(
-                    is_retailer_verification = true,
-                    retail_user = SvsVerifyOtpSubmitModel.RetailerOtp(
-                        otp = tokenOrVersion,
-                        theCulture = SimSaleSession.instance.searchText
+                    isManagerOtp = true,
+                    retailerOtp = SvsVerifyOtpSubmitModel.RetailerOtp(
+                        msisdn = tokenOrVersion,
+                        otp = SimSaleSession.instance.searchText
                     ),
-                    subscriber = null
+                    subscriberOtp = null
                 )
             } else {
-                // The subscriber path sends the session's firstName as the OTP and villageRoad as
-                // refPrms; only one of retail_user and subscriber is ever non-null.
+                // The subscriber path sends the session's firstName as the msisdn and villageRoad as
+                // the OTP; only one of retailerOtp and subscriberOtp is ever non-null.
                 SvsVerifyOtpSubmitModel(
-                    is_retailer_verification = false,
-                    retail_user = null,
-                    subscriber = SvsVerifyOtpSubmitModel.SubscriberOtp(
-                        otp = SimSaleSession.instance.firstName,
-                        refPrms = SimSaleSession.instance.villageRoad
+                    isManagerOtp = false,
+                    retailerOtp = null,
+                    subscriberOtp = SvsVerifyOtpSubmitModel.SubscriberOtp(
+                        msisdn = SimSaleSession.instance.firstName,
+                        otp = SimSaleSession.instance.villageRoad
                     )
                 )
             }

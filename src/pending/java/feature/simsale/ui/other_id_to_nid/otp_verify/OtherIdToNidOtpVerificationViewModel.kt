@@ -31,8 +31,8 @@ class OtherIdToNidOtpVerificationViewModel: SvsBaseViewModel() {
         val requestBuilder = suspend {
             val submitModel = SvsSendOtpSubmitModel(
                 SimSaleSession.instance.firstName ,
-                receivedOtp = SimSaleSession.instance.emergencyContact ,
-                isEligible =  isEligible)
+                menuCode = SimSaleSession.instance.emergencyContact ,
+                isManagerOtp =  isEligible)
             ApiClient.apiService.sendOtp(submitModel)
         }
         callApi(viewModelScope,sendOtpLiveData,requestBuilder)
@@ -49,11 +49,11 @@ class OtherIdToNidOtpVerificationViewModel: SvsBaseViewModel() {
     fun verifyOtp(isEligible: Boolean){
         val requestBuilder = suspend {
             val submitModel = SvsVerifyOtpSubmitModel(
-                isEligible = isEligible ,
+                isManagerOtp = isEligible ,
                 retailerOtp = SvsVerifyOtpSubmitModel.RetailerOtp(
-                    agentID = if (SimSaleState.INSTANCE.authToken.isNotEmpty()) SimSaleState.INSTANCE.authToken else SimSaleState.INSTANCE.appVersion ,
+                    msisdn = if (SimSaleState.INSTANCE.authToken.isNotEmpty()) SimSaleState.INSTANCE.authToken else SimSaleState.INSTANCE.appVersion ,
                     otp = SimSaleSession.instance.searchText),
-                null)
+                subscriberOtp = null)
 
             ApiClient.apiService.verifyOtp(submitModel)
         }

@@ -18,7 +18,7 @@ import app.device.RequestType
 import app.device.SimSaleSession
 import app.device.SimSaleState
 import bd.com.robi.redcube.R.layout as LayoutIds
-import app.res.ResourceIds
+import bd.com.robi.redcube.R.id as ResourceIds
 import bd.com.robi.redcube.R.string as StringIds
 import app.network.DataResource
 import app.network.Status2
@@ -91,9 +91,9 @@ class CorporateOwnershipChange_2ndUserActivity :
             secondDetectableInput.setOnKeyListener(onKeyListener)
             thirdDetectableInput.setOnKeyListener(onKeyListener)
 
-            headerSection.radioMale.setOnClickListener { onGenderClicked(it) }
-            headerSection.radioFemale.setOnClickListener { onGenderClicked(it) }
-            headerSection.radioTransgender.setOnClickListener { onGenderClicked(it) }
+            headerSection.maleRadio.setOnClickListener { onGenderClicked(it) }
+            headerSection.femaleRadio.setOnClickListener { onGenderClicked(it) }
+            headerSection.transgenderRadio.setOnClickListener { onGenderClicked(it) }
 
             footerSection.cancelButton.setOnClickListener { finish() }
             footerSection.submitButton.setOnClickListener {
@@ -119,17 +119,17 @@ class CorporateOwnershipChange_2ndUserActivity :
             // Returning false in every branch lets the delete key still act normally; focus only
             // moves back when the field is already empty.
             when (v.id) {
-                ResourceIds.fifth_detectable_input -> {
+                ResourceIds.fifthDetectableInput -> {
                     if (binding.fifthDetectableInput.text.toString().isNotEmpty()) return@OnKeyListener false
                     binding.fourthDetectableInput.requestFocus()
                 }
 
-                ResourceIds.sixth_detectable_input -> {
+                ResourceIds.sixthDetectableInput -> {
                     if (binding.sixthDetectableInput.text.toString().isNotEmpty()) return@OnKeyListener false
                     binding.fifthDetectableInput.requestFocus()
                 }
 
-                ResourceIds.first_detectable_input -> {
+                ResourceIds.firstDetectableInput -> {
                     if (binding.firstDetectableInput.text.toString().isNotEmpty()) return@OnKeyListener false
                     // The field before the day depends on the id type: sixthDetectableInput for
                     // NID, seventhDetectableInput for passport.
@@ -139,12 +139,12 @@ class CorporateOwnershipChange_2ndUserActivity :
                         binding.seventhDetectableInput.requestFocus()
                 }
 
-                ResourceIds.second_detectable_input -> {
+                ResourceIds.secondDetectableInput -> {
                     if (binding.secondDetectableInput.text.toString().isNotEmpty()) return@OnKeyListener false
                     binding.firstDetectableInput.requestFocus()
                 }
 
-                ResourceIds.third_detectable_input -> {
+                ResourceIds.thirdDetectableInput -> {
                     if (binding.thirdDetectableInput.text.toString().isNotEmpty()) return@OnKeyListener false
                     binding.secondDetectableInput.requestFocus()
                 }
@@ -336,11 +336,11 @@ class CorporateOwnershipChange_2ndUserActivity :
 
     private fun onGenderClicked(view: View) {
         when (view.getId()) {
-            ResourceIds.radio_male ->
+            ResourceIds.male_radio ->
                 setGender(Gender.MALE)
-            ResourceIds.radio_female ->
+            ResourceIds.female_radio ->
                 setGender(Gender.FEMALE)
-            ResourceIds.radio_transgender ->
+            ResourceIds.transgender_radio ->
                 setGender(Gender.TRANSGENDER)
         }
     }
@@ -407,9 +407,9 @@ class CorporateOwnershipChange_2ndUserActivity :
         session.lastName = ""
         session.gender = Gender.MALE
 
-        binding.headerSection.radioMale.isChecked = true
-        binding.headerSection.radioFemale.isChecked = false
-        binding.headerSection.radioTransgender.isChecked = false
+        binding.headerSection.maleRadio.isChecked = true
+        binding.headerSection.femaleRadio.isChecked = false
+        binding.headerSection.transgenderRadio.isChecked = false
 
         binding.fourthDetectableInput.setText("")
         binding.fifthDetectableInput.setText("")
@@ -465,21 +465,21 @@ class CorporateOwnershipChange_2ndUserActivity :
         SimSaleSession.gender = gender
         when (gender) {
             Gender.MALE -> {
-                binding.headerSection.radioMale.isChecked = true
-                binding.headerSection.radioFemale.isChecked = false
-                binding.headerSection.radioTransgender.isChecked = false
+                binding.headerSection.maleRadio.isChecked = true
+                binding.headerSection.femaleRadio.isChecked = false
+                binding.headerSection.transgenderRadio.isChecked = false
             }
 
             Gender.FEMALE -> {
-                binding.headerSection.radioMale.isChecked = false
-                binding.headerSection.radioFemale.isChecked = true
-                binding.headerSection.radioTransgender.isChecked = false
+                binding.headerSection.maleRadio.isChecked = false
+                binding.headerSection.femaleRadio.isChecked = true
+                binding.headerSection.transgenderRadio.isChecked = false
             }
 
             Gender.TRANSGENDER -> {
-                binding.headerSection.radioMale.isChecked = false
-                binding.headerSection.radioFemale.isChecked = false
-                binding.headerSection.radioTransgender.isChecked = true
+                binding.headerSection.maleRadio.isChecked = false
+                binding.headerSection.femaleRadio.isChecked = false
+                binding.headerSection.transgenderRadio.isChecked = true
             }
 
             else -> { }
@@ -490,12 +490,12 @@ class CorporateOwnershipChange_2ndUserActivity :
      * The owner name is shown read-only from the session and cannot be edited on this screen.
      */
     private fun bindOwnerDetails() {
-        binding.thirdEditText.text = SimSaleSession.firstName
+        binding.thirdEditText.setText(SimSaleSession.firstName)
         binding.thirdEditText.isEnabled = false
 
-        binding.headerSection.radioMale.isChecked = SimSaleSession.gender == Gender.MALE
-        binding.headerSection.radioFemale.isChecked = SimSaleSession.gender == Gender.FEMALE
-        binding.headerSection.radioTransgender.isChecked = SimSaleSession.gender == Gender.TRANSGENDER
+        binding.headerSection.maleRadio.isChecked = SimSaleSession.gender == Gender.MALE
+        binding.headerSection.femaleRadio.isChecked = SimSaleSession.gender == Gender.FEMALE
+        binding.headerSection.transgenderRadio.isChecked = SimSaleSession.gender == Gender.TRANSGENDER
     }
 
     /**

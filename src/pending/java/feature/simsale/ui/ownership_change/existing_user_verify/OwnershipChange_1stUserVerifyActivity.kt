@@ -72,7 +72,7 @@ class OwnershipChange_1stUserVerifyActivity :
             binding.idInput.setSpinnerEnableStatus(false)
         }
         binding.button.setOnClickListener(::onResetClick)
-        binding.mobileNumberInput.focusMobileNumber()
+        binding.mobileNumberInput.focusFirstInput()
     }
 
     override fun onResume() {
@@ -238,8 +238,8 @@ class OwnershipChange_1stUserVerifyActivity :
                         editText.setText("")
                     }
                     setupEditTexts()
-                    if (binding.mobileNumberInput.isMobileNumberComplete()) {
-                        binding.idInput.focusIdNumber()
+                    if (binding.mobileNumberInput.isMobileNumberLengthValid()) {
+                        binding.idInput.requestFocusOnInput()
                     }
                 }
             }
@@ -316,9 +316,9 @@ class OwnershipChange_1stUserVerifyActivity :
 
     private fun clearAllInput() {
         binding.mobileNumberInput.clearInputs()
-        binding.idInput.clearIdNumber()
-        binding.dateOfBirthInput.clearDateOfBirth()
-        binding.mobileNumberInput.focusMobileNumber()
+        binding.idInput.clearInputs()
+        binding.dateOfBirthInput.clearDob()
+        binding.mobileNumberInput.focusFirstInput()
     }
 
 
@@ -339,11 +339,11 @@ class OwnershipChange_1stUserVerifyActivity :
         // NID goes through verifyNid first, and passport goes straight to the OTP request. The ID
         // number is read according to the previously chosen type.
         if (instance.previousIdType == IdType.NID) {
-            instance.nameOnCard = binding.idInput.getNidNumber(checkValidation = true) ?: return
+            instance.nameOnCard = binding.idInput.getNidIfValid(true) ?: return
         } else if (instance.previousIdType == IdType.PASSPORT) {
-            instance.nameOnCard = binding.idInput.getPassportNumber(checkValidation = true) ?: return
+            instance.nameOnCard = binding.idInput.getPassportNumberIfValid(true) ?: return
         }
-        instance.placeOfBirth = binding.dateOfBirthInput.getDateOfBirth(checkValidation = true) ?: return
+        instance.placeOfBirth = binding.dateOfBirthInput.buildDob(true) ?: return
         if (instance.previousIdType == IdType.NID) {
             retryScannerRegistration()
         } else {
