@@ -93,7 +93,7 @@ public final class DashboardGroupAdapter extends RecyclerView.Adapter<DashboardG
          * keeps the previous group's menus.
          */
         public final void bindGroup(String title, ArrayList<DashboardMenu> menuList) {
-            ConstraintLayout root = binding.dashboardGroup;
+            ConstraintLayout root = binding.container;
             // The background is set on each bind, so recycled rows get the same look.
             ViewUtils.setBackgroundCompat(root, R.drawable.DASHBOARD_GROUP);
 

@@ -66,7 +66,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
         public MenuViewHolder(SimsaleItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            AppCompatImageView appCompatImageView = binding.ivMenu;
+            AppCompatImageView appCompatImageView = binding.icon;
             // The icon background is set once here, not in bind, because every tile uses the same
             // one.
             ViewUtils.setBackgroundCompat(appCompatImageView, R.drawable.MENU_ICON);
@@ -95,7 +95,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
             // the previous item's icon.
             if (imageDrawable != null) {
                 int intValue = imageDrawable.intValue();
-                binding.ivMenu.setImageResource(intValue);
+                binding.icon.setImageResource(intValue);
             }
         }
     }

@@ -43,7 +43,7 @@ public abstract class BaseActionBarActivity<childVM extends ViewModel, childVB e
             Intrinsics.throwUninitializedPropertyAccessException("baseWithBackViewBinding");
             toolbarContainerBinding = null;
         }
-        toolbarContainerBinding.layoutActionBar.btnBack.setOnClickListener(new View.OnClickListener() {
+        toolbarContainerBinding.itemBinding.iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 BaseActionBarActivity.onBackButtonClicked(BaseActionBarActivity.this, view);
@@ -106,11 +106,11 @@ public abstract class BaseActionBarActivity<childVM extends ViewModel, childVB e
      */
     public final boolean checkApiCallDelay(RequestType api) {
         Intrinsics.checkNotNullParameter(api, "api");
-        boolean callAllowed = DeviceUtils.INSTANCE.isApiCallAllowed(api, SimSaleState.instance.getSvsApiCallDelay());
+        boolean callAllowed = DeviceUtils.INSTANCE.isApiCallAllowed(api, SimSaleState.INSTANCE.getPageSize());
         boolean canCall = true;
-        if (SimSaleState.instance.isFirstLaunch() && !callAllowed) {
+        if (SimSaleState.INSTANCE.isFirstLaunch() && !callAllowed) {
             int messageId = R.string.api_call_delay_message;
-            String string = getString(messageId, SimSaleState.instance.getSvsApiCallDelay());
+            String string = getString(messageId, SimSaleState.INSTANCE.getPageSize());
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.you_m…Variable.svsApiCallDelay)");
             ToastUtils.show(string);
             canCall = false;
@@ -158,7 +158,7 @@ public abstract class BaseActionBarActivity<childVM extends ViewModel, childVB e
     @Override
     protected void onDestroy() {
         // Removes this activity from the shared pending items before teardown.
-        SimSaleState.instance.getPendingItems().remove(this);
+        SimSaleState.INSTANCE.getPendingItems().remove(this);
         super.onDestroy();
     }
 
@@ -194,7 +194,7 @@ public abstract class BaseActionBarActivity<childVM extends ViewModel, childVB e
         } else {
             toolbarContainerBinding = toolbarContainerBinding3;
         }
-        AppCompatTextView appCompatTextView = toolbarContainerBinding.layoutActionBar.tvTitle;
+        AppCompatTextView appCompatTextView = toolbarContainerBinding.itemBinding.labelText;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "baseWithBackViewBinding.layoutActionBar.tvTitle");
         // Title and back button are set after the content is attached, and initViews runs last so
         // subclasses see a complete layout.
