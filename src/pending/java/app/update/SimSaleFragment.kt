@@ -81,7 +81,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     }
 
     private val downloadObserver = Observer<DataResource<DownloadedUpdate>> {
-        handleDownloadResult(this, it)
+        handleDownloadResult(it)
     }
 
     private val deviceObserver = Observer<DataResource<*>> {
@@ -134,7 +134,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
 
     override fun setupViews() {
         ToastUtils.logInfo("Fragment Created", "Fragment")
-        ViewUtils.setBackgroundResource(binding.btnContainer, R.drawable.CONTAINER_BACKGROUND)
+        ViewUtils.setBackgroundResource(binding.layout1, R.drawable.CONTAINER_BACKGROUND)
 
         // Wire buttons
         binding.materialButton.setOnClickListener { onFetchClick(it) }
@@ -183,24 +183,24 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
                                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ->
                                     requestWriteStoragePermission()
 
-                                else -> checkForUpdate(this)
+                                else -> checkForUpdate()
                             }
                         }
 
                         /**
                          * Session variables initialized
                          */
-                        SimSaleState.sessionToken = data?.sessionToken ?: ""
-                        SimSaleState.deviceId = data?.userId?.toString() ?: ""
-                        SimSaleState.retryCount = data?.isEnableIdentityType ?: 0
-                        SimSaleState.userId = data?.promotionalPicture ?: ""
-                        SimSaleState.timeoutMillis = data?.scanQualityMeter ?: 100
-                        SimSaleState.maxItems = data?.minNumberOfFingers ?: 10
-                        SimSaleState.pageSize = data?.checkLastAPICALL ?: 30
-                        SimSaleState.isFirstLaunch = data?.blockByTimeLimit ?: false
-                        SimSaleState.maxRetries = data?.maxNumberOfAttempts ?: 5
-                        SimSaleState.authToken = data?.retailerMsisdnAirtel ?: ""
-                        SimSaleState.appVersion = data?.retailerMsisdnRobi ?: ""
+                        SimSaleState.INSTANCE.sessionToken = data?.sessionToken ?: ""
+                        SimSaleState.INSTANCE.deviceId = data?.userId?.toString() ?: ""
+                        SimSaleState.INSTANCE.retryCount = data?.isEnableIdentityType ?: 0
+                        SimSaleState.INSTANCE.userId = data?.promotionalPicture ?: ""
+                        SimSaleState.INSTANCE.timeoutMillis = data?.scanQualityMeter ?: 100
+                        SimSaleState.INSTANCE.maxItems = data?.minNumberOfFingers ?: 10
+                        SimSaleState.INSTANCE.pageSize = data?.checkLastAPICALL ?: 30
+                        SimSaleState.INSTANCE.isFirstLaunch = data?.blockByTimeLimit ?: false
+                        SimSaleState.INSTANCE.setMaxRetries(data?.maxNumberOfAttempts ?: 5)
+                        SimSaleState.INSTANCE.setAuthToken(data?.retailerMsisdnAirtel ?: "")
+                        SimSaleState.INSTANCE.appVersion = data?.retailerMsisdnRobi ?: ""
 
                         val networkTimeout = data?.networkSessionTimeout?.toLong() ?: 120L
                         ApiClient.setTimeout(networkTimeout)
@@ -262,24 +262,24 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
                                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ->
                                     requestWriteStoragePermission()
 
-                                else -> checkForUpdate(this)
+                                else -> checkForUpdate()
                             }
                         }
 
                         /**
                          * Session variables initialized
                          */
-                        SimSaleState.sessionToken = data?.sessionToken ?: ""
-                        SimSaleState.deviceId = data?.userId?.toString() ?: ""
-                        SimSaleState.retryCount = data?.isEnableIdentityType ?: 0
-                        SimSaleState.userId = data?.promotionalPicture ?: ""
-                        SimSaleState.timeoutMillis = data?.scanQualityMeter ?: 100
-                        SimSaleState.maxItems = data?.minNumberOfFingers ?: 10
-                        SimSaleState.pageSize = data?.checkLastAPICALL ?: 30
-                        SimSaleState.isFirstLaunch = data?.blockByTimeLimit ?: false
-                        SimSaleState.maxRetries = data?.maxNumberOfAttempts ?: 5
-                        SimSaleState.authToken = data?.retailerMsisdnAirtel ?: ""
-                        SimSaleState.appVersion = data?.retailerMsisdnRobi ?: ""
+                        SimSaleState.INSTANCE.sessionToken = data?.sessionToken ?: ""
+                        SimSaleState.INSTANCE.deviceId = data?.userId?.toString() ?: ""
+                        SimSaleState.INSTANCE.retryCount = data?.isEnableIdentityType ?: 0
+                        SimSaleState.INSTANCE.userId = data?.promotionalPicture ?: ""
+                        SimSaleState.INSTANCE.timeoutMillis = data?.scanQualityMeter ?: 100
+                        SimSaleState.INSTANCE.maxItems = data?.minNumberOfFingers ?: 10
+                        SimSaleState.INSTANCE.pageSize = data?.checkLastAPICALL ?: 30
+                        SimSaleState.INSTANCE.isFirstLaunch = data?.blockByTimeLimit ?: false
+                        SimSaleState.INSTANCE.setMaxRetries(data?.maxNumberOfAttempts ?: 5)
+                        SimSaleState.INSTANCE.setAuthToken(data?.retailerMsisdnAirtel ?: "")
+                        SimSaleState.INSTANCE.appVersion = data?.retailerMsisdnRobi ?: ""
 
                         ApiClient.setTimeout(data?.networkSessionTimeout?.toLong() ?: 120L)
                         ApiClient.clearRetrofit()
@@ -314,7 +314,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
      */
     private fun onMenuClick(code: String) {
         if (!DeviceUtils.isFingerprintInstalled(requireContext())) return
-        startFeature(this, code)
+        MenuNavigationKt.navigateToMenu(this, code)
     }
 
     private fun onFetchClick(view: View) {
@@ -427,7 +427,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
 
             menusInGroup.forEach { menu ->
                 // Icon and title come from the registry entry for the menu code
-                val resolved: MenuItem2? = FlowConfigRegistry.menuMap[menu.code]
+                val resolved: MenuItem2? = FlowConfigRegistry.INSTANCE.flowMap[menu.code]
                 if (resolved == null) return@forEach
 
                 val card = DashboardMenu(menu.code ?: "")
@@ -448,19 +448,19 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
         ToastUtils.logInfo(groupedMenus.toString(), "GroupMenuData")
 
         binding.recyclerView.adapter = DashboardGroupAdapter(
-            items = groupedMenus,
-            titles = groupNames,
-            clickListener = this::onMenuClick
+            groupedMenus,
+            groupNames,
+            this::onMenuClick
         )
     }
 
     // ── Session Reset ─────────────────────────────────────────────────
 
     private fun resetSessionState() {
-        SimSaleState.capturedItems = ArrayList()
-        SimSaleState.isVerified = false
-        SimSaleState.isSubmitted = false
-        SimSaleState.selectedItem = null
+        SimSaleState.INSTANCE.pendingItems = ArrayList()
+        SimSaleState.INSTANCE.isLoading = false
+        SimSaleState.INSTANCE.isSubmitted = false
+        SimSaleState.INSTANCE.currentScreen = null
         SimSaleSession.reset()
     }
 
@@ -533,12 +533,12 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     private var hasLaunchedSettings = false
 
     private fun requestLocationPermission() {
-        PermissionActivity.configure(SessionManager.getCurrentLanguage())
+        PermissionActivity.language = SessionManager.getCurrentLanguage()
         val perms = arrayListOf(
             PermissionItem(
-                title = getString(StringIds.DEVICE_LOCATION),
+                permissionName = getString(StringIds.DEVICE_LOCATION),
                 permission = Manifest.permission.ACCESS_FINE_LOCATION,
-                iconResId = R.drawable.ICON_LOCATION
+                permissionIconRes = R.drawable.ICON_LOCATION
             )
         )
         locPermLauncher.launch(
@@ -583,13 +583,13 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     }
 
     private fun onPermissionResult(result: ActivityResult) {
-        if (result.resultCode == 1) checkForUpdate(this)
+        if (result.resultCode == 1) checkForUpdate()
     }
 
     // ── Storage permission ────────────────────────────────────────────
 
     private fun requestMediaPermissions() {
-        PermissionActivity.configure(SessionManager.getCurrentLanguage())
+        PermissionActivity.language = SessionManager.getCurrentLanguage()
         val perms = arrayListOf(
             PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.READ_MEDIA_IMAGES, R.drawable.ICON_STORAGE),
             PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.READ_MEDIA_VIDEO, R.drawable.ICON_STORAGE),
@@ -604,7 +604,7 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
     }
 
     private fun requestWriteStoragePermission() {
-        PermissionActivity.configure(SessionManager.getCurrentLanguage())
+        PermissionActivity.language = SessionManager.getCurrentLanguage()
         val perms = arrayListOf(
             PermissionItem(getString(StringIds.PERMISSION_STORAGE), Manifest.permission.WRITE_EXTERNAL_STORAGE, R.drawable.ICON_STORAGE)
         )

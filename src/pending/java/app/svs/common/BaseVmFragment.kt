@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.resource.DataResource
-import app.resource.ErrorType
+import app.network.DataResource
+import app.network.ErrorType
 import app.ui.ProcessingDialogFragment
 import bd.com.robi.redcube.R
-import ui.binding.ViewBindingProvider
+import dialogs.WarningDialog
+import androidx.viewbinding.ViewBinding
 import util.ToastUtils
 import java.lang.reflect.ParameterizedType
 
@@ -19,7 +20,7 @@ import java.lang.reflect.ParameterizedType
  * Fragment counterpart of [BaseVmActivity]: the view model comes from the first type argument of
  * the direct superclass, and the binding lives between onCreateView and onDestroyView.
  */
-abstract class BaseVmFragment<VM : ViewModel, VB : ViewBindingProvider> : Fragment() {
+abstract class BaseVmFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
     lateinit var viewModel: VM
     private var _binding: VB? = null
     val binding: VB get() = _binding!!
@@ -88,5 +89,21 @@ abstract class BaseVmFragment<VM : ViewModel, VB : ViewBindingProvider> : Fragme
             else -> getString(R.string.toast_something_went_wrong)
         }
         ToastUtils.showShortToast(message)
+    }
+
+    fun showConfirmDialog(
+        title: String?,
+        message: String?,
+        positiveButtonText: String?,
+        cancelable: Boolean,
+        onPositiveClicked: (() -> Unit)?
+    ) {
+        val dialog = WarningDialog()
+        dialog.setTitle(title)
+        dialog.setMessage(message)
+        dialog.setButtonText(positiveButtonText)
+        dialog.setOnConfirm(onPositiveClicked)
+        dialog.isCancelable = cancelable
+        dialog.show(childFragmentManager, "SvsConfirmDialog")
     }
 }

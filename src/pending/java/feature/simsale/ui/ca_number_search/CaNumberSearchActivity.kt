@@ -61,9 +61,9 @@ class CaNumberSearchActivity : BaseActionBarActivity<CaNumberSearchViewModel, Mo
         if (isDaOperation) {
             // DA screens are added to the pending list, while other screens replace the single
             // current-screen reference.
-            SimSaleState.pendingItems.add(this)
+            SimSaleState.INSTANCE.pendingItems.add(this)
         } else {
-            SimSaleState.currentScreen = this
+            SimSaleState.INSTANCE.currentScreen = this
         }
     }
 
@@ -241,7 +241,7 @@ class CaNumberSearchActivity : BaseActionBarActivity<CaNumberSearchViewModel, Mo
 
 
     override fun onResume() {
-        with(SimSaleState) {
+        with(SimSaleState.INSTANCE) {
             // After a submit elsewhere the form is cleared so this screen does not reopen with old
             // suggestions.
             if (isSubmitted) {

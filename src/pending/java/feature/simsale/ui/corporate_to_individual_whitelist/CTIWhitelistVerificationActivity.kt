@@ -56,7 +56,7 @@ class CTIWhitelistVerificationActivity : BaseActionBarActivity<CTIWhitelistVerif
 
     override fun initViews() {
         // The current screen is registered globally when its views are set up.
-        SimSaleState.currentScreen = this
+        SimSaleState.INSTANCE.currentScreen = this
     }
 
     override fun setupTitle(titleView: TextView) {
@@ -78,7 +78,7 @@ class CTIWhitelistVerificationActivity : BaseActionBarActivity<CTIWhitelistVerif
     }
 
     override fun setupListeners() {
-        binding.confirmButton.setOnClickListener { resetOtpState() }
+        binding.button1.setOnClickListener { resetOtpState() }
         binding.numberKeypad.setDelClick { clearFocusedField() }
         binding.numberKeypad.setNextClick { verifyOtp() }
         binding.numberKeypad.setNumberClick { input -> inputDigit(input) }
@@ -117,12 +117,12 @@ class CTIWhitelistVerificationActivity : BaseActionBarActivity<CTIWhitelistVerif
     override fun onResume() {
         // submitted and loading are process-wide flags. Each is cleared as soon as it is read, so
         // its effect runs on one resume only.
-        if (SimSaleState.submitted) {
-            SimSaleState.submitted = false
+        if (SimSaleState.INSTANCE.isSubmitted) {
+            SimSaleState.INSTANCE.isSubmitted = false
             resetOtpState()
         }
-        if (SimSaleState.loading) {
-            SimSaleState.loading = false
+        if (SimSaleState.INSTANCE.isLoading) {
+            SimSaleState.INSTANCE.isLoading = false
             // resubmit is passed to the transfer screen when the OTP is verified.
             resubmit = true
             // Populate mobile number from session
@@ -263,7 +263,7 @@ class CTIWhitelistVerificationActivity : BaseActionBarActivity<CTIWhitelistVerif
         // change SimSaleSession.
         if (DeviceUtils.isDoubleClick()) return
         
-        SimSaleSession.firstName = binding.mobileNumberInput.mobileNumberIfValid
+        SimSaleSession.firstName = binding.mobileNumberInput.getMobileNumberIfValid()
         // mobileNumberIfValid is empty when the number is invalid. The empty value is still stored
         // in the session before returning.
         if (SimSaleSession.firstName.isEmpty()) return
@@ -320,7 +320,7 @@ class CTIWhitelistVerificationActivity : BaseActionBarActivity<CTIWhitelistVerif
 
     private fun setOtpSectionVisible(visible: Boolean) {
         otpSectionVisible = visible
-        binding.lastCharRedText.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        binding.textView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
         binding.container.visibility = if (visible) View.VISIBLE else View.INVISIBLE
         if (visible) {
             binding.inputOne.requestFocus()

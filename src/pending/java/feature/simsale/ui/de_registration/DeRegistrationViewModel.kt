@@ -31,17 +31,17 @@ class DeRegistrationViewModel : SvsBaseViewModel() {
             // Only the NID type sends the cached fingerprints; every other ID type sends an empty
             // SvsFingerprintData.
             val fingerPrintData = if (idType == IdType.NID) {
-                FingerprintCache.toFingerprintData()
+                FingerprintCache.INSTANCE.toFingerprintData()
             } else {
                 SvsFingerprintData()
             }
 
             val request = DeRegistrationSubmitModel(
-                mobileNumber = session.getFirstName(),
+                msisdn = session.getFirstName(),
                 idType = idType.code,
                 idValue = if (idType == IdType.NID) session.getPassportNumber() else session.getNidNumber(),
                 dob = session.getLastName(),
-                fingerPrintData = fingerPrintData
+                fingerprintData = fingerPrintData
             )
 
             ApiClient.getApiService().deRegister(request)

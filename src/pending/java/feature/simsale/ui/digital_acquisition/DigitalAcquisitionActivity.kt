@@ -58,7 +58,7 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
     }
 
     override fun initViews() {
-        SimSaleState.setCurrentScreen(this)
+        SimSaleState.INSTANCE.setCurrentScreen(this)
     }
 
     override fun setupTitle(titleView: TextView) {
@@ -76,20 +76,20 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
         setupInputFields()
         binding.primaryButton.setOnClickListener { clearAllInputs() }
         binding.secondaryButton.setOnClickListener { submitReferenceId() }
-        binding.referenceIdInput.reset()
+        binding.referenceIdInput.focusFirstInput()
     }
 
     override fun onResume() {
         // Set elsewhere once a submission has completed, so returning here starts with empty
         // fields. The flag is consumed so this happens once.
-        if (SimSaleState.isSubmitted) {
-            SimSaleState.isSubmitted = false
+        if (SimSaleState.INSTANCE.isSubmitted) {
+            SimSaleState.INSTANCE.isSubmitted = false
             clearAllInputs()
         }
         // A pending load flag means this visit is a resubmission. isFromResubmit then stays true
         // for the life of this activity and is passed on to the CA screens.
-        if (SimSaleState.isLoading) {
-            SimSaleState.isLoading = false
+        if (SimSaleState.INSTANCE.isLoading) {
+            SimSaleState.INSTANCE.isLoading = false
             isFromResubmit = true
         }
         super.onResume()
@@ -147,7 +147,7 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
 
     private fun clearAllInputs() {
         inputFields.valueIterator().forEach { it.setText("") }
-        binding.referenceIdInput.reset()
+        binding.referenceIdInput.focusFirstInput()
     }
 
     private fun submitReferenceId() {
@@ -236,7 +236,7 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
                     // The whole result is kept in the session for the following screens. The
                     // msisdn is stored in firstName and used for the CA search.
                     SimSaleSession.acquisitionResult = result
-                    SimSaleSession.firstName = result.msisdn
+                    SimSaleSession.firstName = result.msisdn ?: ""
 
                     // The progress dialog is left open here. The CA search observer dismisses it
                     // when that search returns.
@@ -306,7 +306,7 @@ class DigitalAcquisitionActivity : BaseActionBarActivity<DigitalAcquisitionViewM
             }
 
             Status.LOADING ->
-                showProgressDialog(message = getString(StringIds.searching), title = getString(StringIds.please_wait), cancel = false)
+                showProgressDialog(getString(StringIds.please_wait), getString(StringIds.searching), false)
 
             else -> {}
         }

@@ -24,7 +24,7 @@ class CorporateOwnershipChange_2ndUserViewModel : SvsBaseViewModel() {
     }
 
     fun transferCorporateOwnership() {
-        callApi<SvsResult>(viewModelScope, resultLiveData) {
+        callApi(viewModelScope, resultLiveData) {
             try {
                 var fingerprintType = SvsFingerprintData()
 
@@ -33,7 +33,7 @@ class CorporateOwnershipChange_2ndUserViewModel : SvsBaseViewModel() {
                 // an empty SvsFingerprintData.
                 if (session.idType == IdType.NID) {
 
-                    fingerprintType = FingerprintCache.toFingerprintData()
+                    fingerprintType = FingerprintCache.INSTANCE.toFingerprintData()
                 }
                 val newCorporateData = CorporateOwnershipChangeSubmitModel(
                     session.firstName,
@@ -41,7 +41,7 @@ class CorporateOwnershipChange_2ndUserViewModel : SvsBaseViewModel() {
                     if (session.idType == IdType.NID) session.passportNumber else session.nidNumber,
                     session.lastName,
                     session.motherName,
-                    session.gender.code,
+                    session.gender.value,
                     session.dateOfBirth,
                     session.previousIdType.code,
                     session.nameOnCard,

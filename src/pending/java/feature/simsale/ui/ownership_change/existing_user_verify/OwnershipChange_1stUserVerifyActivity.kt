@@ -25,7 +25,7 @@ import feature.simsale.model.svs_response.SvsResult
 import feature.simsale.model.svs_response.isSuccessful
 import feature.simsale.ui.ownership_change.OwnershipChange_2ndUserActivity
 import feature.simsale.ui.ownership_change.corporate.CorporateOwnershipChange_2ndUserActivity
-import widget.InputGroup
+import app.ui.InputGroup
 import util.showToast
 import util.startActivityFromActivity
 
@@ -42,7 +42,7 @@ class OwnershipChange_1stUserVerifyActivity :
     }
 
     override fun initViews() {
-        SimSaleState.attachActivity(this)
+        SimSaleState.INSTANCE.pendingItems.add(this)
     }
 
     override fun readIntentExtras() {
@@ -68,15 +68,15 @@ class OwnershipChange_1stUserVerifyActivity :
         setupKeypadListeners()
         setupIdTypeSelection()
         // The ID type spinner is locked on the first attempt and enabled only after a retry.
-        if (SimSaleState.retryCount == 0) {
+        if (SimSaleState.INSTANCE.retryCount == 0) {
             binding.idInput.setSpinnerEnableStatus(false)
         }
         binding.button.setOnClickListener(::onResetClick)
-        binding.mobileNumberInput.focusMobileNumber()
+        binding.mobileNumberInput.focusFirstInput()
     }
 
     override fun onResume() {
-        val instance = SimSaleState
+        val instance = SimSaleState.INSTANCE
         // These flags are one-shot. A completed submission clears the form once, and a pending
         // load marks the next success as a resubmit.
         if (instance.isSubmitted) {
@@ -159,7 +159,7 @@ class OwnershipChange_1stUserVerifyActivity :
         }
         // Date-of-birth inputs handle their own keys. When they consume the key, the generic
         // set-and-advance below must not run.
-        if (binding.dateOfBirthInput.handleKeyInput(focusView, str)) {
+        if (binding.dateOfBirthInput.validateInput(focusView, str)) {
             return
         }
         focusView.setText(str)
@@ -238,8 +238,8 @@ class OwnershipChange_1stUserVerifyActivity :
                         editText.setText("")
                     }
                     setupEditTexts()
-                    if (binding.mobileNumberInput.isMobileNumberComplete()) {
-                        binding.idInput.focusIdNumber()
+                    if (binding.mobileNumberInput.isMobileNumberLengthValid()) {
+                        binding.idInput.requestFocusOnInput()
                     }
                 }
             }
@@ -315,10 +315,10 @@ class OwnershipChange_1stUserVerifyActivity :
 
 
     private fun clearAllInput() {
-        binding.mobileNumberInput.clearMobileNumber()
-        binding.idInput.clearIdNumber()
-        binding.dateOfBirthInput.clearDateOfBirth()
-        binding.mobileNumberInput.focusMobileNumber()
+        binding.mobileNumberInput.clearInputs()
+        binding.idInput.clearInputs()
+        binding.dateOfBirthInput.clearDob()
+        binding.mobileNumberInput.focusFirstInput()
     }
 
 
@@ -339,11 +339,11 @@ class OwnershipChange_1stUserVerifyActivity :
         // NID goes through verifyNid first, and passport goes straight to the OTP request. The ID
         // number is read according to the previously chosen type.
         if (instance.previousIdType == IdType.NID) {
-            instance.nameOnCard = binding.idInput.getNidNumber(checkValidation = true) ?: return
+            instance.nameOnCard = binding.idInput.getNidIfValid(true) ?: return
         } else if (instance.previousIdType == IdType.PASSPORT) {
-            instance.nameOnCard = binding.idInput.getPassportNumber(checkValidation = true) ?: return
+            instance.nameOnCard = binding.idInput.getPassportNumberIfValid(true) ?: return
         }
-        instance.placeOfBirth = binding.dateOfBirthInput.getDateOfBirth(checkValidation = true) ?: return
+        instance.placeOfBirth = binding.dateOfBirthInput.buildDob(true) ?: return
         if (instance.previousIdType == IdType.NID) {
             retryScannerRegistration()
         } else {
