@@ -62,7 +62,7 @@ class HomeAdapter(
      * The flag is read when the quick links section binds, so that section is rebound to update
      * its button.
      */
-    fun setSeeMoreClicked(value: Boolean) {
+    fun setSeeMoreExpanded(value: Boolean) {
         seeMoreClicked = value
         notifyItemChanged(HomeSectionType.QUICK_LINKS.value)
     }
@@ -75,7 +75,7 @@ class HomeAdapter(
      * Works only after the recharge section has been bound, since adapter is null until then.
      */
     fun scrollToPosition(position: Int) {
-        adapter?.setShouldFocus(true)
+        adapter?.setFocusPending(true)
         adapter?.notifyItemChanged(position)
     }
 
@@ -142,7 +142,7 @@ class HomeAdapter(
 
     inner class FlashOffersHolder(private val binding: HomeZenreTorItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun setupRecyclerView() {
-            val recyclerView = binding.zenreTorList
+            val recyclerView = binding.rvZenreTorList
             recyclerView.isNestedScrollingEnabled = false
             val adapter = ZenreTorAdapter(zenreTorList, onZenreTorActionClicked)
             recyclerView.adapter = adapter

@@ -62,7 +62,7 @@ import app.binding2.HomeFragmentBinding
 import app.ui.base.BaseFragment
 import app.dialog.InfoDialogFragment
 import app.dialog.DetailDialogFragment
-import app.utils.dpToPx
+import util.DimensionUtils.dpToPx
 import app.utils.isValidMsisdn
 import app.utils.normalizeMsisdn
 import util.setBackgroundCompat as setBackgroundRes
@@ -77,7 +77,7 @@ import util.startActivityFromFragment
 import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import app.model.Channel
-import app.model.FeatureKey
+import app.model.ProductType as FeatureKey
 import app.model.RechargeType
 import app.model.Language
 import app.model.ReportType
@@ -91,6 +91,7 @@ import app.network.Status2 as Status
  * secondary-account first-recharge status, then location, before a PIN dialog opens.
  */
 class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
+    private val binding get() = requireBinding()
 
     override fun onPause() {
         locationProvider.stopLocationUpdates()
@@ -351,7 +352,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
                 // The log text says quick links, but this is the Easy Plan eligibility path.
                 ToastUtils.log("Quick Links Loading Failed", "QuickLinks")
             }
-            Status.LOADING -> showLoader(isCancelable = true)
+            Status.LOADING -> showLoader(cancelable = true)
         }
     }
 
@@ -647,7 +648,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
             setTitle(this@HomeFragment.getString(R.string.warning_msg))
             setMessage(this@HomeFragment.getString(R.string.enable_location_msg))
             setDoneText(this@HomeFragment.getString(R.string.enable_location_title))
-            setOnDoneClick { openLocationSettings() }
+            setOnDoneListener { openLocationSettings() }
             setCancelText(this@HomeFragment.getString(R.string.cancel))
             setOnCancelListener {
                 if (useRegularRecharge) {
@@ -757,7 +758,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         ).toList()
 
         // The permission screen is told the app language through a static setter before it starts.
-        PermissionActivity.setLanguage(AppManager.config.language)
+        PermissionActivity.language = AppManager.config.language
         Intent(context, PermissionActivity::class.java)
             .putExtra("permission", list as Serializable)
             .putExtra("is_mandatory", true)
@@ -817,14 +818,14 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
 
     private fun openReportScreen(key: String?) {
         val target = when (key) {
-            ReportType.CAMPAIGN_REPORT.label -> CampaignPerformanceReportActivity::class.java
-            ReportType.DSR_STOCK_REPORT.label -> C2CReportActivity::class.java
-            ReportType.RECHARGE_REPORT.label -> RechargeReportActivity::class.java
-            ReportType.COMMISSION_REPORT.label -> CommissionReportActivity::class.java
-            ReportType.CARD_REPORT.label -> EScratchCardReportActivity::class.java
+            ReportCategory.CAMPAIGN_REPORT.label -> CampaignPerformanceReportActivity::class.java
+            ReportCategory.DSR_STOCK_REPORT.label -> C2CReportActivity::class.java
+            ReportCategory.RECHARGE_REPORT.label -> RechargeReportActivity::class.java
+            ReportCategory.COMMISSION_REPORT.label -> CommissionReportActivity::class.java
+            ReportCategory.CARD_REPORT.label -> EScratchCardReportActivity::class.java
             // CARD keys show in quick links with the card report icon, but tapping them opens
             // nothing.
-            ReportType.CARD.label -> return
+            ReportCategory.CARD.label -> return
             else -> return
         }
 
@@ -979,7 +980,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         try {
             binding.tvBalance.visibility = View.INVISIBLE
             val animator = ObjectAnimator.ofFloat(
-                binding.viewBalance, "translationX", dpToPx(0)
+                binding.viewBalance, "translationX", dpToPx(0).toFloat()
             ).apply {
                 duration = balanceAnimationDuration
                 start()
@@ -1016,7 +1017,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         try {
             binding.tvBalance.visibility = View.INVISIBLE
             val animator = ObjectAnimator.ofFloat(
-                binding.viewBalance, "translationX", dpToPx(130)
+                binding.viewBalance, "translationX", dpToPx(130).toFloat()
             ).apply {
                 duration = balanceAnimationDuration
                 start()
@@ -1068,16 +1069,16 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
                     allQuickLinks.clear()
                     it.forEach { item ->
                         val reportEnum = when(item.key) {
-                            ReportType.CAMPAIGN_REPORT.label -> ReportCategory.CAMPAIGN_REPORT
-                            ReportType.DSR_STOCK_REPORT.label -> ReportCategory.DSR_STOCK_REPORT
-                            ReportType.RECHARGE_REPORT.label -> ReportCategory.RECHARGE_REPORT
-                            ReportType.COMMISSION_REPORT.label -> ReportCategory.COMMISSION_REPORT
+                            ReportCategory.CAMPAIGN_REPORT.label -> ReportType.CAMPAIGN_REPORT
+                            ReportCategory.DSR_STOCK_REPORT.label -> ReportType.DSR_STOCK_REPORT
+                            ReportCategory.RECHARGE_REPORT.label -> ReportType.RECHARGE_REPORT
+                            ReportCategory.COMMISSION_REPORT.label -> ReportType.COMMISSION_REPORT
                             // Unknown keys are dropped, so only links that can be mapped to an
                             // icon are kept.
-                            ReportType.CARD_REPORT.label, ReportType.CARD.label -> ReportCategory.CARD_REPORT
+                            ReportCategory.CARD_REPORT.label, ReportCategory.CARD.label -> ReportType.CARD_REPORT
                             else -> return@forEach
                         }
-                        item.setImageRes(reportEnum.iconRes)
+                        item.imageRes = reportEnum.iconRes
                         allQuickLinks.add(item)
                     }
                     // displayedQuickLinks is not cleared here, so a second success appends its
@@ -1158,7 +1159,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
                 handleApiError(state)
             }
             Status.LOADING -> {
-                showLoader(isCancelable = true)
+                showLoader(cancelable = true)
             }
         }
     }
@@ -1186,7 +1187,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
                 }
             }
             Status.LOADING -> {
-                showLoader(isCancelable = true)
+                showLoader(cancelable = true)
             }
             Status.ERROR -> {
                 hideLoader()

@@ -44,6 +44,8 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
 
     open fun onPreCreate() {}
 
+    open fun initIntent() {}
+
     /**
      * Attaches a context that uses the app's selected language.
      **/
@@ -89,6 +91,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
     override fun setContentView(view: View?) {
         super.setContentView(view)
         // Call abstract methods
+        initIntent()
         initViews()
         initObservers()
         initListeners()

@@ -30,8 +30,8 @@ class PopupSliderDialog : BindingDialogFragment<PopupDialogBinding>() {
         PopupDialogBinding.inflate(layoutInflater,null,false)
 
     override fun setupViews()  = binding.run {
-        ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.bg_red_border)
-        ViewUtils.setBackgroundCompat(btnContainer, R.drawable.bg_red_border)
+        ViewUtils.setBackgroundCompat(dialogBackground, R.drawable.bg_red_border)
+        ViewUtils.setBackgroundCompat(buttonContainer, R.drawable.bg_red_border)
 
         viewPager.adapter = adapter
 

@@ -409,7 +409,7 @@ public final class BpLoginActivity extends BaseActivity<BpLoginViewModel, BpLogi
 
     private void showWebView(String url) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        WebViewFragment.Companion.newInstance(url).show(fragmentManager, "webViewDialog");
+        WebViewFragment.factory.newInstance(url).show(fragmentManager, "webViewDialog");
     }
 
     private void openTermsOfUse() {

@@ -120,7 +120,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     // ─── Lifecycle & Setup ────────────────────────────────────────────────────
 
-    override fun getViewBinding(): ActivityLoginBinding =
+    override fun createBinding(): ActivityLoginBinding =
         ActivityLoginBinding.inflate(layoutInflater)
 
     override fun initData() {
@@ -155,6 +155,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         viewModel.authLiveData.observe(this, dashboardObserver)
         viewModel.responseLiveData.observe(this, messageObserver)
     }
+
+    override fun initListeners() = Unit
 
     override fun initIntent() {
         isAuthError = intent?.getBooleanExtra("IS_AUTH_ERROR", false) ?: false

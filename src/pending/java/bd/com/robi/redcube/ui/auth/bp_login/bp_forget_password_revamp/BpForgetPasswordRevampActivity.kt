@@ -54,16 +54,16 @@ class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordReva
      * then connectivity. The first failure shows its message and stops.
      */
     private fun onConfirmClick(view: View) {
-        if (!binding.etOtp.validateInput(ResetMethod.OTP)) return
-        val otpText = binding.etOtp.text.toString().trim()
+        if (!validateInput(binding.otpInput, ResetMethod.OTP)) return
+        val otpText = binding.otpInput.text.toString().trim()
         if (otpText.length != 6) {
             toast(getString(R.string.toast_enter_6_digit_otp))
             return
         }
-        if (!binding.etNewPassword.validateInput(ResetMethod.PASSWORD)) return
-        if (!binding.etConfirmPassword.validateInput(ResetMethod.PASSWORD)) return
-        val password = binding.etNewPassword.text.toString().trim()
-        val confirmPassword = binding.etConfirmPassword.text.toString().trim()
+        if (!validateInput(binding.newPasswordInput, ResetMethod.PASSWORD)) return
+        if (!validateInput(binding.confirmPasswordInput, ResetMethod.PASSWORD)) return
+        val password = binding.newPasswordInput.text.toString().trim()
+        val confirmPassword = binding.confirmPasswordInput.text.toString().trim()
         // Passwords are compared after trimming, so surrounding spaces never cause a mismatch and
         // are never sent.
         if (password != confirmPassword) {
@@ -108,8 +108,8 @@ class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordReva
      * two cannot drift apart.
      */
     private fun toggleNewPasswordVisibility() {
-        if (binding.etNewPassword.transformationMethod is PasswordTransformationMethod) {
-            binding.etNewPassword.transformationMethod = SingleLineTransformationMethod.getInstance()
+        if (binding.newPasswordInput.transformationMethod is PasswordTransformationMethod) {
+            binding.newPasswordInput.transformationMethod = SingleLineTransformationMethod.getInstance()
             binding.newPasswordIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
@@ -117,7 +117,7 @@ class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordReva
                 )
             )
         } else {
-            binding.etNewPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.newPasswordInput.transformationMethod = PasswordTransformationMethod.getInstance()
             binding.newPasswordIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
@@ -128,8 +128,8 @@ class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordReva
     }
 
     private fun toggleConfirmPasswordVisibility() {
-        if (binding.etConfirmPassword.transformationMethod is PasswordTransformationMethod) {
-            binding.etConfirmPassword.transformationMethod = SingleLineTransformationMethod.getInstance()
+        if (binding.confirmPasswordInput.transformationMethod is PasswordTransformationMethod) {
+            binding.confirmPasswordInput.transformationMethod = SingleLineTransformationMethod.getInstance()
             binding.confirmPasswordIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
@@ -137,7 +137,7 @@ class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordReva
                 )
             )
         } else {
-            binding.etConfirmPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.confirmPasswordInput.transformationMethod = PasswordTransformationMethod.getInstance()
             binding.confirmPasswordIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
@@ -196,18 +196,18 @@ class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordReva
             isFocusableInTouchMode = false
             isLongClickable = false
         }
-        binding.etOtp.apply {
+        binding.otpInput.apply {
             isClickable = true
             isFocusableInTouchMode = true
             isLongClickable = true
             requestFocus()
         }
-        binding.etNewPassword.apply {
+        binding.newPasswordInput.apply {
             isClickable = true
             isFocusableInTouchMode = true
             isLongClickable = true
         }
-        binding.etConfirmPassword.apply {
+        binding.confirmPasswordInput.apply {
             isClickable = true
             isFocusableInTouchMode = true
             isLongClickable = true
@@ -283,11 +283,11 @@ class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordReva
         AppManager.config.setBP(true)
 
         val authData = AuthData(
-            accessToken = access,
-            refreshToken = refresh,
-            msisdn = phone,
-            userCode = "",
-            isBpUser = true
+            authToken = access,
+            userId = "",
+            userMsisdn = phone,
+            faqUrl = "",
+            isBP = true
         )
 
         viewModel.saveAuthData(authData)
@@ -317,10 +317,10 @@ class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordReva
     override fun initObservers() {}
 
     override fun initListeners() {
-        binding.layoutMsisdn.applyBackground(R.drawable.bg_edit_text)
-        binding.etOtp.applyBackground(R.drawable.bg_edit_text)
-        binding.layoutPassword.applyBackground(R.drawable.bg_edit_text)
-        binding.layoutConfirmPassword.applyBackground(R.drawable.bg_edit_text)
+        binding.msisdnLayout.applyBackground(R.drawable.bg_edit_text)
+        binding.otpInput.applyBackground(R.drawable.bg_edit_text)
+        binding.passwordLayout.applyBackground(R.drawable.bg_edit_text)
+        binding.confirmPasswordLayout.applyBackground(R.drawable.bg_edit_text)
 
         binding.otpLabel.text = getString(R.string.svs_otp_asterisks).highlightAsterisks()
         binding.newPasswordLabel.text = getString(R.string.new_password_asterisks).highlightAsterisks()

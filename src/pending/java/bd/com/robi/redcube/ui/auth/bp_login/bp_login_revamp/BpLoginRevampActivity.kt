@@ -104,7 +104,7 @@ class BpLoginRevampActivity : BaseActivity<BpLoginRevampViewModel, BpLoginActivi
         }
 
         // The field runs its own password rules and returns false to stop the login here.
-        if (!binding.etPassword.validateInput(ResetMethod.PASSWORD)) return
+        if (!validateInput(binding.etPassword, ResetMethod.PASSWORD)) return
 
         if (!binding.checkBoxPrivacyPolicy.isChecked) {
             showToast(getString(R.string.kindly_please_read_and_accept_the_privacy_policy_to_proceed))
@@ -218,7 +218,7 @@ class BpLoginRevampActivity : BaseActivity<BpLoginRevampViewModel, BpLoginActivi
     }
 
     private fun openWebDialog(url: String) {
-        WebViewFragment.newInstance(url).show(supportFragmentManager, "webViewDialog")
+        WebViewFragment.factory.newInstance(url).show(supportFragmentManager, "webViewDialog")
     }
 
     private fun saveSessionAndLogin(accessToken: String?) {

@@ -61,8 +61,10 @@ class NewPasswordActivity : BaseActivity<NewPasswordViewModel, NewPasswordBindin
 
     override fun initData() = Unit
 
+    override fun initViews() = Unit
+
     /** Reads the prefilled MSISDN from the launching intent. */
-    override fun initIntentData() {
+    override fun initIntent() {
         // A missing extra becomes an empty string, which leaves the MSISDN field blank for the
         // user to fill.
         msisdn = intent?.getStringExtra("MSISDN").orEmpty()
@@ -73,12 +75,12 @@ class NewPasswordActivity : BaseActivity<NewPasswordViewModel, NewPasswordBindin
     }
 
     override fun initListeners() {
-        binding.layoutMsisdn.applyBackground(R.drawable.bg_edit_text)
-        binding.layoutPassword.applyBackground(R.drawable.bg_edit_text)
-        binding.layoutConfirmPassword.applyBackground(R.drawable.bg_edit_text)
+        binding.msisdnLayout.applyBackground(R.drawable.bg_edit_text)
+        binding.passwordLayout.applyBackground(R.drawable.bg_edit_text)
+        binding.confirmPasswordLayout.applyBackground(R.drawable.bg_edit_text)
 
         if (msisdn.isNotEmpty()) {
-            binding.etMsisdn.setText(msisdn)
+            binding.msisdnInput.setText(msisdn)
         }
 
         binding.nextButton.setOnClickListener {
@@ -98,14 +100,14 @@ class NewPasswordActivity : BaseActivity<NewPasswordViewModel, NewPasswordBindin
         finish()
     }
     private fun toggleNewPasswordVisibility() {
-        if (binding.etNewPassword.transformationMethod is PasswordTransformationMethod) {
-            binding.etNewPassword.transformationMethod =
+        if (binding.newPasswordInput.transformationMethod is PasswordTransformationMethod) {
+            binding.newPasswordInput.transformationMethod =
                 SingleLineTransformationMethod.getInstance()
             binding.newPasswordIcon.setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.ic_visible)
             )
         } else {
-            binding.etNewPassword.transformationMethod =
+            binding.newPasswordInput.transformationMethod =
                 PasswordTransformationMethod.getInstance()
             binding.newPasswordIcon.setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.ic_visibility_off)
@@ -115,14 +117,14 @@ class NewPasswordActivity : BaseActivity<NewPasswordViewModel, NewPasswordBindin
 
     /** Toggles confirm password text visibility. */
     private fun toggleConfirmPasswordVisibility() {
-        if (binding.etConfirmPassword.transformationMethod is PasswordTransformationMethod) {
-            binding.etConfirmPassword.transformationMethod =
+        if (binding.confirmPasswordInput.transformationMethod is PasswordTransformationMethod) {
+            binding.confirmPasswordInput.transformationMethod =
                 SingleLineTransformationMethod.getInstance()
             binding.confirmPasswordIcon.setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.ic_visible)
             )
         } else {
-            binding.etConfirmPassword.transformationMethod =
+            binding.confirmPasswordInput.transformationMethod =
                 PasswordTransformationMethod.getInstance()
             binding.confirmPasswordIcon.setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.ic_visibility_off)
@@ -136,32 +138,32 @@ class NewPasswordActivity : BaseActivity<NewPasswordViewModel, NewPasswordBindin
         // one field's error shows at a time.
         if (
             !validateInput(
-                input = binding.etMsisdn,
-                type = ResetMethod.MOBILE_NUMBER,
+                editText = binding.msisdnInput,
+                inputType = ResetMethod.MOBILE_NUMBER,
             )
         ) return
 
         if (
             !validateInput(
-                input = binding.etNewPassword,
-                type = ResetMethod.PASSWORD,
+                editText = binding.newPasswordInput,
+                inputType = ResetMethod.PASSWORD,
             )
         ) return
 
         if (
             !validateInput(
-                input = binding.etConfirmPassword,
-                type = ResetMethod.PASSWORD,
+                editText = binding.confirmPasswordInput,
+                inputType = ResetMethod.PASSWORD,
             )
         ) return
 
         // The MSISDN is read untrimmed while both passwords are trimmed, so trailing spaces in the
         // number reach the OTP request as typed.
-        msisdn = binding.etMsisdn.text.toString()
-        password = binding.etNewPassword.text.toString().trim()
+        msisdn = binding.msisdnInput.text.toString()
+        password = binding.newPasswordInput.text.toString().trim()
 
         val confirmPassword =
-            binding.etConfirmPassword.text.toString().trim()
+            binding.confirmPasswordInput.text.toString().trim()
 
 
         // Comparison happens after trimming, so "abc " and "abc" count as a match.
@@ -185,18 +187,18 @@ class NewPasswordActivity : BaseActivity<NewPasswordViewModel, NewPasswordBindin
     /** Requests device permission required before sending OTP. */
     private fun requestPermissions() {
 
-        PermissionActivity.setLanguage(AppManager.getInstance().language)
+        PermissionActivity.language = AppManager.getInstance().language
 
         val permissions = mutableListOf(
             PermissionItem(
-                name = getString(R.string.device_location),
+                permissionName = getString(R.string.device_location),
                 permission = Manifest.permission.ACCESS_FINE_LOCATION,
-                icon = R.drawable.permission_ic_location,
+                permissionIconRes = R.drawable.permission_ic_location,
             ),
             PermissionItem(
-                name = getString(R.string.phone_state),
+                permissionName = getString(R.string.phone_state),
                 permission = Manifest.permission.READ_PHONE_STATE,
-                icon = R.drawable.permission_ic_phone,
+                permissionIconRes = R.drawable.permission_ic_phone,
             ),
         )
 
@@ -205,9 +207,9 @@ class NewPasswordActivity : BaseActivity<NewPasswordViewModel, NewPasswordBindin
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions.add(
                 PermissionItem(
-                    name = getString(R.string.text_notifications),
+                    permissionName = getString(R.string.text_notifications),
                     permission = Manifest.permission.POST_NOTIFICATIONS,
-                    icon = R.drawable.permission_ic_phone,
+                    permissionIconRes = R.drawable.permission_ic_phone,
                 )
             )
         }
@@ -242,7 +244,7 @@ class NewPasswordActivity : BaseActivity<NewPasswordViewModel, NewPasswordBindin
 
             Status2.ERROR -> {
                 hideLoader()
-                handleError(state)
+                handleApiError(state)
             }
 
             Status2.LOADING -> {
