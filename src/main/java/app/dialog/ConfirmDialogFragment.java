@@ -67,6 +67,10 @@ public final class ConfirmDialogFragment extends BindingDialogFragment<DialogFra
      * The listener must not be null; it replaces any earlier one and is read at tap time, not at
      * bind time.
      */
+    public final void setButtonHidden(boolean buttonHidden) {
+        this.buttonHidden = buttonHidden;
+    }
+
     public final void setYesListener(Function0<Unit> onYesClicked) {
         Intrinsics.checkNotNullParameter(onYesClicked, "onYesClicked");
         this.yesListener = onYesClicked;

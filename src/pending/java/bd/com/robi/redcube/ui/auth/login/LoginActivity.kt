@@ -43,7 +43,7 @@ import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
 import app.network.Status2 as Status
 import app.network2.RetrofitClient.instance as RetrofitClient
-import app.topics.BrandTopics
+import app.topics.BrandTopicsKt as BrandTopics
 import okhttp3.ResponseBody as DownloadedUpdate
 import util.hideKeyboard
 import util.installApk
@@ -250,6 +250,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     // ─── Location ─────────────────────────────────────────────────────────────
 
+    private fun showLocationPermissionRequired() {
+        getString(R.string.location_permission_required).toast()
+    }
+
     /** Logs in directly when location is enabled, otherwise asks the user to enable it. */
     private fun checkLocationState() {
         if (locationProvider.isLocationEnabled()) {
@@ -261,18 +265,18 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     /** Shows a dialog offering the location settings, or logging in without a location. */
     private fun requestLocationPermissions() {
-        this.showConfirmDialog(
-            isEnable = true,
+        this.showLocationDialog(
+            cancelable = true,
 
 // GPS settings
-            onGpsSettings = {
+            primaryListener = {
                 locationProvider.requestLocationSettings(
                     shouldDirectlyRequest = true
                 )
             },
 
 // Retry action
-            onRetry = { performLogin() }
+            secondaryListener = { performLogin() }
         )
     }
 
@@ -319,9 +323,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     // ─── Permissions ──────────────────────────────────────────────────────────
 
     private fun requestPermissions() {
-        PermissionActivity.setNextRequest(
-            AppManager.config.msisdn
-        )
+        PermissionActivity.language = AppManager.config.language
 
         val permissions = mutableListOf(
 
@@ -377,12 +379,12 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
             // For a forced update the dismiss button stays visible and the dialog is not closed
             // after install, so the user cannot carry on without updating.
-            buttonHidden = !isForceUpdate
+            setButtonHidden(!isForceUpdate)
 
-            yesListener = {
+            setYesListener {
 
                 if (!isForceUpdate)
-                    dismissDialog()
+                    dismiss()
 
                 val packageName = this@LoginActivity.applicationContext.packageName
 
@@ -504,7 +506,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         val fm = supportFragmentManager
 
         WebViewFragment
-            .create(url)
+            .factory.newInstance(url)
             .show(fm, "webViewDialog")
     }
 
