@@ -25,7 +25,7 @@ data class BririBexProcessor(
      * Recomputed on every read from the current mapping, so it follows every change made to
      * selectedDataMapping.
      */
-    val bririBexKey get() = KeyCodec.encode(selectedDataMapping)
+    val bririBexKey get() = KeyCodec.INSTANCE.encode(selectedDataMapping)
     var onInitialProcessingCompleted: ((status: Boolean) -> Unit)? = null
     var onSelectionChanged: ((version: String, key: String, isDefaultClicked: Boolean) -> Unit)? =
         null
@@ -215,7 +215,7 @@ data class BririBexProcessor(
      * instead of from defaultMatrix.
      */
     fun showPromotionData(key: String) {
-        val selectedDataMappingNew = KeyCodec.decode(key)
+        val selectedDataMappingNew = KeyCodec.INSTANCE.decode(key)
         selectedDataMapping.clear()
         selectedDataMapping.putAll(selectedDataMappingNew)
         bririBexSelectedDataList.clear()

@@ -76,7 +76,7 @@ class BririBexViewModel : BaseViewModel() {
         val matrix = definition.matrix ?: return null
         val defaultKey = definition.defaultKey ?: return null
 
-        val defaultMap = KeyCodec.decode(defaultKey)
+        val defaultMap = KeyCodec.INSTANCE.decode(defaultKey)
         val selectedMap = mutableMapOf<String, String>()
 
         val config = BririBexFormattedConfig(
@@ -84,9 +84,9 @@ class BririBexViewModel : BaseViewModel() {
             customerBrand = customerBrand,
             base = baseKey,
             defaultKey = defaultKey,
-            default = defaultMap,
-            sections = sections,
-            sectionDetails = sectionDetails,
+            defaultMatrix = defaultMap,
+            sectionList = sections.toMutableList(),
+            sectionDetails = sectionDetails.toMutableMap(),
             matrix = matrix
         )
 
@@ -96,7 +96,7 @@ class BririBexViewModel : BaseViewModel() {
             title = "সাবস্ক্রিপশন",
             description = "",
             color = "#D9000000",
-            isVAS = true
+            isVas = true
         )
 
         // A missing base entry becomes the text "null", as matrix keys are strings
@@ -117,7 +117,7 @@ class BririBexViewModel : BaseViewModel() {
                     title = title,
                     description = description,
                     color = color,
-                    isVAS = isVAS,
+                    isVas = isVAS,
                     logo = logo
                 )
 
@@ -150,15 +150,15 @@ class BririBexViewModel : BaseViewModel() {
 
                     val pack = BririBexPack(
                         key = key,
-                        title = summaryDisplay,
-                        description = slabDisplay,
+                        summaryDisplay = summaryDisplay,
+                        slabDisplay = slabDisplay,
                         value = slabCode,
-                        promotionalDescription = "",
+                        details = "",
                         isEnabled = isEnabled,
                         isSelected = isSelected,
                         color = color,
-                        logo = logo,
-                        sectionLabel = title
+                        image = logo,
+                        sectionTitle = title
                     )
 
                     planData.packList.add(pack)
@@ -189,16 +189,16 @@ class BririBexViewModel : BaseViewModel() {
 
                 val pack = BririBexPack(
                     key = key,
-                    title = title,
-                    description = title,
+                    summaryDisplay = title,
+                    slabDisplay = title,
                     value = 0L,
-                    promotionalDescription = description,
+                    details = description,
                     isEnabled = isEnabled,
                     isSelected = isSelected,
                     color = color,
-                    logo = logo,
-                    sectionLabel = "",
-                    isVAS = true
+                    image = logo,
+                    sectionTitle = "",
+                    isVas = true
                 )
 
                 bririBexData.packList.add(pack)

@@ -47,15 +47,15 @@ class ElPinResetActivity : BaseWithBackActivity<ElPinResetViewModel, ElPinResetA
         // The number is shown with the +880 prefix, but the raw msisdn is what gets sent on reset.
         binding.tvMsisdn.text = "+880 | ${AppManager.getInstance().msisdn}"
 
-        binding.generateOtpButton.setOnClickListener {
+        binding.btnGenerateOtp.setOnClickListener {
             requestOtp(it)
         }
 
-        binding.resetPinButton.setOnClickListener {
+        binding.btnResetPin.setOnClickListener {
             submitPinReset(it)
         }
 
-        binding.cancelResetPinButton.setOnClickListener {
+        binding.btnCancelResetPin.setOnClickListener {
             onBackClick()
         }
 
@@ -181,7 +181,7 @@ class ElPinResetActivity : BaseWithBackActivity<ElPinResetViewModel, ElPinResetA
 
             Status2.ERROR -> {
                 hideLoader()
-                showError(it)
+                handleApiError(it)
             }
 
             Status2.LOADING -> showLoader(true)
@@ -213,7 +213,7 @@ class ElPinResetActivity : BaseWithBackActivity<ElPinResetViewModel, ElPinResetA
 
             Status2.ERROR -> {
                 hideLoader()
-                showError(it)
+                handleApiError(it)
             }
 
             Status2.LOADING -> showLoader(true)
@@ -231,16 +231,16 @@ class ElPinResetActivity : BaseWithBackActivity<ElPinResetViewModel, ElPinResetA
     private fun enableOtpInputs() {
         with(binding) {
             // Make button green
-            resetPinButton.setBackgroundColor(
-                ContextCompat.getColor(resetPinButton.context, R.color.green)
+            btnResetPin.setBackgroundColor(
+                ContextCompat.getColor(btnResetPin.context, R.color.green)
             )
-            resetPinButton.setTextColor(
-                ContextCompat.getColor(resetPinButton.context, R.color.white)
+            btnResetPin.setTextColor(
+                ContextCompat.getColor(btnResetPin.context, R.color.white)
             )
 
             // The reset button is made clickable only after an OTP request id arrives.
-            resetPinButton.isClickable = true
-            resetPinButton.isFocusable = true
+            btnResetPin.isClickable = true
+            btnResetPin.isFocusable = true
 
             // OTP input
             etOtp.isClickable = true

@@ -89,9 +89,9 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
     }
 
     private fun requestCameraAndMediaPermissions() {
-        // The preferences name must be set before PermissionActivity starts, so it reads the app's
-        // stored permission state.
-        PermissionActivity.setPrefsName(AppManager.getInstance().prefsName)
+        // The language must be set before PermissionActivity starts, so it shows the app's
+        // language.
+        PermissionActivity.language = AppManager.getInstance().language
 
         // These go through cameraPermissionLauncher, so a granted result opens the camera.
         val permissionItems = listOf(
@@ -110,7 +110,7 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
     }
 
     private fun requestMediaPermissions() {
-        PermissionActivity.setPrefsName(AppManager.getInstance().prefsName)
+        PermissionActivity.language = AppManager.getInstance().language
 
         // These go through storagePermissionLauncher, so a granted result opens the gallery
         // picker.
@@ -129,7 +129,7 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
     }
 
     private fun requestCameraAndStoragePermissions() {
-        PermissionActivity.setPrefsName(AppManager.getInstance().prefsName)
+        PermissionActivity.language = AppManager.getInstance().language
 
         val permissionItems = listOf(
             PermissionItem(getString(R.string.permission_storage), Manifest.permission.WRITE_EXTERNAL_STORAGE, R.drawable.permission_ic_storage),
@@ -145,7 +145,7 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
     }
 
     private fun requestStoragePermission() {
-        PermissionActivity.setPrefsName(AppManager.getInstance().prefsName)
+        PermissionActivity.language = AppManager.getInstance().language
 
         val permissionItems = listOf(
             PermissionItem(getString(R.string.permission_storage), Manifest.permission.WRITE_EXTERNAL_STORAGE, R.drawable.permission_ic_storage)
@@ -206,7 +206,7 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
             }
             Status.ERROR -> {
                 hideLoader()
-                showError(it)
+                handleApiError(it)
             }
             Status.LOADING -> {
                 showLoader(true)
@@ -229,7 +229,7 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
                         // Images load only when a URL is present. Text fields are assigned even
                         // when null, which clears them.
                         it1.profilePic?.let { url ->
-                            ImageLoader.load(ivProfile, url)
+                            ImageLoader.load(profileImage, url)
                         }
                         // The edit button shows the retailer name.
                         btnEdit.text = it1.name
@@ -241,14 +241,14 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
                         tvDsrNumTxt.text = it1.dsrInfo?.dsrelmsisdn?.formatAsPhoneNumber()
                         tvImeiTxt.text = it1.biometricDeviceImei
                         it1.distributorInfo?.distributorsignature?.let { url ->
-                            ImageLoader.load(ivDsSign, url)
+                            ImageLoader.load(dsSignImage, url)
                         }
                     }
                 }
             }
             Status.ERROR -> {
                 hideLoader()
-                showError(it)
+                handleApiError(it)
             }
             Status.LOADING -> {
                 showLoader(true)
@@ -386,9 +386,9 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
     override fun initListeners() {
         binding.apply {
             clProfileBg.applyBackground(R.drawable.bg_grey_rounded)
-            ivProfile.applyBackground(R.drawable.bg_profile_circle)
-            ivEdit.applyBackground(R.drawable.bg_edit_circle)
-            ivEdit.setOnClickListener { onEditClick(it) }
+            profileImage.applyBackground(R.drawable.bg_profile_circle)
+            editImage.applyBackground(R.drawable.bg_edit_circle)
+            editImage.setOnClickListener { onEditClick(it) }
         }
     }
 

@@ -10,7 +10,7 @@ data class BririBexData(
     val description: String,
     val color: String,
     var isVas: Boolean,
-    val packList: List<BririBexPack> = arrayListOf(),
+    val packList: MutableList<BririBexPack> = arrayListOf(),
     var isAllPackVisible: Boolean = false,
     var logo: String? = null
 ) : Parcelable

@@ -39,10 +39,10 @@ class CampaignAchievementViewModel : BaseViewModel() {
         launchResult(viewModelScope, cydAchievementLiveData) {
             RetrofitClient.apiService.getRetailerEnrollmentInfo(
                 CydCampaignAchievementRequest(
-                    campaign_id = campaignId,
-                    enrollment_id = enrollmentId,
-                    distributor_code = distributorCode,
-                    el_number = elNumber
+                    campaignId = campaignId,
+                    enrolmentId = enrollmentId,
+                    distributorCode = distributorCode,
+                    elNumber = elNumber
                 )
             )
         }
@@ -75,10 +75,10 @@ class CampaignAchievementViewModel : BaseViewModel() {
         launchResult(viewModelScope, nationalClubLiveData) {
             RetrofitClient.apiService.getRetailerTcAchievement(
                 NationalAchDetailsRequest(
-                    el_number = elNumber,
-                    campaign_id = campaignId,
-                    brand_id = brandId,
-                    distributor_code = distributorCode
+                    elNumber = elNumber,
+                    campaignId = campaignId,
+                    brandId = brandId,
+                    distributorCode = distributorCode
                 )
             )
         }
@@ -93,10 +93,10 @@ class CampaignAchievementViewModel : BaseViewModel() {
         launchResult(viewModelScope, nationalAchDetailsLiveData) {
             RetrofitClient.apiService.getTcStraightAchDetails(
                 NationalAchDetailsRequest(
-                    el_number = elNumber,
-                    campaign_id = campaignId,
-                    brand_id = brandId,
-                    distributor_code = distributorCode
+                    elNumber = elNumber,
+                    campaignId = campaignId,
+                    brandId = brandId,
+                    distributorCode = distributorCode
                 )
             )
         }
@@ -111,10 +111,10 @@ class CampaignAchievementViewModel : BaseViewModel() {
         launchResult(viewModelScope, nationalSlabLiveData) {
             RetrofitClient.apiService.getSlabWiseQualifierAchDetails(
                 NationalAchDetailsRequest(
-                    el_number = elNumber,
-                    campaign_id = campaignId,
-                    brand_id = brandId,
-                    distributor_code = distributorCode
+                    elNumber = elNumber,
+                    campaignId = campaignId,
+                    brandId = brandId,
+                    distributorCode = distributorCode
                 )
             )
         }
@@ -145,12 +145,12 @@ class CampaignAchievementViewModel : BaseViewModel() {
         launchResult(viewModelScope, cydOptOutLiveData) {
             RetrofitClient.apiService.checkCydEnrollmentOptOut(
                 CydEnrollOptOutCheckRequest(
-                    el_number = elNumber,
+                    elNumber = elNumber,
                     scope = scope,
-                    distributor_code = distributorCode,
-                    enrollment_id = enrollmentId,
-                    deleted_by = deletedBy,
-                    campaign_id = campaignId
+                    dhCode = distributorCode,
+                    enrolmentId = enrollmentId,
+                    deletedBy = deletedBy,
+                    campaignId = campaignId
                 )
             )
         }
@@ -170,12 +170,12 @@ class CampaignAchievementViewModel : BaseViewModel() {
         launchResult(viewModelScope, withdrawCydLiveData) {
             RetrofitClient.apiService.deleteCydEnrollmentFromCampaign(
                 CydWithdrawCampaignRequest(
-                    el_number = elNumber,
+                    elNumber = elNumber,
                     scope = scope,
-                    distributor_code = distributorCode,
-                    enrollment_id = enrollmentId,
-                    deleted_by = deletedBy,
-                    campaign_id = campaignId
+                    dhCode = distributorCode,
+                    enrolmentId = enrollmentId,
+                    deletedBy = deletedBy,
+                    campaignId = campaignId
                 )
             )
         }
@@ -194,10 +194,10 @@ class CampaignAchievementViewModel : BaseViewModel() {
         launchResult(viewModelScope, nationalEnrollOptOutLiveData) {
             RetrofitClient.apiService.checkTcEnrollmentOptOut(
                 NationalEnrollOptOutCheckRequest(
-                    el_number = elNumber,
-                    deleted_by = deletedBy,
-                    campaign_id = campaignId,
-                    enrollment_id = enrollmentId
+                    elNumber = elNumber,
+                    deletedBy = deletedBy,
+                    campaignId = campaignId,
+                    enrollmentId = enrollmentId
                 )
             )
         }
@@ -218,17 +218,17 @@ class CampaignAchievementViewModel : BaseViewModel() {
         scope: String,
         deletedBy: String
     ) {
-        // retailer_id is always sent as the fixed string "1"; no parameter of this method sets it.
+        // campaign_type is always sent as the fixed string "1"; no parameter of this method sets it.
         launchResult(viewModelScope, withdrawNationalLiveData) {
             RetrofitClient.apiService.deleteTcEnrollment(
                 NationalWithdrawCampaignRequest(
-                    el_number = elNumber,
-                    retailer_id = "1",
+                    elNumber = elNumber,
+                    campaignType = "1",
                     scope = scope,
-                    distributor_code = distributorCode,
-                    deleted_by = deletedBy,
-                    campaign_id = campaignId,
-                    enrollment_id = enrollmentId
+                    dhCode = distributorCode,
+                    deletedBy = deletedBy,
+                    campaignId = campaignId,
+                    enrollmentId = enrollmentId
                 )
             )
         }
