@@ -15,7 +15,7 @@ class C2CReportTodayViewModel : BaseViewModel() {
     val liveData: MutableLiveData<DataResource<*>> by lazy { MutableLiveData() }
 
     fun loadTodayReports(elPin: String) = launch(viewModelScope, liveData) {
-        ApiClient.getApiService().getC2CReceiveReportToday(ElPinRequest(elPin = elPin))
+        ApiClient.getApiService().getC2CReceiveReportToday(ElPinRequest(retailerPin = elPin))
     }
 
     fun loadTodaySearchedReports(
@@ -23,6 +23,6 @@ class C2CReportTodayViewModel : BaseViewModel() {
         trxId: String?
     ) = launch(viewModelScope, liveData) {
         // Same call as loadTodayReports with trxId added; a null trxId is passed through as is.
-        ApiClient.getApiService().getC2CReceiveReportToday(ElPinRequest(transactionId = trxId, elPin = elPin))
+        ApiClient.getApiService().getC2CReceiveReportToday(ElPinRequest(customerMsisdn = trxId, retailerPin = elPin))
     }
 }

@@ -17,12 +17,12 @@ class CydCampaignTargetViewModel: BaseViewModel() {
 
     fun loadMasterData(campaignId: String){
         viewModelScope.launchData(campaignTargetLiveData){
-            // The user type is always sent as the fixed string "2"; only the campaign id varies
+            // The target scope is always sent as the fixed string "2"; only the campaign id varies
             // per call.
             RetrofitClient.apiService.getCydCampaignMasterData(
                 CampaignMasterDataRequest(
-                    tcCampaignId = campaignId,
-                    usertype = "2"
+                    campaignId = campaignId,
+                    targetScope = "2"
                 )
             )
         }

@@ -113,13 +113,13 @@ class NationalCampaignDetailsViewModel : BaseViewModel() {
     ) {
         viewModelScope.launchResource(getOneSlabLiveData()) {
             // Named arguments are used here, so the order does not matter. configId is sent as
-            // tcCampaignConfigId.
+            // config_id.
             val request = CampaignClubwiseDataRequest(
                 distributorCode = distributorCode,
                 currentIncentive = currentIncentive,
                 tcCampaign = tcCampaign,
                 currentTarget = currentTarget,
-                tcCampaignConfigId = configId,
+                configId = configId,
                 elNumber = elNumber,
                 clubId = clubId,
             )
@@ -193,7 +193,7 @@ class NationalCampaignDetailsViewModel : BaseViewModel() {
                 tcCampaignId = tcCampaignId,
                 elNumber = elNumber,
                 dhCode = dhCode,
-                data = enrollData
+                enrollData = enrollData
             )
             RetrofitClient.apiService.saveTcEnrollment(request)
         }

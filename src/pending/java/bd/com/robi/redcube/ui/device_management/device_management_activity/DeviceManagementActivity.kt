@@ -44,7 +44,7 @@ class DeviceManagementActivity : BaseWithBackActivity<DeviceManagementViewModel,
      */
     private fun onDeleteClick(i: Int) {
 
-        ToastUtils.logDebug(devices[i].toString(), tag = "SelectedDeviceItem")
+        ToastUtils.logDebug(devices[i].toString(), "SelectedDeviceItem")
         val device = devices[i]
         selectedDevice = device
         showRemoveDialog(device)
@@ -52,7 +52,7 @@ class DeviceManagementActivity : BaseWithBackActivity<DeviceManagementViewModel,
 
     private fun onSubmitYes(data: DeviceData) {
 
-        ToastUtils.logDebug(data.toString(), tag = "SelectedDeviceItem")
+        ToastUtils.logDebug(data.toString(), "SelectedDeviceItem")
         // A null id becomes empty, so both missing and blank ids take the toast path rather than
         // opening the remove screen.
         val deviceId = data.deviceId ?: ""
@@ -104,7 +104,7 @@ class DeviceManagementActivity : BaseWithBackActivity<DeviceManagementViewModel,
     }
 
     override fun initListeners() {
-        binding.vColNames.changeBackground(R.drawable.bg_c2c_bar)
+        binding.columnNames.changeBackground(R.drawable.bg_c2c_bar)
 
         binding.rechargeList.apply {
             isNestedScrollingEnabled = false

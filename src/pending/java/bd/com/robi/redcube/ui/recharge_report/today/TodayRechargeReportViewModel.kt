@@ -19,7 +19,7 @@ class TodayRechargeReportViewModel : BaseViewModel() {
      */
     fun loadTodayReport(elPin: String) {
         launchIntoLiveData(viewModelScope, reportLiveData) {
-            ApiClient.getApiService().getRechargeReportToday(RechargeReportTodayRequestModel(pin = elPin))
+            ApiClient.getApiService().getRechargeReportToday(RechargeReportTodayRequestModel(retailerPin = elPin))
         }
     }
 

@@ -23,8 +23,7 @@ class OtpVerificationViewModel : BaseViewModel() {
      */
     fun submitSecondaryOtp(requestId: String, otp: String, elPin: String) {
         launchWithLiveData(viewModelScope, submitOtpResult) {
-            // The model's field names use snake case, matching the request body keys.
-            val model = SecondaryOtpSubmitModel(request_id = requestId, otp = otp, el_pin = elPin)
+            val model = SecondaryOtpSubmitModel(requestId = requestId, otp = otp, elPin = elPin)
             ApiClient.apiService.verifySecondaryAccountOtp(model)
         }
     }

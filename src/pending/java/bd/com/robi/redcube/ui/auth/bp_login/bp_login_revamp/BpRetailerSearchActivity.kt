@@ -34,7 +34,7 @@ class BpRetailerSearchActivity : BaseWithBackActivity<BpRetailerViewModel, Retai
     private var initialMsisdn = ""
     private var token = ""
 
-    override fun inflateBinding() = RetailerSearchBinding.inflate(layoutInflater)
+    override fun createBinding() = RetailerSearchBinding.inflate(layoutInflater)
 
     override fun initViews() {
         viewModel.getSearchLiveData.observe(this, searchObserver)

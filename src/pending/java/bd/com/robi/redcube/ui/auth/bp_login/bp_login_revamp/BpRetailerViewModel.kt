@@ -35,7 +35,7 @@ class BpRetailerViewModel : BaseViewModel() {
             // The tag request carries only the retailer number given by the caller.
             createApiService.tagRetailer(
                 BpRetailerTagRequest(
-                    retailerELNumber = retailerElNumber
+                    retailerMsisdn = retailerElNumber
                 )
             )
         }

@@ -38,7 +38,7 @@ class CydViewModel : BaseViewModel() {
     fun checkCampaignEligibility(elNumber: String, campaignId: String) {
         launchWithResult(viewModelScope, eligibilityLiveData) {
             RetrofitClient.apiService.checkCampaignInteraction(
-                CampaignEligibilitySubmitModel(phoneNumber = elNumber, sessionId = "0", campaignId = campaignId, saleType = SaleType.CYD.label)
+                CampaignEligibilitySubmitModel(elNumber = elNumber, campaignIdFrUniqueCheck = "0", campaignId = campaignId, campaignType = SaleType.CYD.label)
             )
         }
     }
