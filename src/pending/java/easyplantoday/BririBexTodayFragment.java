@@ -86,7 +86,6 @@ public final class BririBexTodayFragment extends BaseFragment<BririBexDaysReport
 
         requireBinding().filterSpinner.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> {
             updateFilterMode(newIndex);
-            return Unit.INSTANCE;
         });
         requireBinding().ivFilter.setOnClickListener(v -> performSearch());
         requireBinding().etSearch.setOnEditorActionListener((v, actionId, event) -> {

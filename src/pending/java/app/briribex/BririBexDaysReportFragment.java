@@ -148,7 +148,6 @@ public final class BririBexDaysReportFragment extends BaseFragment<BririBexDaysR
             // The spinner index is used directly as filterMode, so item order must stay Amount,
             // Mobile, Date.
             updateFilterMode(newIndex);
-            return Unit.INSTANCE;
         });
 
         // Popup visibility toggle for drawable
@@ -166,9 +165,8 @@ public final class BririBexDaysReportFragment extends BaseFragment<BririBexDaysR
         });
 
         // Close when tapping outside
-        ((BririBexReportFragmentBinding)getBinding()).filterSpinner.setOnSpinnerOutsideTouchListener((view, motionEvent) -> {
+        ((BririBexReportFragmentBinding)getBinding()).filterSpinner.setSpinnerOutsideTouchListener((view, motionEvent) -> {
             ((BririBexReportFragmentBinding)getBinding()).filterSpinner.dismiss();
-            return Unit.INSTANCE;
         });
     }
     /**

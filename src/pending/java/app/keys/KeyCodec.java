@@ -11,7 +11,6 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q1.MapUtils;
 import util.ToastUtils;
 
 import kotlin.text.StringsKt;

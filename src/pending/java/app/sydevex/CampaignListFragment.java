@@ -176,7 +176,7 @@ public final class CampaignListFragment
         // The full-screen loader is skipped while the pull-to-refresh spinner is showing, so the
         // user never sees two progress indicators at once.
         if (!((NationalFragmentBinding) getBinding()).swipeRefresh.isRefreshing()) {
-            BaseFragment.showLoader(this, false, 1, null);
+            showLoader(false);
         }
         // With a stored token the list is requested directly; otherwise the saved auth data is
         // loaded first, and handleAuthData continues the chain.
@@ -330,7 +330,7 @@ public final class CampaignListFragment
             }
         } else if (status == Status2.LOADING) {
             if (!((NationalFragmentBinding) getBinding()).swipeRefresh.isRefreshing()) {
-                BaseFragment.showLoader(this, false, 1, null);
+                showLoader(false);
             }
         }
     }
@@ -411,7 +411,7 @@ public final class CampaignListFragment
                 break;
             case LOADING:
                 if (!((NationalFragmentBinding) getBinding()).swipeRefresh.isRefreshing()) {
-                    BaseFragment.showLoader(this, false, 1, null);
+                    showLoader(false);
                 }
                 break;
         }
@@ -471,7 +471,7 @@ public final class CampaignListFragment
                 break;
             case LOADING:
                 if (!((NationalFragmentBinding) getBinding()).swipeRefresh.isRefreshing()) {
-                    BaseFragment.showLoader(this, false, 1, null);
+                    showLoader(false);
                 }
                 break;
         }

@@ -140,7 +140,7 @@ public final class C2CReportLastWeekFragment extends BaseFragment<C2CReportLastW
             }
         }
 
-        ((FragmentC2cReportLastWeekBinding) getBinding()).filterSpinner.setOnSpinnerItemSelectedListener(new SpinnerItemListener());
+        ((FragmentC2cReportLastWeekBinding) getBinding()).filterSpinner.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> new SpinnerItemListener().invoke(oldIndex, oldItem, newIndex, newItem));
         final class PopupVisibilityListener extends Lambda implements Function1 {
             PopupVisibilityListener() {
                 super(1);
@@ -180,7 +180,7 @@ public final class C2CReportLastWeekFragment extends BaseFragment<C2CReportLastW
             }
         }
 
-        ((FragmentC2cReportLastWeekBinding) getBinding()).filterSpinner.setOnSpinnerOutsideTouchListener(new OutsideTouchListener());
+        ((FragmentC2cReportLastWeekBinding) getBinding()).filterSpinner.setSpinnerOutsideTouchListener((view, event) -> new OutsideTouchListener().invoke(view, event));
     }
 
     private static final void onResponseResult(C2CReportLastWeekFragment c2CReportLastWeekFragment, DataResource dataResource) {

@@ -19,6 +19,7 @@ import bd.com.robi.redcube.model.easy_plan_report.BririBexReportResponse;
 import bd.com.robi.redcube.ui.easy_plan_history.BririBexDaysReportViewModel;
 
 import com.skydoves.powerspinner.PowerSpinnerView;
+import com.skydoves.powerspinner.OnSpinnerOutsideTouchListener;
 
 import kotlin.Unit;
 
@@ -97,7 +98,7 @@ public final class BririBexHistoryFragment extends BaseFragment<BririBexDaysRepo
                 return Unit.INSTANCE;
             }
         });
-        spinner.setOnSpinnerItemSelectedListener(itemSelectedListener);
+        spinner.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> itemSelectedListener.invoke(oldIndex, oldItem, newIndex, newItem));
         ((BririBexReportFragmentBinding) this.getBinding()).filterSpinner.setOnPopupVisibilityChange((Function1) (new Function1() {
             public Object invoke(Object visible) {
                 // The spinner swaps to the green-bottom background while its popup is open and
@@ -120,14 +121,13 @@ public final class BririBexHistoryFragment extends BaseFragment<BririBexDaysRepo
                 spinnerView.setBackground(background);
             }
         }));
-        ((BririBexReportFragmentBinding) this.getBinding()).filterSpinner.setOnSpinnerOutsideTouchListener((Function2) (new Function2() {
-            public Object invoke(Object view, Object motionEvent) {
-                this.onTouch((View) view, (MotionEvent) motionEvent);
-                return Unit.INSTANCE;
+        ((BririBexReportFragmentBinding) this.getBinding()).filterSpinner.setSpinnerOutsideTouchListener((new OnSpinnerOutsideTouchListener() {
+            public void onSpinnerOutsideTouch(View view, MotionEvent motionEvent) {
+                this.onTouch(view, motionEvent);
             }
 
             public final void onTouch(View view, MotionEvent motionEvent) {
-                ((BririBexReportFragmentBinding) BririBexHistoryFragment.this.getBinding()).filterSpinner.H();
+                ((BririBexReportFragmentBinding) BririBexHistoryFragment.this.getBinding()).filterSpinner.dismiss();
             }
         }));
     }

@@ -42,6 +42,8 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
 
     fun requireBinding(): VB = binding!!
 
+    fun getBinding(): VB = requireBinding()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view model is scoped to this fragment, not shared with the activity.
         viewModel = ViewModelProvider(this).get(getViewModelClass())

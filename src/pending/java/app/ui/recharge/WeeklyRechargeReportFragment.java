@@ -119,7 +119,7 @@ public final class WeeklyRechargeReportFragment extends BaseFragment<WeeklyRecha
             }
         }
 
-        ((WeeklyRechargeReportBinding) getBinding()).filterSpinner.setOnSpinnerItemSelectedListener(new SpinnerItemSelectedListener());
+        ((WeeklyRechargeReportBinding) getBinding()).filterSpinner.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> new SpinnerItemSelectedListener().invoke(oldIndex, oldItem, newIndex, newItem));
 
         class PopupVisibilityListener extends Lambda implements Function1 {
             PopupVisibilityListener() {
@@ -167,7 +167,7 @@ public final class WeeklyRechargeReportFragment extends BaseFragment<WeeklyRecha
             }
         }
 
-        ((WeeklyRechargeReportBinding) getBinding()).filterSpinner.setOnSpinnerOutsideTouchListener(new OutsideTouchListener());
+        ((WeeklyRechargeReportBinding) getBinding()).filterSpinner.setSpinnerOutsideTouchListener((view, event) -> new OutsideTouchListener().invoke(view, event));
     }
 
     /**

@@ -34,6 +34,7 @@ import util.ToastUtils;
 import util.ViewUtils;
 
 import com.skydoves.powerspinner.PowerSpinnerView;
+import com.skydoves.powerspinner.OnSpinnerItemSelectedListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,19 +105,17 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
     private final void setupSpinner() {
         MonthlyRechargeReportFragment fragment = this;
         ((MonthlyRechargeReportBinding)this.getBinding()).filterSpinner.setOnSpinnerItemSelectedListener(
-                (Function4<Integer, String, Integer, String, Unit>) (oldIndex, oldItem, newIndex, newItem) -> {
+                (OnSpinnerItemSelectedListener<String>) (oldIndex, oldItem, newIndex, newItem) -> {
                     setupSpinner$lambda$0(fragment, oldIndex, oldItem, newIndex, newItem);
-                    return Unit.INSTANCE;
                 });
         ((MonthlyRechargeReportBinding)this.getBinding()).filterSpinner.setOnPopupVisibilityChange(
                 (Function1<Boolean, Unit>) isVisible -> {
                     setupSpinner$lambda$1(fragment, isVisible);
                     return Unit.INSTANCE;
                 });
-        ((MonthlyRechargeReportBinding)this.getBinding()).filterSpinner.setOnSpinnerOutsideTouchListener(
-                (Function2<View, MotionEvent, Unit>) (v, motionEvent) -> {
+        ((MonthlyRechargeReportBinding)this.getBinding()).filterSpinner.setSpinnerOutsideTouchListener(
+                (v, motionEvent) -> {
                     setupSpinner$lambda$2(fragment, v, motionEvent);
-                    return Unit.INSTANCE;
                 });
     }
 

@@ -257,7 +257,7 @@ public final class CydCampaignScopeActivity extends
     private void handleTargetResponse(@NonNull DataResource<?> result) {
         switch (result.getStatus()) {
             case LOADING:
-                BaseActivity.showLoader(this, false, 1, null);
+                showLoader(false);
                 break;
 
             case SUCCESS:
@@ -312,7 +312,7 @@ public final class CydCampaignScopeActivity extends
     private void handlePointResponse(@NonNull DataResource<?> result) {
         switch (result.getStatus()) {
             case LOADING:
-                BaseActivity.showLoader(this, false, 1, null);
+                showLoader(false);
                 break;
 
             case SUCCESS:
@@ -365,7 +365,7 @@ public final class CydCampaignScopeActivity extends
     private void handleSummaryResponse(@NonNull DataResource<?> result) {
         switch (result.getStatus()) {
             case LOADING:
-                BaseActivity.showLoader(this, false, 1, null);
+                showLoader(false);
                 break;
 
             case SUCCESS:
