@@ -38,8 +38,8 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackView
     private int selectedPosition;
 
     public PackAdapter(List<BririBexPack> list, int n, Function3<? super Integer, ? super Integer, ? super BririBexPack, Unit> threeArgCallback) {
-        Intrinsics.checkNotNullParameter(list, "dataList");
         super();
+        Intrinsics.checkNotNullParameter(list, "dataList");
         this.packs = list;
         this.spanCount = n;
         this.onPackSelected = threeArgCallback;
@@ -92,8 +92,8 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackView
         private final ItemEpPackSelectionBinding binding;
 
         public PackViewHolder(ItemEpPackSelectionBinding itemEpPackSelectionBinding) {
-            Intrinsics.checkNotNullParameter(itemEpPackSelectionBinding, "binding");
             super(itemEpPackSelectionBinding.getRoot());
+            Intrinsics.checkNotNullParameter(itemEpPackSelectionBinding, "binding");
             this.binding = itemEpPackSelectionBinding;
             Object object = itemEpPackSelectionBinding.tvPack;
             Intrinsics.checkNotNullExpressionValue(object, "binding.tvPack");

@@ -32,8 +32,8 @@ public final class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.ClubView
     private String subtitle;
 
     public ClubAdapter(ArrayList<AvailableClubItem> clubs, Function1<? super Integer, Unit> onItemClick) {
-        Intrinsics.checkNotNullParameter(clubs, "clubList");
         super();
+        Intrinsics.checkNotNullParameter(clubs, "clubList");
         // The caller's list is kept as is, so later changes to it show up here.
         this.clubs = clubs;
         this.onItemClick = onItemClick;
@@ -89,8 +89,8 @@ public final class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.ClubView
         private final ClubListItemBinding binding;
 
         public ClubViewHolder(ClubListItemBinding clubListItemBinding) {
-            Intrinsics.checkNotNullParameter(clubListItemBinding, "binding");
             super(clubListItemBinding.getRoot());
+            Intrinsics.checkNotNullParameter(clubListItemBinding, "binding");
             this.binding = clubListItemBinding;
             Object object = clubListItemBinding.clItemBg;
             Intrinsics.checkNotNullExpressionValue(object, "binding.clItemBg");

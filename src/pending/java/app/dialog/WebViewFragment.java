@@ -130,7 +130,7 @@ public final class WebViewFragment extends BindingDialogFragment<WebViewDialogBi
         return (String) this.webUrlProvider.getValue();
     }
 
-    private final class WebUrlSupplier extends Lambda implements Function0<String> {
+    private final class WebUrlSupplier extends Lambda<String> implements Function0<String> {
         WebUrlSupplier() {
             super(0);
         }

@@ -91,7 +91,7 @@ public final class CampaignListFragment
         this.loginObserver = resource -> CampaignListFragment.observeLogin(fragment, resource);
         // Starts with empty auth data; handleLogin writes into this object when no stored data was
         // loaded first.
-        this.authData = new CampaignAuthData(null, null, null, null, 15, null);
+        this.authData = new CampaignAuthData();
         this.campaignListObserver = resource -> CampaignListFragment.observeCampaignList(fragment, resource);
         this.eligibilityObserver = resource -> CampaignListFragment.observeEligibility(fragment, resource);
         this.campaigns = new ArrayList<>();

@@ -79,7 +79,7 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
             it -> handleLoginResult(it);
 
     // Kotlin default-argument constructor: every field keeps its default value
-    private CampaignAuthData authData = new CampaignAuthData(null, null, null, null, 15, null);
+    private CampaignAuthData authData = new CampaignAuthData();
 
     /**
      * Observers are kept as fields so each LiveData always receives the same instance across view

@@ -107,14 +107,14 @@ public final class OthersFragment extends BaseFragment<OthersViewModel, OthersFr
      * initListeners, so a second call would append duplicate rows.
      */
     private final void addMenuItems() {
-        this.supportItems.add(new OthersItemDataModel(getString(R.string.el_pin_change), null, null, null, null, Integer.valueOf(R.drawable.ic_el_pin_change), MenuItem2.EL_PIN, null, 158, null));
-        this.supportItems.add(new OthersItemDataModel(getString(R.string.call_now), null, null, null, null, Integer.valueOf(R.drawable.ic_call_now), MenuItem2.CALL, null, 158, null));
-        this.supportItems.add(new OthersItemDataModel(getString(R.string.others_faq), null, null, null, null, Integer.valueOf(R.drawable.ic_faq), MenuItem2.FAQ, null, 158, null));
-        this.supportItems.add(new OthersItemDataModel(getString(R.string.device_management_title), null, null, null, null, Integer.valueOf(R.drawable.ic_device_suite_v2), MenuItem2.DEVICE_SUITE, null, 158, null));
+        this.supportItems.add(new OthersItemDataModel(getString(R.string.el_pin_change), null, null, null, null, Integer.valueOf(R.drawable.ic_el_pin_change), MenuItem2.EL_PIN, null));
+        this.supportItems.add(new OthersItemDataModel(getString(R.string.call_now), null, null, null, null, Integer.valueOf(R.drawable.ic_call_now), MenuItem2.CALL, null));
+        this.supportItems.add(new OthersItemDataModel(getString(R.string.others_faq), null, null, null, null, Integer.valueOf(R.drawable.ic_faq), MenuItem2.FAQ, null));
+        this.supportItems.add(new OthersItemDataModel(getString(R.string.device_management_title), null, null, null, null, Integer.valueOf(R.drawable.ic_device_suite_v2), MenuItem2.DEVICE_SUITE, null));
 
-        this.settingsItems.add(new OthersItemDataModel(getString(R.string.dsr_rating), null, null, null, null, Integer.valueOf(R.drawable.ic_dsr_rating), MenuItem2.DSR_RATING, null, 158, null));
-        this.settingsItems.add(new OthersItemDataModel(getString(R.string.profile), null, null, null, null, Integer.valueOf(R.drawable.ic_profile), MenuItem2.PROFILE, null, 158, null));
-        this.settingsItems.add(new OthersItemDataModel(getString(R.string.logout), null, null, null, null, Integer.valueOf(R.drawable.ic_logout), MenuItem2.LOGOUT, null, 158, null));
+        this.settingsItems.add(new OthersItemDataModel(getString(R.string.dsr_rating), null, null, null, null, Integer.valueOf(R.drawable.ic_dsr_rating), MenuItem2.DSR_RATING, null));
+        this.settingsItems.add(new OthersItemDataModel(getString(R.string.profile), null, null, null, null, Integer.valueOf(R.drawable.ic_profile), MenuItem2.PROFILE, null));
+        this.settingsItems.add(new OthersItemDataModel(getString(R.string.logout), null, null, null, null, Integer.valueOf(R.drawable.ic_logout), MenuItem2.LOGOUT, null));
 
         // The first section starts empty and is filled when the service list arrives.
         this.sections.add(new OthersDataModel(getString(R.string.value_added_service), this.vasItems));
@@ -350,7 +350,7 @@ public final class OthersFragment extends BaseFragment<OthersViewModel, OthersFr
                                 // Server items carry name, logo, package, URL and action type but
                                 // no icon resource or menu key, so they are dispatched by
                                 // handleAction.
-                                arrayList.add(new OthersItemDataModel(vas.getVasName(), vas.getLogoUrl(), vas.getPackageName(), vas.getUrl(), null, null, null, vas.getVasType(), 112, null));
+                                arrayList.add(new OthersItemDataModel(vas.getVasName(), vas.getLogoUrl(), vas.getPackageName(), vas.getUrl(), null, null, null, vas.getVasType()));
                             }
                             // The list is cleared and refilled in place because the first section
                             // holds a reference to this same list; replacing the field would leave

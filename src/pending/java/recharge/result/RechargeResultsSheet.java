@@ -32,7 +32,7 @@ public final class RechargeResultsSheet extends BindingDialogFragment<MultipleRe
    private Function1<? super Boolean, Unit> onResultListener;
    private boolean allSuccessful;
 
-   private final void setupViews() {
+   private final void bindViews() {
       ConstraintLayout layout = ((MultipleRechargeResultBinding)this.getBinding()).clMultipleRecharge;
       Intrinsics.checkNotNullExpressionValue(layout, "binding.clMultipleRecharge");
       ViewUtils.applyBackground(layout, bd.com.robi.redcube.R.drawable.dialog_background_white_green_border);
@@ -105,10 +105,10 @@ public final class RechargeResultsSheet extends BindingDialogFragment<MultipleRe
    }
 
    @Override
-   protected void initViews() {
-      // Arguments must be loaded before setupViews, which reads rechargeResultData.
+   protected void setupViews() {
+      // Arguments must be loaded before bindViews, which reads rechargeResultData.
       this.loadArguments();
-      this.setupViews();
+      this.bindViews();
    }
 
    public final void setOnResultListener(Function1<? super Boolean, Unit> listener) {

@@ -28,7 +28,7 @@ public final class SingleRechargeSheet extends BindingDialogFragment<RechargeRes
    private Function1<? super Boolean, Unit> onResultListener;
    private boolean isSuccessful;
 
-   private final void setupViews() {
+   private final void bindViews() {
       ConstraintLayout layout = ((RechargeResultSingleBinding)this.getBinding()).clSingleRecharge;
       Intrinsics.checkNotNullExpressionValue(layout, "binding.clSingleRecharge");
       ViewUtils.applyBackground(layout, bd.com.robi.redcube.R.drawable.dialog_background_white_green_border);
@@ -88,10 +88,10 @@ public final class SingleRechargeSheet extends BindingDialogFragment<RechargeRes
    }
 
    @Override
-   protected void initViews() {
-      // Arguments must be loaded before setupViews reads rechargeResultItem.
+   protected void setupViews() {
+      // Arguments must be loaded before bindViews reads rechargeResultItem.
       this.loadArguments();
-      this.setupViews();
+      this.bindViews();
    }
 
    public final void setOnResultListener(Function1<? super Boolean, Unit> listener) {

@@ -86,7 +86,7 @@ public final class NationalReportFragment extends BaseFragment<NationalReportVie
         // handle* methods.
         this.authDataObserver = it -> onAuthDataChanged(this, it);
         this.loginObserver = it -> onLoginChanged(this, it);
-        this.campaignAuthData = new CampaignAuthData(null, null, null, null, 15, null);
+        this.campaignAuthData = new CampaignAuthData();
         this.campaignListObserver = it -> onCampaignListChanged(this, it);
         this.optOutObserver = it -> onOptOutCheckChanged(this, it);
         this.withdrawObserver = it -> onWithdrawChanged(this, it);

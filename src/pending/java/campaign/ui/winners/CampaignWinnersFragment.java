@@ -74,7 +74,7 @@ public final class CampaignWinnersFragment extends BaseFragment<MyAchievementRep
     loginObserver = it -> loginObserver$lambda$1(this, it);
     // Starts with empty auth data, which handleAuthResult or handleLoginResult replace once data
     // arrives.
-    authData = new CampaignAuthData((String) null, (String) null, (String) null, (String) null, 15, (DefaultConstructorMarker) null);
+    authData = new CampaignAuthData();
     winnersObserver = it -> winnersObserver$lambda$2(this, it);
     winnerList = new ArrayList<>();
   }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class CampaignClickHandler extends FunctionReferenceImpl implements Function1<Integer, Unit> {
+final class CampaignClickHandler extends FunctionReferenceImpl implements Function1 {
   CampaignClickHandler(CydCampaignFragment fragment) {
     // Binds this handler to the fragment's onCampaignClicked, which takes one int and returns
     // nothing.
@@ -13,8 +13,8 @@ final class CampaignClickHandler extends FunctionReferenceImpl implements Functi
   }
 
   @Override
-  public Unit invoke(Integer p0) {
-    onItemClicked(p0.intValue());
+  public Object invoke(Object p0) {
+    onItemClicked(((Integer) p0).intValue());
     return Unit.INSTANCE;
   }
 

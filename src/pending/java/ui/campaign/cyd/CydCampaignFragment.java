@@ -54,7 +54,7 @@ public final class CydCampaignFragment extends BaseFragment<CydViewModel, CydBin
    * Starts as an empty holder and is replaced by the stored auth data once the auth LiveData
    * reports success.
    */
-  private CampaignAuthData authData = new CampaignAuthData(null, null, null, null, 15, null);
+  private CampaignAuthData authData = new CampaignAuthData();
   private final Observer<DataResource<?>> campaignListObserver = (result) -> {
     CydCampaignFragment.onCampaignListChanged(this, result);
   };
