@@ -34,5 +34,9 @@ data class DigitalAcquisitionResult(
     @SerializedName("idtype")
     val idtype: Int? = null,
     @SerializedName("idvalue")
-    val idvalue: String? = null
+    val idvalue: String? = null,
+    @SerializedName("status")
+    val status: String? = null,
+    @SerializedName("simtype")
+    val simtype: String? = null
 ) : Parcelable
