@@ -4,7 +4,7 @@ import app.device.SimSaleSession;
 import app.device.Validators;
 
 import feature.simsale.model.svs_district.District;
-import feature.simsale.ui.etsaf_remarks.EtsafRemarksActivity;
+import android.content.Context;
 
 import bd.com.robi.redcube.R;
 
@@ -25,7 +25,7 @@ public final class EtsafRemarksValidationKt {
      * Checks that the area differs from the name and from the selected district
      */
 
-    public static final boolean validateNameAndArea(EtsafRemarksActivity etsafRemarksActivity, String name, String area) {
+    public static final boolean validateNameAndArea(Context etsafRemarksActivity, String name, String area) {
         String string;
         Intrinsics.checkNotNullParameter(etsafRemarksActivity, "<this>");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -58,7 +58,7 @@ public final class EtsafRemarksValidationKt {
      * Validates the name string using multiple rules
      */
 
-    public static final boolean validateName(EtsafRemarksActivity etsafRemarksActivity, String name) {
+    public static final boolean validateName(Context etsafRemarksActivity, String name) {
         String string;
         Intrinsics.checkNotNullParameter(etsafRemarksActivity, "<this>");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -105,7 +105,7 @@ public final class EtsafRemarksValidationKt {
      * Validates the address field string
      */
 
-    public static final boolean validateAddress(EtsafRemarksActivity etsafRemarksActivity, String address) {
+    public static final boolean validateAddress(Context etsafRemarksActivity, String address) {
         String string;
         Intrinsics.checkNotNullParameter(etsafRemarksActivity, "<this>");
         Intrinsics.checkNotNullParameter(address, "address");
@@ -138,7 +138,7 @@ public final class EtsafRemarksValidationKt {
      * Validates postcode input
      */
 
-    public static final boolean validatePostCode(EtsafRemarksActivity etsafRemarksActivity, String postCode) {
+    public static final boolean validatePostCode(Context etsafRemarksActivity, String postCode) {
         Intrinsics.checkNotNullParameter(etsafRemarksActivity, "<this>");
         Intrinsics.checkNotNullParameter(postCode, "postCode");
         // Postcode is optional: empty is accepted, otherwise exactly 4 characters of any kind are

@@ -47,7 +47,7 @@ public final class CorporateChildReplacementOtpActivity extends BaseActionBarAct
      * an 11-digit number starting with "01".
      */
     private final java.lang.String readMobileNumber() {
-        String number = StringsKt.trim(getBinding().mobileNumberInput.getText().toString()).toString();
+        String number = StringsKt.trim(getBinding().inputField.getText().toString()).toString();
         // Accepts only exactly 11 characters beginning with "01", for example "01712345678". The
         // length check also rejects empty input, and the content after "01" is not checked to be
         // digits.
@@ -79,7 +79,7 @@ public final class CorporateChildReplacementOtpActivity extends BaseActionBarAct
     }
     
     private final void clearMobileInput() {
-        getBinding().mobileNumberInput.setText("");
+        getBinding().inputField.setText("");
     }
     
     private final void handleOtpResult(DataResource<?> dataResult) {
@@ -114,7 +114,7 @@ public final class CorporateChildReplacementOtpActivity extends BaseActionBarAct
     
     @java.lang.Override()
     protected void initViews() {
-        SimSaleState.INSTANCE.registerActivity(this);
+        SimSaleState.INSTANCE.getPendingItems().add(this);
     }
     
     @java.lang.Override()
@@ -145,8 +145,8 @@ public final class CorporateChildReplacementOtpActivity extends BaseActionBarAct
     
     @java.lang.Override()
     protected void setupListeners() {
-        getBinding().clearButton.setOnClickListener(view -> clearMobileInput());
-        getBinding().submitButton.setOnClickListener(view -> requestOtp());
+        getBinding().backButton.setOnClickListener(view -> clearMobileInput());
+        getBinding().confirmButton.setOnClickListener(view -> requestOtp());
     }
     
     @java.lang.Override()
@@ -160,11 +160,11 @@ public final class CorporateChildReplacementOtpActivity extends BaseActionBarAct
         }
         if (state.isRestoreInputPending()) {
             state.setRestoreInputPending(false);
-            TextView input = getBinding().mobileNumberInput;
+            TextView input = getBinding().inputField;
             SimSaleSession session = SimSaleSession.INSTANCE;
             input.setText(session.getMobile());
             // Puts the cursor after the restored number.
-            getBinding().mobileNumberInput.setSelection(session.getMobile().length());
+            getBinding().inputField.setSelection(session.getMobile().length());
         }
         super.onResume();
     }

@@ -22,7 +22,7 @@ import app.device.SimSaleSession;
 import app.device.SimSaleState;
 import app.device.Validators;
 
-import dc.InputValidator;
+import feature.etsaf.validation.EtsafRemarksValidationKt;
 
 import kotlin.Unit;
 
@@ -122,15 +122,15 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 break;
             }
             SimSaleSession.INSTANCE.setThana(foundThana);
-            this.getBinding().spinnerDistrict.clearSelection();
-            this.getBinding().spinnerThana.clearSelection();
+            this.getBinding().countrySpinner.clearSelection();
+            this.getBinding().stateSpinner.clearSelection();
             final District selectedDistrict = foundDistrict;
             // The spinners are cleared first and the stored district is re-selected 100 ms later,
             // after the current layout pass. The thana is not set directly here. When the district
             // selection fires onItemSelected, loadThanasForDistrict re-selects the thana that was
             // just stored in the session. If no district matched, indexOf returns -1, and that
             // value is what gets passed on.
-            this.getBinding().spinnerDistrict.postDelayed(() -> restoreDistrictSelection(this, selectedDistrict), 100L);
+            this.getBinding().countrySpinner.postDelayed(() -> restoreDistrictSelection(this, selectedDistrict), 100L);
             return;
         }
         String message = this.getString(R.string.no_district_found_for_the_given_postcode);
@@ -138,20 +138,20 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
     }
 
     private static final void restoreDistrictSelection(EtsafActivity etsafActivity, District district) {
-        etsafActivity.getBinding().spinnerDistrict.setSelectionAt(etsafActivity.districts.indexOf(district));
+        etsafActivity.getBinding().countrySpinner.setSelectionAt(etsafActivity.districts.indexOf(district));
     }
 
     private final void clearForm() {
-        this.getBinding().etName.setText("");
-        this.getBinding().etArea.setText("");
-        this.getBinding().etRoadNumber.setText("");
-        this.getBinding().etHouseNumber.setText("");
-        this.getBinding().layoutGender.rbMale.setChecked(true);
-        this.getBinding().layoutGender.rbFemale.setChecked(false);
-        this.getBinding().layoutGender.rbTransgender.setChecked(false);
-        this.getBinding().spinnerDistrict.clearSelection();
-        this.getBinding().spinnerThana.clearSelection();
-        this.getBinding().etPostcode.setText("");
+        this.getBinding().cityInput.setText("");
+        this.getBinding().nameInput.setText("");
+        this.getBinding().noteInput.setText("");
+        this.getBinding().emailInput.setText("");
+        this.getBinding().addressBlock.maleRadio.setChecked(true);
+        this.getBinding().addressBlock.femaleRadio.setChecked(false);
+        this.getBinding().addressBlock.transgenderRadio.setChecked(false);
+        this.getBinding().countrySpinner.clearSelection();
+        this.getBinding().stateSpinner.clearSelection();
+        this.getBinding().zipInput.setText("");
         SimSaleSession simSaleSession = SimSaleSession.INSTANCE;
         simSaleSession.setDistrict(null);
         simSaleSession.setThana(null);
@@ -161,7 +161,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         simSaleSession.setPermanentAddress("");
         simSaleSession.setOccupation("");
         simSaleSession.setGender(Gender.MALE);
-        this.getBinding().etName.requestFocus();
+        this.getBinding().cityInput.requestFocus();
     }
 
     private final void collectFormInput() {
@@ -172,86 +172,86 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         // name, area to present address, road number to permanent address, house number to
         // occupation, postcode to father name and email to ward name. populateFromSession reads
         // the same slots back, so both mappings must stay paired.
-        simSaleSession.setMotherName(StringsKt.trim(this.getBinding().etName.getText().toString()).toString());
-        simSaleSession.setPresentAddress(StringsKt.trim(this.getBinding().etArea.getText().toString()).toString());
-        simSaleSession.setPermanentAddress(StringsKt.trim(String.valueOf(this.getBinding().etRoadNumber.getText())).toString());
-        simSaleSession.setOccupation(StringsKt.trim(this.getBinding().etHouseNumber.getText().toString()).toString());
+        simSaleSession.setMotherName(StringsKt.trim(this.getBinding().cityInput.getText().toString()).toString());
+        simSaleSession.setPresentAddress(StringsKt.trim(this.getBinding().nameInput.getText().toString()).toString());
+        simSaleSession.setPermanentAddress(StringsKt.trim(String.valueOf(this.getBinding().noteInput.getText())).toString());
+        simSaleSession.setOccupation(StringsKt.trim(this.getBinding().emailInput.getText().toString()).toString());
         // The session district and thana are overwritten only when the matching list has items.
         // With an empty list, the earlier session value is kept.
         boolean hasDistricts = !this.districts.isEmpty();
         thana = null;
         if (hasDistricts) {
-            selectedItem = this.getBinding().spinnerDistrict.getSelectedItem();
+            selectedItem = this.getBinding().countrySpinner.getSelectedItem();
             simSaleSession.setDistrict(selectedItem instanceof District ? (District) selectedItem : null);
         }
         if (!this.thanas.isEmpty()) {
-            selectedItem = this.getBinding().spinnerThana.getSelectedItem();
+            selectedItem = this.getBinding().stateSpinner.getSelectedItem();
             if (selectedItem instanceof Thana) {
                 thana = (Thana) selectedItem;
             }
             simSaleSession.setThana(thana);
         }
-        simSaleSession.setFatherName(StringsKt.trim(this.getBinding().etPostcode.getText().toString()).toString());
-        simSaleSession.setWardName(StringsKt.trim(this.getBinding().etEmail.getText().toString()).toString());
+        simSaleSession.setFatherName(StringsKt.trim(this.getBinding().zipInput.getText().toString()).toString());
+        simSaleSession.setWardName(StringsKt.trim(this.getBinding().phoneInput.getText().toString()).toString());
     }
 
     private final void fillFromAcquisition() {
         // Acquisition data is shown read-only. Every input and the clear button are disabled even
         // if no acquisition result exists.
-        this.getBinding().btnClear.setEnabled(false);
-        this.getBinding().etPostcode.setEnabled(false);
-        this.getBinding().etName.setEnabled(false);
-        this.getBinding().etArea.setEnabled(false);
-        this.getBinding().etRoadNumber.setEnabled(false);
-        this.getBinding().etHouseNumber.setEnabled(false);
-        this.getBinding().etEmail.setEnabled(false);
-        this.getBinding().layoutGender.rbMale.setEnabled(false);
-        this.getBinding().layoutGender.rbFemale.setEnabled(false);
-        this.getBinding().layoutGender.rbTransgender.setEnabled(false);
-        this.getBinding().spinnerDistrict.setEnabled(false);
-        this.getBinding().spinnerThana.setEnabled(false);
+        this.getBinding().nextButton.setEnabled(false);
+        this.getBinding().zipInput.setEnabled(false);
+        this.getBinding().cityInput.setEnabled(false);
+        this.getBinding().nameInput.setEnabled(false);
+        this.getBinding().noteInput.setEnabled(false);
+        this.getBinding().emailInput.setEnabled(false);
+        this.getBinding().phoneInput.setEnabled(false);
+        this.getBinding().addressBlock.maleRadio.setEnabled(false);
+        this.getBinding().addressBlock.femaleRadio.setEnabled(false);
+        this.getBinding().addressBlock.transgenderRadio.setEnabled(false);
+        this.getBinding().countrySpinner.setEnabled(false);
+        this.getBinding().stateSpinner.setEnabled(false);
         SimSaleSession simSaleSession = SimSaleSession.INSTANCE;
         DigitalAcquisitionResult digitalAcquisitionResult = simSaleSession.getAcquisitionResult();
         if (digitalAcquisitionResult == null) {
             return;
         }
         String postcode = digitalAcquisitionResult.getPostcode();
-        this.getBinding().etPostcode.setText(postcode == null ? "" : postcode);
+        this.getBinding().zipInput.setText(postcode == null ? "" : postcode);
         String name = digitalAcquisitionResult.getName();
-        this.getBinding().etName.setText(name == null ? "" : name);
+        this.getBinding().cityInput.setText(name == null ? "" : name);
         String areaName = digitalAcquisitionResult.getAreaname();
-        this.getBinding().etArea.setText(areaName == null ? "" : areaName);
+        this.getBinding().nameInput.setText(areaName == null ? "" : areaName);
         String roadNumber = digitalAcquisitionResult.getRoadnumber();
-        this.getBinding().etRoadNumber.setText(roadNumber == null ? "" : roadNumber);
+        this.getBinding().noteInput.setText(roadNumber == null ? "" : roadNumber);
         String houseNumber = digitalAcquisitionResult.getHousenumber();
-        this.getBinding().etHouseNumber.setText(houseNumber == null ? "" : houseNumber);
+        this.getBinding().emailInput.setText(houseNumber == null ? "" : houseNumber);
         String gender = digitalAcquisitionResult.getGender();
         Gender male = Gender.MALE;
         // Any gender value other than the male or female value, including null, selects
         // transgender.
         if (Objects.equals(gender, male.getValue())) {
             simSaleSession.setGender(male);
-            this.getBinding().layoutGender.rbMale.setChecked(true);
-            this.getBinding().layoutGender.rbFemale.setChecked(false);
-            this.getBinding().layoutGender.rbTransgender.setChecked(false);
+            this.getBinding().addressBlock.maleRadio.setChecked(true);
+            this.getBinding().addressBlock.femaleRadio.setChecked(false);
+            this.getBinding().addressBlock.transgenderRadio.setChecked(false);
         } else {
             Gender female = Gender.FEMALE;
             if (!Objects.equals(gender, female.getValue())) {
                 simSaleSession.setGender(Gender.TRANSGENDER);
-                this.getBinding().layoutGender.rbMale.setChecked(false);
-                this.getBinding().layoutGender.rbFemale.setChecked(false);
-                this.getBinding().layoutGender.rbTransgender.setChecked(true);
+                this.getBinding().addressBlock.maleRadio.setChecked(false);
+                this.getBinding().addressBlock.femaleRadio.setChecked(false);
+                this.getBinding().addressBlock.transgenderRadio.setChecked(true);
             } else {
                 simSaleSession.setGender(female);
-                this.getBinding().layoutGender.rbMale.setChecked(false);
-                this.getBinding().layoutGender.rbFemale.setChecked(true);
-                this.getBinding().layoutGender.rbTransgender.setChecked(false);
+                this.getBinding().addressBlock.maleRadio.setChecked(false);
+                this.getBinding().addressBlock.femaleRadio.setChecked(true);
+                this.getBinding().addressBlock.transgenderRadio.setChecked(false);
             }
         }
         // The email is filled only for postpaid, where the email field is shown.
         if (this.isPostpaid) {
             String email = digitalAcquisitionResult.getEmail();
-            this.getBinding().etEmail.setText(email == null ? "" : email);
+            this.getBinding().phoneInput.setText(email == null ? "" : email);
         }
         String paymentOption = digitalAcquisitionResult.getPaymentoption();
         String payment = paymentOption == null ? "" : paymentOption;
@@ -261,13 +261,13 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             return;
         }
         // 0 is View.VISIBLE.
-        this.getBinding().tvPaymentLabel.setVisibility(0);
-        this.getBinding().tvPaymentOption.setVisibility(0);
-        this.getBinding().tvPaymentOption.setText(StringsKt.equals(payment, "online", true) ? "Online Payment" : "Cash on Delivery");
+        this.getBinding().totalText.setVisibility(0);
+        this.getBinding().taxText.setVisibility(0);
+        this.getBinding().taxText.setText(StringsKt.equals(payment, "online", true) ? "Online Payment" : "Cash on Delivery");
     }
 
     private final void fillFromDaNewData() {
-        this.getBinding().btnClear.setEnabled(false);
+        this.getBinding().nextButton.setEnabled(false);
         DaNewData daNewData = SimSaleSession.INSTANCE.getDaNewData();
         if (daNewData == null) {
             return;
@@ -276,32 +276,32 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         // The postcode is written only when its text is non-empty, so an earlier postcode is not
         // blanked.
         if (text.length() != 0) {
-            this.getBinding().etPostcode.setText(text);
+            this.getBinding().zipInput.setText(text);
         }
         text = String.valueOf(daNewData.getCustomerName());
-        this.getBinding().etName.setText(text);
+        this.getBinding().cityInput.setText(text);
         text = String.valueOf(daNewData.getAreaNo());
-        this.getBinding().etArea.setText(text);
+        this.getBinding().nameInput.setText(text);
         text = String.valueOf(daNewData.getRoadNumber());
-        this.getBinding().etRoadNumber.setText(text);
+        this.getBinding().noteInput.setText(text);
         text = String.valueOf(daNewData.getHouseNo());
-        this.getBinding().etHouseNumber.setText(text);
+        this.getBinding().emailInput.setText(text);
         String gender = String.valueOf(daNewData.getGender());
         // Matching here is case-insensitive, unlike the exact comparisons in the other fill
         // methods. The gender is only shown on the radio buttons and is not stored in the session.
         if (StringsKt.equals(gender, "Male", true)) {
-            this.getBinding().layoutGender.rbMale.setChecked(true);
-            this.getBinding().layoutGender.rbFemale.setChecked(false);
+            this.getBinding().addressBlock.maleRadio.setChecked(true);
+            this.getBinding().addressBlock.femaleRadio.setChecked(false);
         } else if (StringsKt.equals(gender, "Female", true)) {
-            this.getBinding().layoutGender.rbMale.setChecked(false);
-            this.getBinding().layoutGender.rbFemale.setChecked(true);
+            this.getBinding().addressBlock.maleRadio.setChecked(false);
+            this.getBinding().addressBlock.femaleRadio.setChecked(true);
         } else {
-            this.getBinding().layoutGender.rbMale.setChecked(false);
-            this.getBinding().layoutGender.rbFemale.setChecked(false);
-            this.getBinding().layoutGender.rbTransgender.setChecked(true);
+            this.getBinding().addressBlock.maleRadio.setChecked(false);
+            this.getBinding().addressBlock.femaleRadio.setChecked(false);
+            this.getBinding().addressBlock.transgenderRadio.setChecked(true);
             return;
         }
-        this.getBinding().layoutGender.rbTransgender.setChecked(false);
+        this.getBinding().addressBlock.transgenderRadio.setChecked(false);
     }
 
     private final void fillFromValidation() {
@@ -320,22 +320,22 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         // it read-only. The same rule decides which fields submitForm sends back, so the two
         // places must change together.
         boolean editable = flag != null && flag == 0 || (flag = validationInfo.getName()) != null && flag == 1;
-        this.getBinding().etName.setEnabled(editable);
+        this.getBinding().cityInput.setEnabled(editable);
         editable = (flag = validationInfo.getAreaNumber()) != null && flag == 0 || (flag = validationInfo.getAreaNumber()) != null && flag == 1;
-        this.getBinding().etArea.setEnabled(editable);
+        this.getBinding().nameInput.setEnabled(editable);
         editable = (flag = validationInfo.getHouseNumber()) != null && flag == 0 || (flag = validationInfo.getHouseNumber()) != null && flag == 1;
-        this.getBinding().etHouseNumber.setEnabled(editable);
+        this.getBinding().emailInput.setEnabled(editable);
         editable = (flag = validationInfo.getRoadNumber()) != null && flag == 0 || (flag = validationInfo.getRoadNumber()) != null && flag == 1;
-        this.getBinding().etRoadNumber.setEnabled(editable);
+        this.getBinding().noteInput.setEnabled(editable);
         // Only name, area, house and road can become editable. Postcode, gender and location stay
         // locked during correction.
-        this.getBinding().btnClear.setEnabled(false);
-        this.getBinding().etPostcode.setEnabled(false);
-        this.getBinding().layoutGender.rbMale.setEnabled(false);
-        this.getBinding().layoutGender.rbFemale.setEnabled(false);
-        this.getBinding().layoutGender.rbTransgender.setEnabled(false);
-        this.getBinding().spinnerDistrict.setEnabled(false);
-        this.getBinding().spinnerThana.setEnabled(false);
+        this.getBinding().nextButton.setEnabled(false);
+        this.getBinding().zipInput.setEnabled(false);
+        this.getBinding().addressBlock.maleRadio.setEnabled(false);
+        this.getBinding().addressBlock.femaleRadio.setEnabled(false);
+        this.getBinding().addressBlock.transgenderRadio.setEnabled(false);
+        this.getBinding().countrySpinner.setEnabled(false);
+        this.getBinding().stateSpinner.setEnabled(false);
         String msisdn = validation.getMsisdn();
         String mobileNumber = "";
         if (msisdn != null) {
@@ -343,30 +343,30 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             // two characters throws StringIndexOutOfBoundsException.
             mobileNumber = msisdn.substring(2);
         }
-        this.getBinding().tvMobileNumber.setText(mobileNumber);
-        this.getBinding().etName.setText(validation.getName());
-        this.getBinding().etArea.setText(validation.getAreaNumber());
-        this.getBinding().etRoadNumber.setText(validation.getRoadNumber());
-        this.getBinding().etHouseNumber.setText(validation.getHouseNumber());
+        this.getBinding().labelText.setText(mobileNumber);
+        this.getBinding().cityInput.setText(validation.getName());
+        this.getBinding().nameInput.setText(validation.getAreaNumber());
+        this.getBinding().noteInput.setText(validation.getRoadNumber());
+        this.getBinding().emailInput.setText(validation.getHouseNumber());
         String gender = validation.getGender();
         Gender male = Gender.MALE;
         if (Objects.equals(gender, male.getValue())) {
             simSaleSession.setGender(male);
-            this.getBinding().layoutGender.rbMale.setChecked(true);
-            this.getBinding().layoutGender.rbFemale.setChecked(false);
-            this.getBinding().layoutGender.rbTransgender.setChecked(false);
+            this.getBinding().addressBlock.maleRadio.setChecked(true);
+            this.getBinding().addressBlock.femaleRadio.setChecked(false);
+            this.getBinding().addressBlock.transgenderRadio.setChecked(false);
         } else {
             Gender female = Gender.FEMALE;
             if (!Objects.equals(gender, female.getValue())) {
                 simSaleSession.setGender(Gender.TRANSGENDER);
-                this.getBinding().layoutGender.rbMale.setChecked(false);
-                this.getBinding().layoutGender.rbFemale.setChecked(false);
-                this.getBinding().layoutGender.rbTransgender.setChecked(true);
+                this.getBinding().addressBlock.maleRadio.setChecked(false);
+                this.getBinding().addressBlock.femaleRadio.setChecked(false);
+                this.getBinding().addressBlock.transgenderRadio.setChecked(true);
             } else {
                 simSaleSession.setGender(female);
-                this.getBinding().layoutGender.rbMale.setChecked(false);
-                this.getBinding().layoutGender.rbFemale.setChecked(true);
-                this.getBinding().layoutGender.rbTransgender.setChecked(false);
+                this.getBinding().addressBlock.maleRadio.setChecked(false);
+                this.getBinding().addressBlock.femaleRadio.setChecked(true);
+                this.getBinding().addressBlock.transgenderRadio.setChecked(false);
             }
         }
         String refNllTransactionId = validation.getRefNllTransactionId();
@@ -374,39 +374,39 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         // The transaction id row is shown only for a non-empty id and is otherwise left as laid
         // out.
         if (transactionId.length() > 0) {
-            this.getBinding().tvTransactionIdLabel.setVisibility(0);
-            this.getBinding().tvTransactionId.setVisibility(0);
-            this.getBinding().tvTransactionId.setText(transactionId);
+            this.getBinding().discountText.setVisibility(0);
+            this.getBinding().shippingText.setVisibility(0);
+            this.getBinding().shippingText.setText(transactionId);
         }
         // This depends on districts already being loaded. It is only reached from the
         // district-list success handler, after the list has been filled.
         this.selectDistrictAndThana();
-        this.getBinding().layoutActions.btnSubmit.setText(this.getString(R.string.update));
+        this.getBinding().summaryBlock.submitButton.setText(this.getString(R.string.update));
     }
 
     private final boolean hasDistrictSelected() {
         // -1 means no selection. Both district and thana must pass this check before the other
         // validations run.
-        return this.getBinding().spinnerDistrict.getSelectedItemPosition() != -1;
+        return this.getBinding().countrySpinner.getSelectedItemPosition() != -1;
     }
 
     private final boolean hasThanaSelected() {
-        return this.getBinding().spinnerThana.getSelectedItemPosition() != -1;
+        return this.getBinding().stateSpinner.getSelectedItemPosition() != -1;
     }
 
     private final void populateForm() {
-        this.getBinding().tvMobileNumber.setText(SimSaleSession.INSTANCE.getFirstName());
+        this.getBinding().labelText.setText(SimSaleSession.INSTANCE.getFirstName());
         // Ownership transfer takes its values from the DA data. All other operations show the
         // session gender and show the email field only for postpaid.
         if (Objects.equals(this.operationKey, "OPERATION_KEY_OWNERSHIP_TRANSFER_SECOND_USER")) {
             this.fillFromDaNewData();
         } else {
             SimSaleSession simSaleSession = SimSaleSession.INSTANCE;
-            this.getBinding().layoutGender.rbMale.setChecked(simSaleSession.getGender() == Gender.MALE);
-            this.getBinding().layoutGender.rbFemale.setChecked(simSaleSession.getGender() == Gender.FEMALE);
-            this.getBinding().layoutGender.rbTransgender.setChecked(simSaleSession.getGender() == Gender.TRANSGENDER);
-            this.getBinding().layoutEmail.setVisibility(this.isPostpaid ? View.VISIBLE : View.GONE);
-            this.getBinding().etEmail.setVisibility(!this.isPostpaid ? View.GONE : View.VISIBLE);
+            this.getBinding().addressBlock.maleRadio.setChecked(simSaleSession.getGender() == Gender.MALE);
+            this.getBinding().addressBlock.femaleRadio.setChecked(simSaleSession.getGender() == Gender.FEMALE);
+            this.getBinding().addressBlock.transgenderRadio.setChecked(simSaleSession.getGender() == Gender.TRANSGENDER);
+            this.getBinding().subtitleText.setVisibility(this.isPostpaid ? View.VISIBLE : View.GONE);
+            this.getBinding().phoneInput.setVisibility(!this.isPostpaid ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -429,7 +429,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 }
             }
             if (districtIndex != -1) {
-                this.getBinding().spinnerDistrict.setSelectionAt(districtIndex);
+                this.getBinding().countrySpinner.setSelectionAt(districtIndex);
                 // This must run before the thana search below, because it refills the thanas list
                 // from the chosen district. If no district matched, the thanas list keeps its
                 // previous contents.
@@ -446,13 +446,13 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                     }
                 }
                 if (thanaIndex != -1) {
-                    this.getBinding().spinnerThana.setSelectionAt(thanaIndex);
+                    this.getBinding().stateSpinner.setSelectionAt(thanaIndex);
                 }
             }
         }
         // The postcode is written last. For a four-character value, the postcode watcher may then
         // run a lookup and reselect the district and thana.
-        this.getBinding().etPostcode.setText(validation.getPostcode());
+        this.getBinding().zipInput.setText(validation.getPostcode());
     }
 
     private static final void onAcquisitionEvent(EtsafActivity etsafActivity, DataResource<?> resource) {
@@ -496,15 +496,15 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
     }
 
     private final void populateFromSession() {
-        TextView nameView = this.getBinding().etName;
+        TextView nameView = this.getBinding().cityInput;
         SimSaleSession simSaleSession = SimSaleSession.INSTANCE;
         nameView.setText(simSaleSession.getMotherName());
-        this.getBinding().tvMobileNumber.setText(simSaleSession.getFirstName());
-        this.getBinding().etArea.setText(simSaleSession.getPresentAddress());
-        this.getBinding().etRoadNumber.setText(simSaleSession.getPermanentAddress());
-        this.getBinding().etHouseNumber.setText(simSaleSession.getOccupation());
-        this.getBinding().etEmail.setText(simSaleSession.getWardName());
-        this.getBinding().etPostcode.setText(simSaleSession.getFatherName());
+        this.getBinding().labelText.setText(simSaleSession.getFirstName());
+        this.getBinding().nameInput.setText(simSaleSession.getPresentAddress());
+        this.getBinding().noteInput.setText(simSaleSession.getPermanentAddress());
+        this.getBinding().emailInput.setText(simSaleSession.getOccupation());
+        this.getBinding().phoneInput.setText(simSaleSession.getWardName());
+        this.getBinding().zipInput.setText(simSaleSession.getFatherName());
     }
 
     private final void handleAcquisitionResult(DataResource<?> dataResource) {
@@ -612,7 +612,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                             // If the saved district is not in the list, indexOf gives -1. Any
                             // exception from the selection is ignored so the rest of the setup
                             // still runs.
-                            this.getBinding().spinnerDistrict.setSelectionAt(this.getDistricts().indexOf(simSaleSession.getDistrict()));
+                            this.getBinding().countrySpinner.setSelectionAt(this.getDistricts().indexOf(simSaleSession.getDistrict()));
                         } catch (Exception ignored) {
                         }
                     }
@@ -626,7 +626,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                         break;
                     }
                     case "OPERATION_KEY_OWNERSHIP_TRANSFER_SECOND_USER": {
-                        String postcode = StringsKt.trim(this.getBinding().etPostcode.getText().toString()).toString();
+                        String postcode = StringsKt.trim(this.getBinding().zipInput.getText().toString()).toString();
                         // Only a complete four-character postcode triggers the lookup, the same
                         // length the text watcher requires.
                         if (postcode.length() == 4) {
@@ -723,7 +723,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         if (thana != null) {
             int index = this.thanas.indexOf(thana);
             if (index != -1) {
-                this.getBinding().spinnerThana.setSelectionAt(index);
+                this.getBinding().stateSpinner.setSelectionAt(index);
             }
         }
     }
@@ -731,24 +731,24 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
     private final void onGenderClicked(View view) {
         // A view with any other id leaves both the session and the radio buttons unchanged.
         int id = view.getId();
-        if (id == ResourceIds.rb_male) {
+        if (id == R.id.male_radio) {
             SimSaleSession.INSTANCE.setGender(Gender.MALE);
-            this.getBinding().layoutGender.rbMale.setChecked(true);
-            this.getBinding().layoutGender.rbFemale.setChecked(false);
-            this.getBinding().layoutGender.rbTransgender.setChecked(false);
+            this.getBinding().addressBlock.maleRadio.setChecked(true);
+            this.getBinding().addressBlock.femaleRadio.setChecked(false);
+            this.getBinding().addressBlock.transgenderRadio.setChecked(false);
         } else {
-            if (id == ResourceIds.rb_female) {
+            if (id == R.id.female_radio) {
                 SimSaleSession.INSTANCE.setGender(Gender.FEMALE);
-                this.getBinding().layoutGender.rbMale.setChecked(false);
-                this.getBinding().layoutGender.rbFemale.setChecked(true);
-                this.getBinding().layoutGender.rbTransgender.setChecked(false);
+                this.getBinding().addressBlock.maleRadio.setChecked(false);
+                this.getBinding().addressBlock.femaleRadio.setChecked(true);
+                this.getBinding().addressBlock.transgenderRadio.setChecked(false);
                 return;
             }
-            if (id == ResourceIds.rb_transgender) {
+            if (id == R.id.transgender_radio) {
                 SimSaleSession.INSTANCE.setGender(Gender.TRANSGENDER);
-                this.getBinding().layoutGender.rbMale.setChecked(false);
-                this.getBinding().layoutGender.rbFemale.setChecked(false);
-                this.getBinding().layoutGender.rbTransgender.setChecked(true);
+                this.getBinding().addressBlock.maleRadio.setChecked(false);
+                this.getBinding().addressBlock.femaleRadio.setChecked(false);
+                this.getBinding().addressBlock.transgenderRadio.setChecked(true);
                 return;
             }
         }
@@ -854,7 +854,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         // The correction flow skips the field validators and needs only the terms checkbox. Other
         // flows check each rule in order and stop at the first failure, showing its message.
         if (Objects.equals(this.operationKey, "OPERATION_KEY_ETSAF_DATA_CORRECTION")) {
-            if (!this.getBinding().cbTerms.isChecked()) {
+            if (!this.getBinding().agreeCheckBox.isChecked()) {
                 String message = this.getString(R.string.you_must_agree_with_terms_and_conditions);
                 ToastUtils.show(message);
                 return;
@@ -862,14 +862,12 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             SimSaleSession simSaleSession = SimSaleSession.INSTANCE;
             // The displayed mobile number is stored as the session first name before the request
             // is built.
-            simSaleSession.setFirstName(this.getBinding().tvMobileNumber.getText().toString());
+            simSaleSession.setFirstName(this.getBinding().labelText.getText().toString());
             Validation validation = simSaleSession.getValidation();
             if (validation == null) {
                 return;
             }
-            // All eight constructor arguments are null, and 255 has its eight low bits set, one
-            // bit for each argument left at its default.
-            ValidationRequestModel requestModel = new ValidationRequestModel(null, null, null, null, null, null, null, null, 255, null);
+            ValidationRequestModel requestModel = new ValidationRequestModel();
             String refNllTransactionId = validation.getRefNllTransactionId();
             requestModel.setNllTransactionId(refNllTransactionId == null ? "" : refNllTransactionId);
             String refBllRequestId = validation.getRefBllRequestId();
@@ -893,26 +891,26 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             Integer flag = validationInfo.getName();
             // Fields that are not flagged keep the null they were constructed with.
             if (flag != null && flag == 0 || (flag = validationInfo.getName()) != null && flag == 1) {
-                requestModel.setName(this.getBinding().etName.getText().toString());
+                requestModel.setName(this.getBinding().cityInput.getText().toString());
             }
             if ((flag = validationInfo.getAreaNumber()) != null && flag == 0 || (flag = validationInfo.getAreaNumber()) != null && flag == 1) {
-                requestModel.setAreaNumber(this.getBinding().etArea.getText().toString());
+                requestModel.setAreaNumber(this.getBinding().nameInput.getText().toString());
             }
             if ((flag = validationInfo.getHouseNumber()) != null && flag == 0 || (flag = validationInfo.getHouseNumber()) != null && flag == 1) {
-                requestModel.setHouseNumber(this.getBinding().etHouseNumber.getText().toString());
+                requestModel.setHouseNumber(this.getBinding().emailInput.getText().toString());
             }
             if ((flag = validationInfo.getRoadNumber()) != null && flag == 0 || (flag = validationInfo.getRoadNumber()) != null && flag == 1) {
-                requestModel.setRoadNumber(String.valueOf(this.getBinding().etRoadNumber.getText()));
+                requestModel.setRoadNumber(String.valueOf(this.getBinding().noteInput.getText()));
             }
             simSaleSession.setValidationRequest(requestModel);
             this.submitByOperation();
             return;
         } else {
-            String name = StringsKt.trim(this.getBinding().etName.getText().toString()).toString();
-            String postcode = StringsKt.trim(this.getBinding().etPostcode.getText().toString()).toString();
-            String area = StringsKt.trim(this.getBinding().etArea.getText().toString()).toString();
-            String email = StringsKt.trim(this.getBinding().etEmail.getText().toString()).toString();
-            if (!InputValidator.validateName(this, name)) {
+            String name = StringsKt.trim(this.getBinding().cityInput.getText().toString()).toString();
+            String postcode = StringsKt.trim(this.getBinding().zipInput.getText().toString()).toString();
+            String area = StringsKt.trim(this.getBinding().nameInput.getText().toString()).toString();
+            String email = StringsKt.trim(this.getBinding().phoneInput.getText().toString()).toString();
+            if (!EtsafRemarksValidationKt.validateName(this, name)) {
                 return;
             }
             if (!this.hasDistrictSelected()) {
@@ -925,13 +923,13 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 ToastUtils.show(message);
                 return;
             }
-            if (!InputValidator.validatePostcode(this, postcode)) {
+            if (!EtsafRemarksValidationKt.validatePostCode(this, postcode)) {
                 return;
             }
-            if (!InputValidator.validateArea(this, area)) {
+            if (!EtsafRemarksValidationKt.validateAddress(this, area)) {
                 return;
             }
-            if (!InputValidator.validateNameAndArea(this, name, area)) {
+            if (!EtsafRemarksValidationKt.validateNameAndArea(this, name, area)) {
                 return;
             }
             // The email check runs for every non-correction operation, including those where the
@@ -941,7 +939,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 ToastUtils.show(message);
                 return;
             }
-            if (!this.getBinding().cbTerms.isChecked()) {
+            if (!this.getBinding().agreeCheckBox.isChecked()) {
                 String message = this.getString(R.string.you_must_agree_with_terms_and_conditions);
                 ToastUtils.show(message);
                 return;
@@ -960,7 +958,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
     }
 
     private final void addPostcodeWatcher() {
-        this.getBinding().etPostcode.addTextChangedListener(new TextWatcher() {
+        this.getBinding().zipInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // The lookup is skipped until districts are loaded. The district success handler
@@ -970,7 +968,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 }
                 // a complete postcode has four characters
                 if (editable.toString().trim().length() == 4) {
-                    String postcode = StringsKt.trim(EtsafActivity.this.getBinding().etPostcode.getText().toString()).toString();
+                    String postcode = StringsKt.trim(EtsafActivity.this.getBinding().zipInput.getText().toString()).toString();
                     EtsafActivity.this.applyPostcodeLookup(postcode);
                 }
             }
@@ -1056,8 +1054,8 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
 
     private final void setupDistrictSpinner() {
         this.setDistrictAdapter(new ArrayAdapter<>(this, R.layout.spinner_item, this.districts));
-        this.getBinding().spinnerDistrict.setAdapter(this.getDistrictAdapter());
-        this.getBinding().spinnerDistrict.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        this.getBinding().countrySpinner.setAdapter(this.getDistrictAdapter());
+        this.getBinding().countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes the districts list that backs the adapter. Selecting a
@@ -1074,7 +1072,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
 
     private final void setupThanaSpinner() {
         this.setThanaAdapter(new ArrayAdapter<>(this, R.layout.spinner_item, this.thanas));
-        this.getBinding().spinnerThana.setAdapter(this.getThanaAdapter());
+        this.getBinding().stateSpinner.setAdapter(this.getThanaAdapter());
     }
 
     @Override
@@ -1090,12 +1088,12 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         this.setupThanaSpinner();
         this.addPostcodeWatcher();
         this.populateForm();
-        this.getBinding().btnClear.setOnClickListener(view -> onClearClicked(this, view));
-        this.getBinding().layoutGender.rbMale.setOnClickListener(view -> this.onGenderClicked(view));
-        this.getBinding().layoutGender.rbFemale.setOnClickListener(view -> this.onGenderClicked(view));
-        this.getBinding().layoutGender.rbTransgender.setOnClickListener(view -> this.onGenderClicked(view));
-        this.getBinding().layoutActions.btnClose.setOnClickListener(view -> onCloseClicked(this, view));
-        this.getBinding().layoutActions.btnSubmit.setOnClickListener(view -> onSubmitClicked(this, view));
+        this.getBinding().nextButton.setOnClickListener(view -> onClearClicked(this, view));
+        this.getBinding().addressBlock.maleRadio.setOnClickListener(view -> this.onGenderClicked(view));
+        this.getBinding().addressBlock.femaleRadio.setOnClickListener(view -> this.onGenderClicked(view));
+        this.getBinding().addressBlock.transgenderRadio.setOnClickListener(view -> this.onGenderClicked(view));
+        this.getBinding().summaryBlock.cancelButton.setOnClickListener(view -> onCloseClicked(this, view));
+        this.getBinding().summaryBlock.submitButton.setOnClickListener(view -> onSubmitClicked(this, view));
         if (!Objects.equals(this.operationKey, "OPERATION_KEY_CA_PREPAID_ACTIVATION_DA")) {
             if (!Objects.equals(this.operationKey, "OPERATION_KEY_CA_POSTPAID_ACTIVATION_DA")) {
                 // Resubmission refills the form from the session for every operation. The DA

@@ -95,8 +95,8 @@ public final class TransactionSummaryActivity extends BaseActionBarActivity<Tran
         }
         // Clears the recycled view pool before the full refresh, so views held for the earlier row
         // set are not reused.
-        getBinding().recyclerView.getRecycledViewPool().b();
-        summaryAdapter.n();
+        getBinding().recyclerView.getRecycledViewPool().clear();
+        summaryAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -183,14 +183,14 @@ public final class TransactionSummaryActivity extends BaseActionBarActivity<Tran
                         case THIRTY -> displayItems.addAll(thirtyDayItems);
                     }
 
-                    getBinding().recyclerView.getRecycledViewPool().b();
-                    summaryAdapter.n();
+                    getBinding().recyclerView.getRecycledViewPool().clear();
+                    summaryAdapter.notifyDataSetChanged();
                 } else {
                     displayItems.clear();
                     displayItems.add(headerItem);
 
-                    getBinding().recyclerView.getRecycledViewPool().b();
-                    summaryAdapter.n();
+                    getBinding().recyclerView.getRecycledViewPool().clear();
+                    summaryAdapter.notifyDataSetChanged();
                 }
                 break;
             case ERROR:
