@@ -154,12 +154,12 @@ public final class CorporateChildReplacementOtpActivity extends BaseActionBarAct
         SimSaleState state = SimSaleState.INSTANCE;
         // Each pending flag is cleared before it is acted on, so the change happens once per
         // request. If both are set, the number is cleared and then restored from the session.
-        if (state.isClearInputPending()) {
-            state.setClearInputPending(false);
+        if (state.isSubmitted()) {
+            state.setSubmitted(false);
             clearMobileInput();
         }
-        if (state.isRestoreInputPending()) {
-            state.setRestoreInputPending(false);
+        if (state.isLoading()) {
+            state.setLoading(false);
             TextView input = getBinding().inputField;
             SimSaleSession session = SimSaleSession.INSTANCE;
             input.setText(session.getMobile());

@@ -649,15 +649,15 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
     }
 
     private final void onGenderClick(View v) {
-        if (v.getId() == ResourceIds.radio_male) {
+        if (v.getId() == R.id.male_radio) {
             SimSaleSession.INSTANCE.setGender(Gender.MALE);
             applyGender(Gender.MALE);
         }
-        if (v.getId() == ResourceIds.radio_female) {
+        if (v.getId() == R.id.female_radio) {
             SimSaleSession.INSTANCE.setGender(Gender.FEMALE);
             applyGender(Gender.FEMALE);
         }
-        if (v.getId() == ResourceIds.radio_transgender) {
+        if (v.getId() == R.id.transgender_radio) {
             SimSaleSession.INSTANCE.setGender(Gender.TRANSGENDER);
             applyGender(Gender.TRANSGENDER);
         }

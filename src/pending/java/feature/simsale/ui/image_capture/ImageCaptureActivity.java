@@ -25,7 +25,7 @@ import androidx.lifecycle.Observer;
 import app.svs.common.BaseVmActivity;
 import app.svs.common.ScannerRegistrationActivity;
 
-import databinding.DeviceCaptureBinding;
+import app.binding.DeviceCaptureBinding;
 
 import app.device.BitmapUtil;
 import app.device.RequestType;

@@ -56,7 +56,7 @@ final class SummaryResponseHandler extends Lambda implements Function1 {
                     String successCount = result.getTotalsuccess();
                     String transactionType = result.getTransactiontype();
                     String failCount = result.getTotalfailed();
-                    int itemType = TransactionSummaryAdapter.Companion.typeItem();
+                    int itemType = TransactionSummaryAdapter.Companion.getItemType();
 
                     // The string fields are passed as given; null values are not checked here.
                     SummaryItem summaryItem = new SummaryItem(transactionType, successCount, failCount, itemType);

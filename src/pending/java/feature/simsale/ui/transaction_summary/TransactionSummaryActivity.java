@@ -135,17 +135,17 @@ public final class TransactionSummaryActivity extends BaseActionBarActivity<Tran
     private void onPeriodChecked(View view) {
         int id = view.getId();
 
-        if (id == ResourceIds.oneDayId) {
+        if (id == R.id.radio_one_day) {
             getBinding().toolbarLayout.radioOneDay.setChecked(true);
             getBinding().toolbarLayout.radioSevenDay.setChecked(false);
             getBinding().toolbarLayout.radioThirtyDay.setChecked(false);
             selectPeriod(RetentionPeriod.ONE);
-        } else if (id == ResourceIds.sevenDayId) {
+        } else if (id == R.id.radio_seven_day) {
             getBinding().toolbarLayout.radioOneDay.setChecked(false);
             getBinding().toolbarLayout.radioSevenDay.setChecked(true);
             getBinding().toolbarLayout.radioThirtyDay.setChecked(false);
             selectPeriod(RetentionPeriod.SEVEN);
-        } else if (id == ResourceIds.thirtyDayId) {
+        } else if (id == R.id.radio_thirty_day) {
             getBinding().toolbarLayout.radioOneDay.setChecked(false);
             getBinding().toolbarLayout.radioSevenDay.setChecked(false);
             getBinding().toolbarLayout.radioThirtyDay.setChecked(true);
@@ -290,7 +290,7 @@ public final class TransactionSummaryActivity extends BaseActionBarActivity<Tran
                 "",
                 "",
                 "",
-                TransactionSummaryAdapter.Companion.typeHeader()
+                TransactionSummaryAdapter.Companion.getHeaderType()
         );
 
         getBinding().toolbarLayout.radioOneDay.setOnClickListener(v -> onOneDayClick(

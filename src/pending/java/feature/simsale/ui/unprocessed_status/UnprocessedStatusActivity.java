@@ -64,7 +64,7 @@ public final class UnprocessedStatusActivity extends BaseActionBarActivity<Unpro
 
     private void clearInput() {
         getBinding().editText.setText("");
-        getBinding().headerLayout.clearIcon.setVisibility(View.INVISIBLE);
+        getBinding().headerLayout.iconRight.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -108,9 +108,9 @@ public final class UnprocessedStatusActivity extends BaseActionBarActivity<Unpro
                                         // has been found.
                                         getBinding().linearLayout.setVisibility(View.VISIBLE);
 
-                                        getBinding().headerLayout.msisdn.setText(customerProfileDto.getMsisdn());
-                                        getBinding().headerLayout.simCategory.setText(customerProfileDto.getSimCategory());
-                                        getBinding().headerLayout.brand.setText(customerProfileDto.getBrand());
+                                        getBinding().headerLayout.text2.setText(customerProfileDto.getMsisdn());
+                                        getBinding().headerLayout.text3.setText(customerProfileDto.getSimCategory());
+                                        getBinding().headerLayout.text1.setText(customerProfileDto.getBrand());
                                         unit = Unit.INSTANCE;
                                     }
                                 }
