@@ -105,7 +105,7 @@ public final class CorporateChildReplacementOtpActivity extends BaseActionBarAct
                 hideLoading();
                 break;
             case LOADING:
-                showLoading();
+                showLoading(false);
                 break;
             default:
                 break;

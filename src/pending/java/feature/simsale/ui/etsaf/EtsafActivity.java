@@ -122,8 +122,8 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 break;
             }
             SimSaleSession.INSTANCE.setThana(foundThana);
-            this.getBinding().countrySpinner.clearSelection();
-            this.getBinding().stateSpinner.clearSelection();
+            this.getBinding().countrySpinner.clear();
+            this.getBinding().stateSpinner.clear();
             final District selectedDistrict = foundDistrict;
             // The spinners are cleared first and the stored district is re-selected 100 ms later,
             // after the current layout pass. The thana is not set directly here. When the district
@@ -149,8 +149,8 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         this.getBinding().addressBlock.maleRadio.setChecked(true);
         this.getBinding().addressBlock.femaleRadio.setChecked(false);
         this.getBinding().addressBlock.transgenderRadio.setChecked(false);
-        this.getBinding().countrySpinner.clearSelection();
-        this.getBinding().stateSpinner.clearSelection();
+        this.getBinding().countrySpinner.clear();
+        this.getBinding().stateSpinner.clear();
         this.getBinding().zipInput.setText("");
         SimSaleSession simSaleSession = SimSaleSession.INSTANCE;
         simSaleSession.setDistrict(null);
@@ -518,7 +518,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 return;
             }
             case LOADING: {
-                this.showLoading();
+                this.showLoading(false);
                 return;
             }
             // SUCCESS leaves the switch and continues below. Every other status returns inside the
@@ -550,7 +550,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 return;
             }
             case LOADING: {
-                this.showLoading();
+                this.showLoading(false);
                 return;
             }
             case SUCCESS:
@@ -662,7 +662,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 return;
             }
             case LOADING: {
-                this.showLoading();
+                this.showLoading(false);
                 return;
             }
             case SUCCESS:
@@ -690,7 +690,7 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
                 return;
             }
             case LOADING: {
-                this.showLoading();
+                this.showLoading(false);
                 return;
             }
             case SUCCESS:
