@@ -32,31 +32,31 @@ class EtsafViewModel : SvsBaseViewModel() {
      * Shared result channel for the CA and smartphone campaign activations and for the data
      * correction call, so an observer sees whichever of them ran last.
      */
-    private val activationLiveData by lazy {
+    private val activationLiveData = run {
         MutableLiveData<DataResource<*>>()
     }
     /**
      * Receives either the cached district list or the server response.
      */
-    private val districtLiveData by lazy {
+    private val districtLiveData = run {
         MutableLiveData<DataResource<*>>()
     }
     /**
      * Result of the plain prepaid activation only.
      */
-    private val prepaidLiveData by lazy {
+    private val prepaidLiveData = run {
         MutableLiveData<DataResource<*>>()
     }
     /**
      * Result of the plain postpaid activation only.
      */
-    private val postpaidLiveData by lazy {
+    private val postpaidLiveData = run {
         MutableLiveData<DataResource<*>>()
     }
     /**
      * Result of the ownership transfer only.
      */
-    private val ownershipLiveData by lazy {
+    private val ownershipLiveData = run {
         MutableLiveData<DataResource<*>>()
     }
     /**
