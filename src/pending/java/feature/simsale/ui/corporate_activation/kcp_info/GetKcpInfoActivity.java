@@ -103,7 +103,7 @@ public final class GetKcpInfoActivity extends BaseActionBarActivity<GetKcpInfoVi
         }
         SimSaleSession simSaleSession = SimSaleSession.instance;
         // The session remarks hold the search query, so onResume can restore it later.
-        simSaleSession.setRemarks(StringsKt.trim(getBinding().inputField.getText().toString()).toString());
+        simSaleSession.setRemarks(StringsKt.trim(getBinding().editInput.getText().toString()).toString());
         if (simSaleSession.getRemarks().length() > 0) {
             if (!checkApiCallDelay(RequestType.GET_KCP_INFO)) {
                 return;
@@ -116,7 +116,7 @@ public final class GetKcpInfoActivity extends BaseActionBarActivity<GetKcpInfoVi
     }
 
     private final void clearSearchInput() {
-        getBinding().inputField.setText("");
+        getBinding().editInput.setText("");
     }
 
     private static final void onCloseClicked(GetKcpInfoActivity getKcpInfoActivity, View view) {
@@ -133,7 +133,7 @@ public final class GetKcpInfoActivity extends BaseActionBarActivity<GetKcpInfoVi
 
     @Override
     protected void initViews() {
-        SimSaleState.instance.setCurrentScreen(this);
+        SimSaleState.INSTANCE.setCurrentScreen(this);
     }
 
     @Override
@@ -170,14 +170,14 @@ public final class GetKcpInfoActivity extends BaseActionBarActivity<GetKcpInfoVi
         GetKcpInfoActivity activity = this;
         // The confirm button clears the input instead of submitting. Search is triggered from the
         // info panel's search button.
-        getBinding().confirmButton.setOnClickListener(view -> onClearClicked(activity, view));
-        getBinding().infoPanel.closeButton.setOnClickListener(view -> onCloseClicked(activity, view));
-        getBinding().infoPanel.searchButton.setOnClickListener(view -> onSearchClicked(activity, view));
+        getBinding().btnConfirm.setOnClickListener(view -> onClearClicked(activity, view));
+        getBinding().optionsRow.firstButton.setOnClickListener(view -> onCloseClicked(activity, view));
+        getBinding().optionsRow.secondButton.setOnClickListener(view -> onSearchClicked(activity, view));
     }
 
     @Override
     protected void onResume() {
-        SimSaleState simSaleState = SimSaleState.instance;
+        SimSaleState simSaleState = SimSaleState.INSTANCE;
         // After a submission the flag is reset and the input is cleared.
         if (simSaleState.isSubmitted()) {
             simSaleState.setSubmitted(false);
@@ -187,8 +187,8 @@ public final class GetKcpInfoActivity extends BaseActionBarActivity<GetKcpInfoVi
         // is placed at its end.
         if (simSaleState.isLoading()) {
             simSaleState.setLoading(false);
-            getBinding().inputField.setText(SimSaleSession.instance.getRemarks());
-            getBinding().inputField.setSelection(SimSaleSession.instance.getRemarks().length());
+            getBinding().editInput.setText(SimSaleSession.instance.getRemarks());
+            getBinding().editInput.setSelection(SimSaleSession.instance.getRemarks().length());
         }
         super.onResume();
     }

@@ -248,7 +248,7 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
     @java.lang.Override()
     protected void initViews() {
         // Adds this screen to the shared activity stack.
-        SimSaleState.INSTANCE.getActivityStack().add(this);
+        SimSaleState.INSTANCE.getPendingItems().add(this);
     }
     
     @java.lang.Override()
@@ -300,17 +300,17 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
     @java.lang.Override()
     protected void setupListeners() {
         // The detail fields below rely on kcpInfo, so readIntentExtras must have run before this.
-        getBinding().buttonLayout.backButton.setOnClickListener(view -> navigateBack());
-        getBinding().buttonLayout.submitButton.setOnClickListener(view -> submitRequest());
+        getBinding().includedSection.cancelButton.setOnClickListener(view -> navigateBack());
+        getBinding().includedSection.submitButton.setOnClickListener(view -> submitRequest());
         KcpInfoResponse.KcpInfoResult info = this.kcpInfo;
         if (info != null) {
-            getBinding().transactionNumberText.setText(info.getTransactionnumber());
-            getBinding().companyNameText.setText(info.getCompanyname());
-            getBinding().simCategoryText.setText(info.getSimcategory());
-            getBinding().categorySelectionText.setText(info.getCategoryselection());
-            getBinding().idTypeText.setText(info.getIdtypename());
-            getBinding().idValueText.setText(info.getIdvalue());
-            TextView dobText = getBinding().dobText;
+            getBinding().label1.setText(info.getTransactionnumber());
+            getBinding().label2.setText(info.getCompanyname());
+            getBinding().label3.setText(info.getSimcategory());
+            getBinding().label4.setText(info.getCategoryselection());
+            getBinding().label5.setText(info.getIdtypename());
+            getBinding().label6.setText(info.getIdvalue());
+            TextView dobText = getBinding().label7;
             String dob = info.getDob();
             // A null dob is passed as "", which formatDate shows as an empty date.
             dobText.setText(formatDate(dob == null ? "" : dob));
@@ -318,8 +318,8 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
         // Only child activation shows the checkbox; its state is kept in the shared session, not
         // in this screen.
         if ("OPERATION_KEY_CORPORATE_CHILD_ACTIVATION".equals(operationKey)) {
-            getBinding().activationCheckbox.setVisibility(View.VISIBLE);
-            getBinding().activationCheckbox.setOnCheckedChangeListener(
+            getBinding().checkBox.setVisibility(View.VISIBLE);
+            getBinding().checkBox.setOnCheckedChangeListener(
                     (button, isChecked) -> SimSaleSession.INSTANCE.setCheckboxChecked(isChecked));
         }
     }
