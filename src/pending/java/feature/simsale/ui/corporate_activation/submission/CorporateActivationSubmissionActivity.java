@@ -283,7 +283,7 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
     }
     
     @java.lang.Override()
-    public void onScannerStatusChanged(boolean status) {
+    public void setCaptureEnabled(boolean status) {
         // A failed scan does nothing, so the user has to press submit again.
         if (status) {
             submitOperation();
