@@ -223,7 +223,7 @@ class CorporateOwnershipChange_2ndUserActivity :
         memberSpinnerLabels.add("National ID")
         memberSpinnerLabels.add("Passport")
         binding.countrySpinner.adapter =
-            ArrayAdapter(this, LayoutIds.item_spinner, memberSpinnerLabels)
+            ArrayAdapter(this, LayoutIds.spinner_item, memberSpinnerLabels)
         binding.countrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
                 // Position 0 is National ID and position 1 is Passport, matching the label order
