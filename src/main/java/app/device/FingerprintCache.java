@@ -30,7 +30,7 @@ public final class FingerprintCache {
         return qualities;
     }
 
-    public final SvsFingerprintData toFingerprintData() {
+    public static SvsFingerprintData toFingerprintData() {
         // Flag 0 is Base64.DEFAULT, which inserts line breaks in long output.
         String firstTemplate = Base64.encodeToString(templates.get(1), 0);
         Intrinsics.checkNotNullExpressionValue(firstTemplate, "encodeToString(fingerpri\u2026T_THUMB], Base64.DEFAULT)");

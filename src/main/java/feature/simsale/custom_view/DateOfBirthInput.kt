@@ -87,7 +87,7 @@ class DateOfBirthInput(
     }
 
     // Returns the date as yyyy-MM-dd, or null when it is not valid
-    fun buildDob(showToastMsg: Boolean): String? {
+    fun getDateOfBirthIfValid(showToastMsg: Boolean): String? {
         val day: String = editTexts[0].text.toString() + editTexts[1].text.toString()
         val month: String = editTexts[2].text.toString() + editTexts[3].text.toString()
         val year: String =

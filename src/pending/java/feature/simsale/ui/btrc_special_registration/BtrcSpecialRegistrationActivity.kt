@@ -214,7 +214,7 @@ class BtrcSpecialRegistrationActivity :
         }
         // Runs only when the ID check passed or the ID type is neither NID nor passport, in which
         // case no ID is stored.
-        val dob = binding.dateOfBirthInput.buildDob(true);
+        val dob = binding.dateOfBirthInput.getDateOfBirthIfValid(true);
         if (dob== null) {
             return
         }

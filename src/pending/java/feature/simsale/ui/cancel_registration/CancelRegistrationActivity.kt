@@ -181,7 +181,7 @@ class CancelRegistrationActivity :
         }
 
         // The request is only sent when every field has passed validation.
-        val dob = binding.dateOfBirthInput.buildDob(true) ?: return
+        val dob = binding.dateOfBirthInput.getDateOfBirthIfValid(true) ?: return
         SimSaleSession.dateOfBirth = dob
 
         submitCancellation()

@@ -119,7 +119,7 @@ class CtiTransferActivity : BaseActionBarActivity<CtiTransferViewModel, KeypadFo
             else -> {}
         }
 
-        session.lastName = binding.dateOfBirthInput.buildDob(true) ?: return
+        session.lastName = binding.dateOfBirthInput.getDateOfBirthIfValid(true) ?: return
         // The visa expiry is read only when the foreign check is on, which is when the field is
         // both visible and isVerified is set.
         if (binding.visaExpiryInput.visibility == View.VISIBLE && session.isVerified) {

@@ -139,7 +139,7 @@ class CTIWhitelistTransferActivity : BaseActionBarActivity<CTIWhitelistTransferV
             sessionInstance.nidNumber = passportNumber
         }
 
-        val dob = binding.dateOfBirthInput.buildDob(true) ?: return
+        val dob = binding.dateOfBirthInput.getDateOfBirthIfValid(true) ?: return
         sessionInstance.lastName = dob
 
         // Visa expiry is read only when the field is shown and the session is marked verified,

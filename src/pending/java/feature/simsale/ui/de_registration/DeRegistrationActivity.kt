@@ -177,7 +177,7 @@ class DeRegistrationActivity :
             session.nidNumber = binding.idInput.getPassportNumberIfValid(true) ?: return
         }
 
-        session.lastName = binding.dateOfBirthInput.buildDob(true) ?: return
+        session.lastName = binding.dateOfBirthInput.getDateOfBirthIfValid(true) ?: return
 
         // NID holders go through the scanner again, and requestDeRegistration runs from
         // setCaptureEnabled once capture is enabled. Other ID types call the API at once.

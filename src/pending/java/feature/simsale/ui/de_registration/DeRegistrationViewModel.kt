@@ -31,7 +31,7 @@ class DeRegistrationViewModel : SvsBaseViewModel() {
             // Only the NID type sends the cached fingerprints; every other ID type sends an empty
             // SvsFingerprintData.
             val fingerPrintData = if (idType == IdType.NID) {
-                FingerprintCache.INSTANCE.toFingerprintData()
+                FingerprintCache.toFingerprintData()
             } else {
                 SvsFingerprintData()
             }

@@ -211,7 +211,7 @@ class DeathCaseActivity : BaseActionBarActivity<DeathCaseViewModel, KeypadFormVa
             session.setNidNumber(passport)
         }
 
-        val dob = binding.dateOfBirthInput.buildDob(true) ?: return
+        val dob = binding.dateOfBirthInput.getDateOfBirthIfValid(true) ?: return
         session.setLastName(dob)
 
         // Navigate to remarks with the death case operation

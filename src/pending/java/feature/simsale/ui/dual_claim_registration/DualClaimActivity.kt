@@ -109,7 +109,7 @@ class DualClaimActivity : BaseActionBarActivity<DualClaimViewModel, IdentityForm
             session.nidNumber = passport
         }
 
-        val dob: String? = binding.dateOfBirthInput.buildDob(true)
+        val dob: String? = binding.dateOfBirthInput.getDateOfBirthIfValid(true)
         if (dob == null) return
         session.lastName = dob
 

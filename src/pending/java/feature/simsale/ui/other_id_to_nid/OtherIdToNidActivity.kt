@@ -192,7 +192,7 @@ class OtherIdToNidActivity : BaseActionBarActivity<OtherIdToNidViewModel, SimSal
         session.passportNumber = getNid()
         if (session.passportNumber.isEmpty()) return
 
-        val dob = binding.dateOfBirthInput.buildDob(true) ?: return
+        val dob = binding.dateOfBirthInput.getDateOfBirthIfValid(true) ?: return
         session.lastName = dob
 
         startActivity(Intent(this, EtsafRemarksActivity::class.java).apply {

@@ -102,7 +102,7 @@ class OwnershipChange_2ndUserActivity : BaseActionBarActivity<OwnershopChange_2n
             } else if (idType == IdType.PASSPORT) {
                 nidNumber = binding.idInput.getPassportNumberIfValid(true) ?: return
             }
-            lastName = binding.dateOfBirthInput.buildDob(true) ?: return
+            lastName = binding.dateOfBirthInput.getDateOfBirthIfValid(true) ?: return
         }
         val intent = Intent(this, EtsafActivity::class.java)
         intent.putExtra("SVS_OPERATION_KEY", "OPERATION_KEY_OWNERSHIP_TRANSFER_SECOND_USER")

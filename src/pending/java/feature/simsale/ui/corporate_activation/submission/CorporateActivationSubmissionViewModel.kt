@@ -82,7 +82,7 @@ class CorporateActivationSubmissionViewModel : SvsBaseViewModel() {
                 kcpInfoResult.cugcode ?: "",
                 kcpInfoResult.masterac ?: "",
                 kcpInfoResult.simcategory ?: "",
-                if (idType == IdType.NID) fingerprintCache.toFingerprintData() else fingerprintData
+                if (idType == IdType.NID) FingerprintCache.toFingerprintData() else fingerprintData
             )
             ApiClient.getApiService()
                 .activateCorporateMaster(v)
@@ -113,7 +113,7 @@ class CorporateActivationSubmissionViewModel : SvsBaseViewModel() {
                 kcpInfoResult.cugcode ?: "",
                 kcpInfoResult.masterac ?: "",
                 kcpInfoResult.simcategory ?: "",
-                if (idType == IdType.NID) fingerprintCache.toFingerprintData() else fingerprintData
+                if (idType == IdType.NID) FingerprintCache.toFingerprintData() else fingerprintData
             )
             ApiClient.getApiService()
                 .activateCorporateMasterCa(v)
@@ -140,7 +140,7 @@ class CorporateActivationSubmissionViewModel : SvsBaseViewModel() {
                 kcpInfoResult.cugcode ?: "",
                 kcpInfoResult.masterac ?: "",
                 kcpInfoResult.simcategory ?: "", session.isTermsAccepted,
-                if (idType == IdType.NID) fingerprintCache.toFingerprintData() else fingerprintData
+                if (idType == IdType.NID) FingerprintCache.toFingerprintData() else fingerprintData
             )
             ApiClient.getApiService().activateCorporateChild(
                 v

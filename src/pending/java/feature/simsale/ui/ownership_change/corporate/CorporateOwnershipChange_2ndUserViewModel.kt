@@ -33,7 +33,7 @@ class CorporateOwnershipChange_2ndUserViewModel : SvsBaseViewModel() {
                 // an empty SvsFingerprintData.
                 if (session.idType == IdType.NID) {
 
-                    fingerprintType = FingerprintCache.INSTANCE.toFingerprintData()
+                    fingerprintType = FingerprintCache.toFingerprintData()
                 }
                 val newCorporateData = CorporateOwnershipChangeSubmitModel(
                     session.firstName,

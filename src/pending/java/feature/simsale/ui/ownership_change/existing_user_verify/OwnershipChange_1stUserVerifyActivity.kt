@@ -343,7 +343,7 @@ class OwnershipChange_1stUserVerifyActivity :
         } else if (instance.previousIdType == IdType.PASSPORT) {
             instance.nameOnCard = binding.idInput.getPassportNumberIfValid(true) ?: return
         }
-        instance.placeOfBirth = binding.dateOfBirthInput.buildDob(true) ?: return
+        instance.placeOfBirth = binding.dateOfBirthInput.getDateOfBirthIfValid(true) ?: return
         if (instance.previousIdType == IdType.NID) {
             retryScannerRegistration()
         } else {

@@ -28,7 +28,7 @@ class OwnershipChange_1stUserVerifyViewModel : SvsBaseViewModel() {
             // the cache throws, an empty SvsFingerprintData goes out and the request is still
             // made.
             if (SimSaleSession.idType == IdType.NID)
-                fingerprintData = FingerprintCache.INSTANCE.toFingerprintData()
+                fingerprintData = FingerprintCache.toFingerprintData()
         } catch (e: Exception) {
             log(e.toString(),"selectedIdType")
         }
