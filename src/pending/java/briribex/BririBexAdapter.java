@@ -78,7 +78,7 @@ public final class BririBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public PackViewHolder(BririBexPackEditItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            LinearLayout linearLayout = binding.layoutSeeMore;
+            LinearLayout linearLayout = binding.seeMoreLayout;
             ViewUtils.setBackgroundCompat(linearLayout, R.drawable.bg_qc_more);
             binding.btnSeeMore.setOnClickListener(view -> handleSeeMoreClick(BririBexAdapter.this, this, view));
         }
@@ -97,7 +97,7 @@ public final class BririBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.binding.titleText.setText(bririBexData.getTitle());
             this.binding.descriptionText.setText(bririBexData.getDescription());
             this.binding.titleText.setTextColor(Color.parseColor(bririBexData.getColor()));
-            LinearLayout linearLayout = this.binding.layoutSeeMore;
+            LinearLayout linearLayout = this.binding.seeMoreLayout;
             // The "see more" row appears only with more than 6 packs, matching the take(6) limit
             // below. With exactly 6 packs, everything is shown and no toggle appears.
             linearLayout.setVisibility(bririBexData.getPackList().size() > 6 ? 0 : 8);

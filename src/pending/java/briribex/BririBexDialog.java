@@ -73,7 +73,7 @@ public final class BririBexDialog extends BindingDialogFragment<BririBexEditDial
 
     @Override
     protected void setupViews() {
-        ConstraintLayout constraintLayout = getBinding().clDialogBg;
+        ConstraintLayout constraintLayout = getBinding().dialogBg;
         ViewUtils.setBackgroundCompat(constraintLayout, R.drawable.dialog_background_white);
         BririBexData bririBexData = this.data;
         if (bririBexData == null || !bririBexData.isVas()) {

@@ -27,7 +27,7 @@ public final class InfoDialogFragment extends BindingDialogFragment<DialogFeatur
     private String message = "";
 
     private void bindViews() {
-        ConstraintLayout clDialogBg = ((DialogFeatureBlockBinding) getBinding()).clDialogBg;
+        ConstraintLayout clDialogBg = ((DialogFeatureBlockBinding) getBinding()).dialogBackground;
         Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
         ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.dialog_background_white);
         ((DialogFeatureBlockBinding) getBinding()).tvMessage.setText(this.message);

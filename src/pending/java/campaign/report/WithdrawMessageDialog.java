@@ -56,7 +56,7 @@ public final class WithdrawMessageDialog extends BindingDialogFragment<WithdrawC
 
     private void bindViews() {
 
-        ConstraintLayout constraintLayout = getBinding().clDialogBg;
+        ConstraintLayout constraintLayout = getBinding().dialogBg;
         ViewUtils.setBackgroundCompat(constraintLayout, R.drawable.bg_add_balance_button);
 
         // The message is read once at bind time, so it must be set before the dialog is shown.

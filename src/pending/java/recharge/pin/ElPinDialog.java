@@ -43,16 +43,16 @@ public final class ElPinDialog extends BindingDialogFragment<RegularRechargeDial
     private Function0<Unit> cancelListener;
 
     private final void initViews() {
-        ConstraintLayout dialogBackground = this.getBinding().clDialogBg;
+        ConstraintLayout dialogBackground = this.getBinding().dialogBackground;
         ViewUtils.setBackgroundCompat(dialogBackground, R.drawable.dialog_background_white_green_border);
-        EditText pinEdit = this.getBinding().etElPin;
+        EditText pinEdit = this.getBinding().pinEdit;
         ViewUtils.setBackgroundCompat(pinEdit, R.drawable.bg_edit_text_pin);
-        EditText otpEdit = this.getBinding().etRechargeOtp;
+        EditText otpEdit = this.getBinding().otpEdit;
         ViewUtils.setBackgroundCompat(otpEdit, R.drawable.bg_edit_text_pin);
         // The OTP field is only ever made visible here. Otherwise its visibility is whatever the
         // layout sets.
         if (this.isOtpRequired()) {
-            this.getBinding().etRechargeOtp.setVisibility(View.VISIBLE);
+            this.getBinding().otpEdit.setVisibility(View.VISIBLE);
         }
 
         RecyclerView rechargeDataList = this.getBinding().rechargeDataList;
@@ -74,9 +74,9 @@ public final class ElPinDialog extends BindingDialogFragment<RegularRechargeDial
         String retailerText = StringsKt.trimIndent("\n                "
                 + (context != null ? context.getString(R.string.my_el_number) : null)
                 + "<br>\n                <b>0" + AppManager.companion.getConfig().getPhoneNumber() + "</b>\n            ");
-        TextView retailerDataText = this.getBinding().tvRetailerData;
+        TextView retailerDataText = this.getBinding().retailerDataText;
         HtmlUtils.setHtml(retailerDataText, retailerText);
-        this.getBinding().tvRetailerData.setVisibility(View.VISIBLE);
+        this.getBinding().retailerDataText.setVisibility(View.VISIBLE);
 
         final ElPinDialog dialog = this;
         this.getBinding().cancelButton.setOnClickListener(view -> onCancelClicked(dialog, view));
@@ -96,8 +96,8 @@ public final class ElPinDialog extends BindingDialogFragment<RegularRechargeDial
 
     private static final void onSubmitClicked(ElPinDialog dialog, View view) {
         // Both inputs are trimmed before the length checks, so surrounding spaces don't count.
-        String elPin = StringsKt.trim(dialog.getBinding().etElPin.getText().toString()).toString();
-        String otp = StringsKt.trim(dialog.getBinding().etRechargeOtp.getText().toString()).toString();
+        String elPin = StringsKt.trim(dialog.getBinding().pinEdit.getText().toString()).toString();
+        String otp = StringsKt.trim(dialog.getBinding().otpEdit.getText().toString()).toString();
         // Only the length is checked, not the characters themselves.
         if (elPin.length() != 4) {
             String message = dialog.getString(R.string.enter_4_digit_pin);

@@ -33,7 +33,7 @@ public final class RechargeResultsSheet extends BindingDialogFragment<MultipleRe
    private boolean allSuccessful;
 
    private final void bindViews() {
-      ConstraintLayout layout = ((MultipleRechargeResultBinding)this.getBinding()).clMultipleRecharge;
+      ConstraintLayout layout = ((MultipleRechargeResultBinding)this.getBinding()).multipleRechargeLayout;
       Intrinsics.checkNotNullExpressionValue(layout, "binding.clMultipleRecharge");
       ViewUtils.applyBackground(layout, bd.com.robi.redcube.R.drawable.dialog_background_white_green_border);
       RecyclerView recycler = ((MultipleRechargeResultBinding)this.getBinding()).rechargeResultRecycler;

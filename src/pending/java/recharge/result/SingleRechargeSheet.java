@@ -29,7 +29,7 @@ public final class SingleRechargeSheet extends BindingDialogFragment<RechargeRes
    private boolean isSuccessful;
 
    private final void bindViews() {
-      ConstraintLayout layout = ((RechargeResultSingleBinding)this.getBinding()).clSingleRecharge;
+      ConstraintLayout layout = ((RechargeResultSingleBinding)this.getBinding()).singleRechargeLayout;
       Intrinsics.checkNotNullExpressionValue(layout, "binding.clSingleRecharge");
       ViewUtils.applyBackground(layout, bd.com.robi.redcube.R.drawable.dialog_background_white_green_border);
       RechargeResultsItem item = this.rechargeResultItem;

@@ -79,22 +79,22 @@ public final class BalanceActivity extends BaseWithBackActivity<BalanceViewModel
         ViewUtils.applyBackground(layoutDsr, R.drawable.bg_gray_border);
         ImageView ivCallDsr = this.getBinding().ivCallDsr;
         ViewUtils.applyBackground(ivCallDsr, R.drawable.bg_gray_border);
-        ImageView ivSmsDsr = this.getBinding().ivSMSDsr;
+        ImageView ivSmsDsr = this.getBinding().ivSmsDsr;
         ViewUtils.applyBackground(ivSmsDsr, R.drawable.bg_gray_border);
         ConstraintLayout layoutManager = this.getBinding().layoutManager;
         ViewUtils.applyBackground(layoutManager, R.drawable.bg_gray_border);
         ImageView ivCallManager = this.getBinding().ivCallManager;
         ViewUtils.applyBackground(ivCallManager, R.drawable.bg_gray_border);
-        ImageView ivSmsManager = this.getBinding().ivSMSManager;
+        ImageView ivSmsManager = this.getBinding().ivSmsManager;
         ViewUtils.applyBackground(ivSmsManager, R.drawable.bg_gray_border);
         this.getBinding().tvDsrNumber.setText(this.dsrNumber);
         this.getBinding().tvManagerNumber.setText(this.dhNumber);
         // The listeners read the fields when clicked, so later changes to the numbers are picked
         // up here though not by the labels above.
         this.getBinding().ivCallDsr.setOnClickListener(view -> dialNumber(this.dsrNumber));
-        this.getBinding().ivSMSDsr.setOnClickListener(view -> sendSms(this.dsrNumber));
+        this.getBinding().ivSmsDsr.setOnClickListener(view -> sendSms(this.dsrNumber));
         this.getBinding().ivCallManager.setOnClickListener(view -> dialNumber(this.dhNumber));
-        this.getBinding().ivSMSManager.setOnClickListener(view -> sendSms(this.dhNumber));
+        this.getBinding().ivSmsManager.setOnClickListener(view -> sendSms(this.dhNumber));
     }
 
     @Override

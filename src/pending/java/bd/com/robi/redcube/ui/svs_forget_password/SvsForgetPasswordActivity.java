@@ -56,10 +56,10 @@ public final class SvsForgetPasswordActivity extends BaseWithBackActivity<SvsFor
 
     @Override
     protected void initListeners() {
-        ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).layoutMsisdn, R.drawable.bg_edit_text);
-        ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).etOtp, R.drawable.bg_edit_text);
-        ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).etNewPassword, R.drawable.bg_edit_text);
-        ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).etConfirmPassword, R.drawable.bg_edit_text);
+        ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).msisdnLayout, R.drawable.bg_edit_text);
+        ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).otpInput, R.drawable.bg_edit_text);
+        ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).newPasswordInput, R.drawable.bg_edit_text);
+        ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).confirmPasswordInput, R.drawable.bg_edit_text);
         ((SvsForgetPasswordBinding) getBinding()).tvOtpLabel.setText(ToastUtils.highlightLastChar(getString(R.string.svs_otp_asterisks)));
         ((SvsForgetPasswordBinding) getBinding()).tvNewPasswordLabel.setText(ToastUtils.highlightLastChar(getString(R.string.new_password_asterisks)));
         ((SvsForgetPasswordBinding) getBinding()).tvConfirmPasswordLabel.setText(ToastUtils.highlightLastChar(getString(R.string.confirm_new_password_asterisks)));
@@ -134,16 +134,16 @@ public final class SvsForgetPasswordActivity extends BaseWithBackActivity<SvsFor
         ((SvsForgetPasswordBinding) getBinding()).btnSendOtp.setClickable(false);
         ((SvsForgetPasswordBinding) getBinding()).btnSendOtp.setFocusableInTouchMode(false);
         ((SvsForgetPasswordBinding) getBinding()).btnSendOtp.setLongClickable(false);
-        ((SvsForgetPasswordBinding) getBinding()).etOtp.setClickable(true);
-        ((SvsForgetPasswordBinding) getBinding()).etOtp.setFocusableInTouchMode(true);
-        ((SvsForgetPasswordBinding) getBinding()).etOtp.setLongClickable(true);
-        ((SvsForgetPasswordBinding) getBinding()).etOtp.requestFocus();
-        ((SvsForgetPasswordBinding) getBinding()).etNewPassword.setClickable(true);
-        ((SvsForgetPasswordBinding) getBinding()).etNewPassword.setFocusableInTouchMode(true);
-        ((SvsForgetPasswordBinding) getBinding()).etNewPassword.setLongClickable(true);
-        ((SvsForgetPasswordBinding) getBinding()).etConfirmPassword.setClickable(true);
-        ((SvsForgetPasswordBinding) getBinding()).etConfirmPassword.setFocusableInTouchMode(true);
-        ((SvsForgetPasswordBinding) getBinding()).etConfirmPassword.setLongClickable(true);
+        ((SvsForgetPasswordBinding) getBinding()).otpInput.setClickable(true);
+        ((SvsForgetPasswordBinding) getBinding()).otpInput.setFocusableInTouchMode(true);
+        ((SvsForgetPasswordBinding) getBinding()).otpInput.setLongClickable(true);
+        ((SvsForgetPasswordBinding) getBinding()).otpInput.requestFocus();
+        ((SvsForgetPasswordBinding) getBinding()).newPasswordInput.setClickable(true);
+        ((SvsForgetPasswordBinding) getBinding()).newPasswordInput.setFocusableInTouchMode(true);
+        ((SvsForgetPasswordBinding) getBinding()).newPasswordInput.setLongClickable(true);
+        ((SvsForgetPasswordBinding) getBinding()).confirmPasswordInput.setClickable(true);
+        ((SvsForgetPasswordBinding) getBinding()).confirmPasswordInput.setFocusableInTouchMode(true);
+        ((SvsForgetPasswordBinding) getBinding()).confirmPasswordInput.setLongClickable(true);
         ((SvsForgetPasswordBinding) getBinding()).btnChangePassword.setEnabled(true);
         ((SvsForgetPasswordBinding) getBinding()).btnChangePassword.setClickable(true);
         ((SvsForgetPasswordBinding) getBinding()).btnChangePassword.setFocusable(true);
@@ -156,20 +156,20 @@ public final class SvsForgetPasswordActivity extends BaseWithBackActivity<SvsFor
     private final void submitPasswordChange(View view) {
         String otp;
         if (
-        !textSetGuard(((SvsForgetPasswordBinding) getBinding()).etOtp, ResetMethod.OTP)) {
+        !textSetGuard(((SvsForgetPasswordBinding) getBinding()).otpInput, ResetMethod.OTP)) {
         } else if (
-        !textSetGuard(((SvsForgetPasswordBinding) getBinding()).etNewPassword, ResetMethod.PASSWORD)) {
+        !textSetGuard(((SvsForgetPasswordBinding) getBinding()).newPasswordInput, ResetMethod.PASSWORD)) {
         } else if (
-        !textSetGuard(((SvsForgetPasswordBinding) getBinding()).etConfirmPassword, ResetMethod.PASSWORD)) {
+        !textSetGuard(((SvsForgetPasswordBinding) getBinding()).confirmPasswordInput, ResetMethod.PASSWORD)) {
         } else {
-            String newPassword = StringsKt.trim(String.valueOf(((SvsForgetPasswordBinding) getBinding()).etNewPassword.getText())).toString();
-            String confirmPassword = StringsKt.trim(String.valueOf(((SvsForgetPasswordBinding) getBinding()).etConfirmPassword.getText())).toString();
+            String newPassword = StringsKt.trim(String.valueOf(((SvsForgetPasswordBinding) getBinding()).newPasswordInput.getText())).toString();
+            String confirmPassword = StringsKt.trim(String.valueOf(((SvsForgetPasswordBinding) getBinding()).confirmPasswordInput.getText())).toString();
             if (!Intrinsics.areEqual(newPassword, confirmPassword)) {
                 ToastUtils.show(getString(R.string.password_unmatched));
             } else {
                 // The trimmed OTP is sent; the password checks happen before the network check, so
                 // a mismatch is reported even when offline.
-                otp = StringsKt.trim(String.valueOf(((SvsForgetPasswordBinding) getBinding()).etOtp.getText())).toString();
+                otp = StringsKt.trim(String.valueOf(((SvsForgetPasswordBinding) getBinding()).otpInput.getText())).toString();
                 if (!ActivityNavigator.isNetworkAvailable(this)) {
                     showNoInternetToast();
                 } else {

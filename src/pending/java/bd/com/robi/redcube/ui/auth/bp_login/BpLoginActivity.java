@@ -82,8 +82,8 @@ public final class BpLoginActivity extends BaseActivity<BpLoginViewModel, BpLogi
     @Override
     protected void initListeners() {
 
-        ViewUtils.applyBackground(getBinding().layoutMsisdn, R.drawable.bg_edit_text);
-        ViewUtils.applyBackground(getBinding().layoutPassword, R.drawable.bg_edit_text);
+        ViewUtils.applyBackground(getBinding().msisdnLayout, R.drawable.bg_edit_text);
+        ViewUtils.applyBackground(getBinding().passwordLayout, R.drawable.bg_edit_text);
 
         getBinding().loginButton.setOnClickListener(v -> validateAndSubmit());
         getBinding().resetPasswordButton.setOnClickListener(v -> openForgotPassword());
@@ -140,7 +140,7 @@ public final class BpLoginActivity extends BaseActivity<BpLoginViewModel, BpLogi
             return;
         }
 
-        if (!validateInput(getBinding().etPassword, ResetMethod.PASSWORD)) {
+        if (!validateInput(getBinding().passwordInput, ResetMethod.PASSWORD)) {
             return;
         }
 
@@ -149,7 +149,7 @@ public final class BpLoginActivity extends BaseActivity<BpLoginViewModel, BpLogi
             return;
         }
 
-        password = getBinding().etPassword.getText().toString();
+        password = getBinding().passwordInput.getText().toString();
 
         // All local checks come first so an offline user still sees field errors before the
         // network message.
@@ -378,10 +378,10 @@ public final class BpLoginActivity extends BaseActivity<BpLoginViewModel, BpLogi
     }
 
     private void togglePasswordVisibility() {
-        if (getBinding().etPassword.getTransformationMethod()
+        if (getBinding().passwordInput.getTransformationMethod()
                 instanceof PasswordTransformationMethod) {
 
-            getBinding().etPassword.setTransformationMethod(
+            getBinding().passwordInput.setTransformationMethod(
                     SingleLineTransformationMethod.getInstance());
 
             getBinding().eyeIcon.setImageDrawable(
@@ -389,7 +389,7 @@ public final class BpLoginActivity extends BaseActivity<BpLoginViewModel, BpLogi
 
         } else {
 
-            getBinding().etPassword.setTransformationMethod(
+            getBinding().passwordInput.setTransformationMethod(
                     PasswordTransformationMethod.getInstance());
 
             getBinding().eyeIcon.setImageDrawable(

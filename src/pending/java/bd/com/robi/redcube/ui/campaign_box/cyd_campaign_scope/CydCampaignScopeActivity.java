@@ -171,17 +171,17 @@ public final class CydCampaignScopeActivity extends
     @Override
     protected void initListeners() {
         // Badge-style labels
-        ViewUtils.setBackgroundRes(getBinding().tvTargetPoint, R.drawable.bg_campaign_points);
-        ViewUtils.setBackgroundRes(getBinding().tvUsedPoints, R.drawable.bg_campaign_points);
-        ViewUtils.setBackgroundRes(getBinding().tvUnusedPoints, R.drawable.bg_campaign_points);
-        ViewUtils.setBackgroundRes(getBinding().tvRewardInfo, R.drawable.bg_grey_rounded);
+        ViewUtils.setBackgroundRes(getBinding().targetPointText, R.drawable.bg_campaign_points);
+        ViewUtils.setBackgroundRes(getBinding().usedPointsText, R.drawable.bg_campaign_points);
+        ViewUtils.setBackgroundRes(getBinding().unusedPointsText, R.drawable.bg_campaign_points);
+        ViewUtils.setBackgroundRes(getBinding().rewardInfoText, R.drawable.bg_grey_rounded);
 
         // Buttons
         getBinding().btnSetTarget.setOnClickListener(this::onSetTargetClicked);
         getBinding().btnConfirm.setOnClickListener(this::onConfirmClicked);
 
         // KPI list
-        final RecyclerView rvKpi = getBinding().rvKpi;
+        final RecyclerView rvKpi = getBinding().kpiList;
         rvKpi.setNestedScrollingEnabled(false);
         // The callback fires on every KPI edit; onKpiValueChanged decides whether anything is
         // reset.
@@ -276,7 +276,7 @@ public final class CydCampaignScopeActivity extends
                                 targetScopes.clear();
                                 targetScopes.addAll(list);
 
-                                RecyclerView.Adapter<?> adapter = getBinding().rvKpi.getAdapter();
+                                RecyclerView.Adapter<?> adapter = getBinding().kpiList.getAdapter();
                                 if (adapter != null) {
                                     // handled is set only when an adapter exists; otherwise the
                                     // response message is shown as well.
@@ -625,13 +625,13 @@ public final class CydCampaignScopeActivity extends
         unusedPoints = targetPoints - usedPoints;
 
         String pointLabel = getString(R.string.target_points_name) + targetPoints;
-        getBinding().tvTargetPoint.setText(pointLabel);
+        getBinding().targetPointText.setText(pointLabel);
 
         String usedLabel = getString(R.string.used_points_name) + usedPoints;
-        getBinding().tvUsedPoints.setText(usedLabel);
+        getBinding().usedPointsText.setText(usedLabel);
 
         String unusedLabel = getString(R.string.unused_points_name) + unusedPoints;
-        getBinding().tvUnusedPoints.setText(unusedLabel);
+        getBinding().unusedPointsText.setText(unusedLabel);
         RecyclerView.Adapter<?> adapter = getBinding().rvGift.getAdapter();
         if (adapter instanceof GiftAdapter) {
             GiftAdapter ga = (GiftAdapter) adapter;
@@ -653,14 +653,14 @@ public final class CydCampaignScopeActivity extends
         // Hiding Set Target stops a new POINT request until a KPI edit triggers resetSelections
         // and shows the button again.
         getBinding().btnSetTarget.setVisibility(View.INVISIBLE);
-        getBinding().tvTargetPoint.setVisibility(View.VISIBLE);
+        getBinding().targetPointText.setVisibility(View.VISIBLE);
 
         // A missing target point counts as 0.
         targetPoints = targetPointData != null && targetPointData.getTargetPoint() != null ? targetPointData.getTargetPoint() : 0;
         String pointLabel = getString(R.string.target_points) + targetPoints;
 
         if (Intrinsics.areEqual(rewardType, RewardType.CASH.getLabel())) {
-            getBinding().tvTargetPoint.setText(pointLabel);
+            getBinding().targetPointText.setText(pointLabel);
 
             getBinding().tvRewardTitle.setVisibility(View.VISIBLE);
             getBinding().rvGift.setVisibility(View.VISIBLE);
@@ -677,7 +677,7 @@ public final class CydCampaignScopeActivity extends
         } else if (Intrinsics.areEqual(rewardType, RewardType.GIFT.getLabel())) {
             getBinding().tvRewardTitle.setVisibility(View.VISIBLE);
             getBinding().rvGift.setVisibility(View.VISIBLE);
-            getBinding().tvTargetPoint.setText(pointLabel);
+            getBinding().targetPointText.setText(pointLabel);
 
             if (targetPointData != null) {
                 List<Gift> targetGift = targetPointData.getTargetGift();
@@ -692,9 +692,9 @@ public final class CydCampaignScopeActivity extends
             // MULTIPLE
             getBinding().tvRewardTitle.setVisibility(View.VISIBLE);
             getBinding().rvGift.setVisibility(View.VISIBLE);
-            getBinding().tvRewardInfo.setVisibility(View.VISIBLE);
-            getBinding().tvUsedPoints.setVisibility(View.VISIBLE);
-            getBinding().tvUnusedPoints.setVisibility(View.VISIBLE);
+            getBinding().rewardInfoText.setVisibility(View.VISIBLE);
+            getBinding().usedPointsText.setVisibility(View.VISIBLE);
+            getBinding().unusedPointsText.setVisibility(View.VISIBLE);
 
             // The gift limit arrives as a string; a missing or non-numeric value becomes 0.
             String limit = targetPointData != null && targetPointData.getTargetGiftLimit() != null ? targetPointData.getTargetGiftLimit() : null;
@@ -771,13 +771,13 @@ public final class CydCampaignScopeActivity extends
         // This undoes everything applyTargetPoints shows, so the user must press Set Target again
         // before confirming.
         getBinding().btnSetTarget.setVisibility(View.VISIBLE);
-        getBinding().tvTargetPoint.setVisibility(View.GONE);
+        getBinding().targetPointText.setVisibility(View.GONE);
 
         targetPoints = 0;
         usedPoints = 0;
         unusedPoints = 0;
         targetGiftLimit = 0;
-        getBinding().tvTargetPoint.setText("");
+        getBinding().targetPointText.setText("");
 
         getBinding().tvRewardTitle.setVisibility(View.GONE);
         getBinding().rvGift.setVisibility(View.GONE);
@@ -786,11 +786,11 @@ public final class CydCampaignScopeActivity extends
         RecyclerView.Adapter<?> giftAdapter = getBinding().rvGift.getAdapter();
         if (giftAdapter != null) giftAdapter.notifyDataSetChanged();
 
-        getBinding().tvRewardInfo.setVisibility(View.GONE);
-        getBinding().tvUsedPoints.setVisibility(View.GONE);
-        getBinding().tvUnusedPoints.setVisibility(View.GONE);
-        getBinding().tvUsedPoints.setText("");
-        getBinding().tvUnusedPoints.setText("");
+        getBinding().rewardInfoText.setVisibility(View.GONE);
+        getBinding().usedPointsText.setVisibility(View.GONE);
+        getBinding().unusedPointsText.setVisibility(View.GONE);
+        getBinding().usedPointsText.setText("");
+        getBinding().unusedPointsText.setText("");
 
         getBinding().btnConfirm.setVisibility(View.GONE);
 

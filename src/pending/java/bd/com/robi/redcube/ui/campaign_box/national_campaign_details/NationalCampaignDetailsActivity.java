@@ -249,17 +249,17 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
 
         // Nested scrolling is disabled so each list scrolls with the outer page instead of inside
         // its own box.
-        getBinding().rvKpiMaxAch.setNestedScrollingEnabled(false);
+        getBinding().rvKpiWiseMaxAch.setNestedScrollingEnabled(false);
         KpiAchievementAdapter kpiAchievementAdapter = new KpiAchievementAdapter(kpiAchievementList);
-        getBinding().rvKpiMaxAch.setAdapter(kpiAchievementAdapter);
+        getBinding().rvKpiWiseMaxAch.setAdapter(kpiAchievementAdapter);
 
-        getBinding().rvTargetWithExample.setNestedScrollingEnabled(false);
+        getBinding().rvTargetCtie.setNestedScrollingEnabled(false);
         CtieAdapter ctieAdapter = new CtieAdapter(ctieList);
-        getBinding().rvTargetWithExample.setAdapter(ctieAdapter);
+        getBinding().rvTargetCtie.setAdapter(ctieAdapter);
 
-        getBinding().rvCampaignTarget.setNestedScrollingEnabled(false);
+        getBinding().rvTarget.setNestedScrollingEnabled(false);
         KpiNonClubAdapter kpiAdapter1 = new KpiNonClubAdapter(nonClubKpiList);
-        getBinding().rvCampaignTarget.setAdapter(kpiAdapter1);
+        getBinding().rvTarget.setAdapter(kpiAdapter1);
 
         getBinding().rvClubKpi.setNestedScrollingEnabled(false);
         KpiDataAdapter kpiAdapter2 = new KpiDataAdapter(oneSlabKpiList);
@@ -269,17 +269,17 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
         KpiDataAdapter kpiAdapter3 = new KpiDataAdapter(incentiveWeightageList);
         getBinding().rvClubIncentive.setAdapter(kpiAdapter3);
 
-        getBinding().rvTargetAch.setNestedScrollingEnabled(false);
+        getBinding().rvTargetAchievement.setNestedScrollingEnabled(false);
         KpiDataAdapter kpiAdapter4 = new KpiDataAdapter(consolidatedTargetList);
-        getBinding().rvTargetAch.setAdapter(kpiAdapter4);
+        getBinding().rvTargetAchievement.setAdapter(kpiAdapter4);
 
         getBinding().rvClubBonus.setNestedScrollingEnabled(false);
         QuarterlyBonusAdapter quarterlyBonusAdapter = new QuarterlyBonusAdapter(quarterlyBonusList);
         getBinding().rvClubBonus.setAdapter(quarterlyBonusAdapter);
 
-        getBinding().rvQualifier.setNestedScrollingEnabled(false);
+        getBinding().rvClubQualifier.setNestedScrollingEnabled(false);
         QualifierAdapter qualifierAdapter = new QualifierAdapter(qualifierList);
-        getBinding().rvQualifier.setAdapter(qualifierAdapter);
+        getBinding().rvClubQualifier.setAdapter(qualifierAdapter);
 
         getBinding().rvSlabReward.setNestedScrollingEnabled(false);
         SlabRewardAdapter slabRewardAdapter = new SlabRewardAdapter(slabRewardList);
@@ -291,7 +291,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
 
         // Tapping enroll only opens a confirmation dialog. Enrollment starts only after the user
         // confirms.
-        getBinding().enrollButton.setOnClickListener(view -> onConfirmClick(this, view));
+        getBinding().btnEnroll.setOnClickListener(view -> onConfirmClick(this, view));
     }
 
     /**
@@ -760,15 +760,15 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
         getBinding().clubBonusInfo.setVisibility(View.VISIBLE);
         getBinding().clubQualifierInfo.setVisibility(View.VISIBLE);
         getBinding().layoutQualifierInfo.setVisibility(View.VISIBLE);
-        getBinding().withdrawalLimits.setVisibility(View.VISIBLE);
+        getBinding().withdrawalLimitsTxt.setVisibility(View.VISIBLE);
 
         getBinding().clubName.setText(clubName);
-        getBinding().mainKpi.setText(mainKpi);
-        getBinding().clubTarget.setText(target);
+        getBinding().clubKpiName.setText(mainKpi);
+        getBinding().clubKpiTarget.setText(target);
         // The incentive from the intent is shown with the currency word appended.
-        getBinding().currentIncentive.setText(currentIncentive + " " + getString(R.string.taka));
+        getBinding().incentiveAmountTxt.setText(currentIncentive + " " + getString(R.string.taka));
 
-        getBinding().operatorName.setText(getString(R.string.operator_name) + qualifierName);
+        getBinding().tvOperatorName.setText(getString(R.string.operator_name) + qualifierName);
 
         // These four display lists are cleared before refilling, so a result delivered again does
         // not duplicate their rows.
@@ -786,7 +786,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
                     qualifierData.getQualifierValue() + "%"
             ));
         }
-        RecyclerView.Adapter<?> qualifierAdapter = getBinding().rvQualifier.getAdapter();
+        RecyclerView.Adapter<?> qualifierAdapter = getBinding().rvClubQualifier.getAdapter();
         if (qualifierAdapter != null) {
             qualifierAdapter.notifyDataSetChanged();
         }
@@ -795,15 +795,15 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
         OneSlabCampaignConfig campaignConfig = data.getCampaignConfig();
         if (campaignConfig != null) {
             ToastUtils.log(campaignConfig.toString(), "campaignConfig");
-            getBinding().campaignName.setText(getString(R.string.campaign_name) + campaignConfig.getCampaignName());
-            getBinding().startingDate.setText(getString(R.string.starting_date) + campaignConfig.getStartDate());
-            getBinding().endingDate.setText(getString(R.string.ending_date) + campaignConfig.getEndDate());
-            getBinding().enrollingTimeline.setText(
+            getBinding().campNameTxt.setText(getString(R.string.campaign_name) + campaignConfig.getCampaignName());
+            getBinding().startingDateTxt.setText(getString(R.string.starting_date) + campaignConfig.getStartDate());
+            getBinding().endingDateTxt.setText(getString(R.string.ending_date) + campaignConfig.getEndDate());
+            getBinding().enrollingTimeTxt.setText(
                     getString(R.string.enrolling_timeline)
                             + campaignConfig.getEnrollmentDays()
                             + getString(R.string.space_days)
             );
-            getBinding().withdrawalLimits.setText(
+            getBinding().withdrawalLimitsTxt.setText(
                     getString(R.string.withdrawal_limits)
                             + campaignConfig.getShiftingLimit()
                             + getString(R.string.times)
@@ -883,7 +883,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
                     consolidatedTarget) {
                 consolidatedTargetList.add(new KpiDataModel(target.getBrandName(), target.getTgtPercent() + "%"));
             }
-            RecyclerView.Adapter<?> targetAdapter = getBinding().rvTargetAch.getAdapter();
+            RecyclerView.Adapter<?> targetAdapter = getBinding().rvTargetAchievement.getAdapter();
             if (targetAdapter != null) {
                 targetAdapter.notifyDataSetChanged();
             }
@@ -896,8 +896,8 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
         if (enrollmentStatus == null || enrollmentStatus != 0) {
             // INVISIBLE keeps the button's space, so the layout does not shift when the label
             // replaces it.
-            getBinding().enrollButton.setVisibility(View.INVISIBLE);
-            getBinding().enrolledLabel.setVisibility(View.VISIBLE);
+            getBinding().btnEnroll.setVisibility(View.INVISIBLE);
+            getBinding().tvAlreadyEnrolled.setVisibility(View.VISIBLE);
         }
     }
 
@@ -912,10 +912,10 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
         CampaignConfigTwoSlab campaignConfig = data.getCampaignConfig();
         if (campaignConfig != null) {
             ToastUtils.log(campaignConfig.toString(), "campaignConfig2Slab");
-            getBinding().campaignName.setText(getString(R.string.campaign_name) + campaignConfig.getCampaignName());
-            getBinding().startingDate.setText(getString(R.string.starting_date) + campaignConfig.getStartDate());
-            getBinding().endingDate.setText(getString(R.string.ending_date) + campaignConfig.getEndDate());
-            getBinding().enrollingTimeline.setText(
+            getBinding().campNameTxt.setText(getString(R.string.campaign_name) + campaignConfig.getCampaignName());
+            getBinding().startingDateTxt.setText(getString(R.string.starting_date) + campaignConfig.getStartDate());
+            getBinding().endingDateTxt.setText(getString(R.string.ending_date) + campaignConfig.getEndDate());
+            getBinding().enrollingTimeTxt.setText(
                     getString(R.string.enrolling_timeline)
                             + campaignConfig.getEnrollmentDays()
                             + getString(R.string.space_days)
@@ -934,17 +934,17 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
             String slabRangeSetting = campaignConfig.getSlabRangeSetting();
 
             // This shows two lines in one view: the target first, then the slab range setting.
-            getBinding().withdrawalLimits.setText(
+            getBinding().withdrawalLimitsTxt.setText(
                     getString(R.string.target) + " " + target + "\n" +
                             getString(R.string.current_slab) + " " + slabRangeSetting
             );
-            getBinding().withdrawalLimits.setVisibility(View.VISIBLE);
+            getBinding().withdrawalLimitsTxt.setVisibility(View.VISIBLE);
 
 
             String campaignDetails = campaignConfig.getCampaignDetails();
             // Campaign details are shown only when the text is not empty.
             if (campaignDetails != null && !campaignDetails.isEmpty()) {
-                getBinding().campaignDetails.setText(campaignConfig.getCampaignDetails());
+                getBinding().tvCampaignDetails.setText(campaignConfig.getCampaignDetails());
                 getBinding().layoutCampaignDetails.setVisibility(View.VISIBLE);
             }
 
@@ -1003,7 +1003,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
                         "% \u09ac\u09cb\u09a8\u09be\u09b8 \u09aa\u09be\u09ac\u09c7\u09a8, \u0985\u09a8\u09cd\u09af\u09a5\u09be\u09df " +
                         firstBoosterData.getSubtraction() +
                         "% \u0995\u09b0\u09cd\u09a4\u09a8 \u09b9\u09ac\u09c7\u0964";
-                getBinding().boosterDetails.setText(boosterLabel);
+                getBinding().tvBoosterDetails.setText(boosterLabel);
                 getBinding().layoutBoosterDetails.setVisibility(View.VISIBLE);
             }
         }
@@ -1034,15 +1034,15 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
                 String interactionText =
                         firstInteractionData.getOthersKpi() + " " + firstInteractionData.getOthersKpiUnit() + " \u099f\u09bf \u0995\u09c7\u09aa\u09bf\u0986\u0987, " +
                         firstInteractionData.getCampaignKpi() + " " + firstInteractionData.getCampaignKpiUnit() + " \u099f\u09bf \u0995\u09c7\u09aa\u09bf\u0986\u0987 \u09b9\u09bf\u09b8\u09c7\u09ac\u09c7 \u09a7\u09b0\u09be \u09b9\u09ac\u09c7\u0964";
-                getBinding().interactionDetails.setText(interactionText);
+                getBinding().tvInteractionDetails.setText(interactionText);
                 getBinding().layoutInteractionDetails.setVisibility(View.VISIBLE);
             }
         }
 
         Integer enrollmentStatus = data.getEnrollmentStatus();
         if (enrollmentStatus == null || enrollmentStatus != 0) {
-            getBinding().enrollButton.setVisibility(View.INVISIBLE);
-            getBinding().enrolledLabel.setVisibility(View.VISIBLE);
+            getBinding().btnEnroll.setVisibility(View.INVISIBLE);
+            getBinding().tvAlreadyEnrolled.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1054,25 +1054,25 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
         CampaignConfig campaignConfig = data.getCampaignConfig();
         if (campaignConfig != null) {
             ToastUtils.log(campaignConfig.toString(), "campaignConfig");
-            getBinding().campaignName.setText(getString(R.string.campaign_name) + campaignConfig.getCampaignName());
-            getBinding().startingDate.setText(getString(R.string.starting_date) + campaignConfig.getStartDate());
-            getBinding().endingDate.setText(getString(R.string.ending_date) + campaignConfig.getEndDate());
-            getBinding().enrollingTimeline.setText(
+            getBinding().campNameTxt.setText(getString(R.string.campaign_name) + campaignConfig.getCampaignName());
+            getBinding().startingDateTxt.setText(getString(R.string.starting_date) + campaignConfig.getStartDate());
+            getBinding().endingDateTxt.setText(getString(R.string.ending_date) + campaignConfig.getEndDate());
+            getBinding().enrollingTimeTxt.setText(
                     getString(R.string.enrolling_timeline)
                             + campaignConfig.getEnrollmentDays()
                             + getString(R.string.space_days)
             );
-            getBinding().withdrawalLimits.setText(
+            getBinding().withdrawalLimitsTxt.setText(
                     getString(R.string.withdrawal_limits)
                             + campaignConfig.getOptOutDays()
                             + getString(R.string.times)
             );
-            getBinding().withdrawalLimits.setVisibility(View.VISIBLE);
+            getBinding().withdrawalLimitsTxt.setVisibility(View.VISIBLE);
 
 
             String campaignDetails = campaignConfig.getCampaignDetails();
             if (campaignDetails != null && !campaignDetails.isEmpty()) {
-                getBinding().campaignDetails.setText(campaignConfig.getCampaignDetails());
+                getBinding().tvCampaignDetails.setText(campaignConfig.getCampaignDetails());
                 getBinding().layoutCampaignDetails.setVisibility(View.VISIBLE);
             }
 
@@ -1084,8 +1084,8 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
 
         if (targetConfig != null) {
             if (String.valueOf(targetConfig.getTotalTarget()).length() > 0) {
-                getBinding().campaignTarget.setText(getString(R.string.target) + " " + targetConfig.getTotalTarget());
-                getBinding().campaignTarget.setVisibility(View.VISIBLE);
+                getBinding().targetTxt.setText(getString(R.string.target) + " " + targetConfig.getTotalTarget());
+                getBinding().targetTxt.setVisibility(View.VISIBLE);
             }
 
             // The total target and the total incentive are sent as strings built with
@@ -1112,7 +1112,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
                                     String.valueOf(item.getTarget())));
                 }
             }
-            RecyclerView.Adapter<?> kpiAdapter = getBinding().rvCampaignTarget.getAdapter();
+            RecyclerView.Adapter<?> kpiAdapter = getBinding().rvTarget.getAdapter();
             if (kpiAdapter != null) {
                 kpiAdapter.notifyDataSetChanged();
             }
@@ -1124,8 +1124,8 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
 
         Integer enrollmentStatus = data.getEnrollmentStatus();
         if (enrollmentStatus == null || enrollmentStatus != 0) {
-            getBinding().enrollButton.setVisibility(View.INVISIBLE);
-            getBinding().enrolledLabel.setVisibility(View.VISIBLE);
+            getBinding().btnEnroll.setVisibility(View.INVISIBLE);
+            getBinding().tvAlreadyEnrolled.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1136,15 +1136,15 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
         bd.com.robi.redcube.model.campaign_box.six_single_data.CampaignConfig campaignConfig = data.getCampaignConfig();
         if (campaignConfig != null) {
             ToastUtils.log(campaignConfig.toString(), "campaignConfig");
-            getBinding().campaignName.setText(getString(R.string.campaign_name) + campaignConfig.getCampaignName());
-            getBinding().startingDate.setText(getString(R.string.starting_date) + campaignConfig.getStartDate());
-            getBinding().endingDate.setText(getString(R.string.ending_date) + campaignConfig.getEndDate());
-            getBinding().enrollingTimeline.setText(
+            getBinding().campNameTxt.setText(getString(R.string.campaign_name) + campaignConfig.getCampaignName());
+            getBinding().startingDateTxt.setText(getString(R.string.starting_date) + campaignConfig.getStartDate());
+            getBinding().endingDateTxt.setText(getString(R.string.ending_date) + campaignConfig.getEndDate());
+            getBinding().enrollingTimeTxt.setText(
                     getString(R.string.enrolling_timeline)
                             + campaignConfig.getEnrollmentDays()
                             + getString(R.string.space_days)
             );
-            getBinding().withdrawalLimits.setText(
+            getBinding().withdrawalLimitsTxt.setText(
                     getString(R.string.withdrawal_limits)
                             + campaignConfig.getOptOutDays()
                             + getString(R.string.times)
@@ -1167,16 +1167,16 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
                 }
             }
             if (kpiBangla.length() > 0) {
-                getBinding().campaignTarget.setText(getString(R.string.kpi_name) + " " + kpiBangla);
-                getBinding().campaignTarget.setVisibility(View.VISIBLE);
+                getBinding().targetTxt.setText(getString(R.string.kpi_name) + " " + kpiBangla);
+                getBinding().targetTxt.setVisibility(View.VISIBLE);
             }
 
-            getBinding().withdrawalLimits.setVisibility(View.VISIBLE);
+            getBinding().withdrawalLimitsTxt.setVisibility(View.VISIBLE);
 
 
             String campaignDetails = campaignConfig.getCampaignDetails();
             if (campaignDetails != null && !campaignDetails.isEmpty()) {
-                getBinding().campaignDetails.setText(campaignConfig.getCampaignDetails());
+                getBinding().tvCampaignDetails.setText(campaignConfig.getCampaignDetails());
                 getBinding().layoutCampaignDetails.setVisibility(View.VISIBLE);
             }
 
@@ -1193,7 +1193,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
             // The label is a fixed heading on its own line, followed by the capping label taken
             // from the target config.
             String tgtLabel = "**\u099f\u09be\u09b0\u09cd\u0997\u09c7\u099f \u0985\u09b0\u09cd\u099c\u09a8\u09c7\u09b0 \u0989\u09aa\u09b0 \u09ad\u09bf\u09a4\u09cd\u09a4\u09bf \u0995\u09b0\u09c7 \u09aa\u09c1\u09b0\u09b8\u09cd\u0995\u09be\u09b0 \u09a6\u09c7\u0993\u09df\u09be \u09b9\u09ac\u09c7**\n" + targetConfig.getCappingLabelTgt();
-            getBinding().targetWithExample.setText(tgtLabel);
+            getBinding().tvCtieInfo.setText(tgtLabel);
 
             sixSingleEnrollmentInfo.setTarget(String.valueOf(targetConfig.getTotalTarget()));
             sixSingleEnrollmentInfo.setTcCampaignId(campaignId);
@@ -1240,7 +1240,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
                     );
                 }
             }
-            RecyclerView.Adapter<?> ctieAdapter = getBinding().rvTargetWithExample.getAdapter();
+            RecyclerView.Adapter<?> ctieAdapter = getBinding().rvTargetCtie.getAdapter();
             if (ctieAdapter != null) {
                 ctieAdapter.notifyDataSetChanged();
             }
@@ -1258,7 +1258,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
                         item.getCapping()
                 ));
             }
-            RecyclerView.Adapter<?> achievementAdapter = getBinding().rvKpiMaxAch.getAdapter();
+            RecyclerView.Adapter<?> achievementAdapter = getBinding().rvKpiWiseMaxAch.getAdapter();
             if (achievementAdapter != null) {
                 achievementAdapter.notifyDataSetChanged();
             }
@@ -1270,8 +1270,8 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
         // Any status other than 0 marks the user as already enrolled. Unlike the other binders,
         // there is no null check before this comparison.
         if (data.getEnrollmentStatus() != 0) {
-            getBinding().enrollButton.setVisibility(View.INVISIBLE);
-            getBinding().enrolledLabel.setVisibility(View.VISIBLE);
+            getBinding().btnEnroll.setVisibility(View.INVISIBLE);
+            getBinding().tvAlreadyEnrolled.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -71,7 +71,7 @@ public final class DynamicPinResetWithDSRActivity extends BaseWithBackActivity<D
       AppCompatEditText field = ((DynamicPinResetWithDsrBinding)this.getBinding()).etOtp;
       Intrinsics.checkNotNullExpressionValue(field, "binding.etOtp");
       if (this.validateField(field, CheckMethod.OTP)) {
-         TextInputEditText dsrField = ((DynamicPinResetWithDsrBinding)this.getBinding()).etDSR;
+         TextInputEditText dsrField = ((DynamicPinResetWithDsrBinding)this.getBinding()).etDsr;
          Intrinsics.checkNotNullExpressionValue(dsrField, "binding.etDSR");
          // The DSR field is checked by the same rules as a mobile number, so it must be 10
          // characters and start with 18 or 16.
@@ -85,7 +85,7 @@ public final class DynamicPinResetWithDSRActivity extends BaseWithBackActivity<D
                   ActivityNavigator.hideKeyboard(this);
                   // Order is msisdn, DSR, processed balance, OTP, and every field is trimmed
                   // first.
-                  SendTempPinRequestModel model = new SendTempPinRequestModel(StringsKt.trim(String.valueOf(((DynamicPinResetWithDsrBinding)this.getBinding()).etMsisdn.getText())).toString(), StringsKt.trim(String.valueOf(((DynamicPinResetWithDsrBinding)this.getBinding()).etDSR.getText())).toString(), kotlin.text.StringsKt.toIntOrNull(StringsKt.trim(String.valueOf(((DynamicPinResetWithDsrBinding)this.getBinding()).etLastBalance.getText())).toString()), StringsKt.trim(String.valueOf(((DynamicPinResetWithDsrBinding)this.getBinding()).etOtp.getText())).toString());
+                  SendTempPinRequestModel model = new SendTempPinRequestModel(StringsKt.trim(String.valueOf(((DynamicPinResetWithDsrBinding)this.getBinding()).etMsisdn.getText())).toString(), StringsKt.trim(String.valueOf(((DynamicPinResetWithDsrBinding)this.getBinding()).etDsr.getText())).toString(), kotlin.text.StringsKt.toIntOrNull(StringsKt.trim(String.valueOf(((DynamicPinResetWithDsrBinding)this.getBinding()).etLastBalance.getText())).toString()), StringsKt.trim(String.valueOf(((DynamicPinResetWithDsrBinding)this.getBinding()).etOtp.getText())).toString());
                   DynamicPinResetWithDSRViewModel viewModel = (DynamicPinResetWithDSRViewModel)this.getViewModel();
                   viewModel.sendTempPin(model);
                }
@@ -206,7 +206,7 @@ public final class DynamicPinResetWithDSRActivity extends BaseWithBackActivity<D
       field.setFocusableInTouchMode(true);
       field.setLongClickable(true);
       field.requestFocus();
-      field = ((DynamicPinResetWithDsrBinding)this.getBinding()).etDSR;
+      field = ((DynamicPinResetWithDsrBinding)this.getBinding()).etDsr;
       field.setClickable(true);
       field.setFocusableInTouchMode(true);
       field.setLongClickable(true);
@@ -310,7 +310,7 @@ public final class DynamicPinResetWithDSRActivity extends BaseWithBackActivity<D
       AppCompatEditText field = ((DynamicPinResetWithDsrBinding)this.getBinding()).etOtp;
       Intrinsics.checkNotNullExpressionValue(field, "binding.etOtp");
       ViewUtils.setBackground(field, R.drawable.bg_edit_text);
-      layout = ((DynamicPinResetWithDsrBinding)this.getBinding()).layoutDSR;
+      layout = ((DynamicPinResetWithDsrBinding)this.getBinding()).layoutDsr;
       Intrinsics.checkNotNullExpressionValue(layout, "binding.layoutDSR");
       ViewUtils.setBackground(layout, R.drawable.bg_edit_text);
       field = ((DynamicPinResetWithDsrBinding)this.getBinding()).etLastBalance;

@@ -87,7 +87,7 @@ public final class SecondaryAccountActivity extends BaseWithBackActivity<Seconda
 
     @Override
     protected void initListeners() {
-        ConstraintLayout layoutMsisdn = getBinding().layoutMsisdn;
+        ConstraintLayout layoutMsisdn = getBinding().msisdnLayout;
         Intrinsics.checkNotNullExpressionValue(layoutMsisdn, "binding.layoutMsisdn");
         ViewUtils.applyBackground(layoutMsisdn, R.drawable.bg_edit_text);
 

@@ -304,8 +304,8 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
     protected void initListeners() {
 
         ViewUtils.setBackgroundRes(getBinding().searchLayout,R.drawable.bg_offer_search);
-        ViewUtils.setBackgroundRes(getBinding().clOrdering,R.drawable.bg_green_rounded);
-        ViewUtils.setBackgroundRes(getBinding().clOfferView,R.drawable.bg_offer_view);
+        ViewUtils.setBackgroundRes(getBinding().orderingLayout,R.drawable.bg_green_rounded);
+        ViewUtils.setBackgroundRes(getBinding().offerViewLayout,R.drawable.bg_offer_view);
 
         setupTabs();
 
@@ -313,9 +313,9 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(getAdapter());
 
-        getBinding().clOrdering.setOnClickListener(v -> sortOffers());
+        getBinding().orderingLayout.setOnClickListener(v -> sortOffers());
         getBinding().searchImage.setOnClickListener(v -> toggleSearch());
-        getBinding().clOfferView.setOnClickListener(v -> toggleExpand());
+        getBinding().offerViewLayout.setOnClickListener(v -> toggleExpand());
 
         // Returning true consumes every editor action, not only search, so the keyboard's default
         // handling never runs.
@@ -438,7 +438,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
         } else {
             collapseOffers();
             offersExpanded = false;
-            getBinding().clOfferView.setVisibility(View.VISIBLE);
+            getBinding().offerViewLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -519,7 +519,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
      */
     private void expandOffers() {
         getBinding().searchLayout.setVisibility(View.VISIBLE);
-        getBinding().clOrdering.setVisibility(View.VISIBLE);
+        getBinding().orderingLayout.setVisibility(View.VISIBLE);
 
         ViewGroup.LayoutParams layoutParams = getBinding().offerRecyclerView.getLayoutParams();
         // Under ConstraintLayout a height of 0 makes the list take its size from its constraints
@@ -538,9 +538,9 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
      */
     private void showOffers(List<SegregatedOffer> offers) {
         if (offers.size() > previewLimit) {
-            getBinding().clOfferView.setVisibility(View.VISIBLE);
+            getBinding().offerViewLayout.setVisibility(View.VISIBLE);
         } else {
-            getBinding().clOfferView.setVisibility(View.GONE);
+            getBinding().offerViewLayout.setVisibility(View.GONE);
         }
 
         if (offers.isEmpty()) {
@@ -569,7 +569,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
         // A later clear of allOffers then leaves the list on screen as it was.
         visibleOffers.addAll(allOffers.size() > previewLimit ? allOffers.subList(0, previewLimit) : allOffers);
         getAdapter().submitList(visibleOffers);
-        getBinding().clOrdering.setVisibility(View.GONE);
+        getBinding().orderingLayout.setVisibility(View.GONE);
         getBinding().searchLayout.setVisibility(View.GONE);
         getBinding().sortText.setText(getString(R.string.see_more));
         getBinding().upDownImage.setImageResource(R.drawable.ic_down_arrow);
@@ -671,7 +671,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
 
     private void hideOfferPreview() {
 
-        getBinding().clOfferView.setVisibility(View.GONE);
+        getBinding().offerViewLayout.setVisibility(View.GONE);
 
         ViewGroup.LayoutParams params = getBinding().offerRecyclerView.getLayoutParams();
 
