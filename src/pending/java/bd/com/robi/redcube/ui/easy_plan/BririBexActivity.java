@@ -135,12 +135,12 @@ public final class BririBexActivity extends
      * notifyDataSetChanged in onSelectionChanged.
      */
     private void setupPackList() {
-        getBinding().rvBririBexPacks.setAdapter(new EasyPlanPackAdapter(bririBexProcessor.getBririBexList(), new ItemClickHandler(this), new DetailsClickHandler(this)));
+        getBinding().rvBririBex.setAdapter(new EasyPlanPackAdapter(bririBexProcessor.getBririBexList(), new ItemClickHandler(this), new DetailsClickHandler(this)));
     }
 
 
     private void setupSelectedAdapter() {
-        getBinding().rvSelectedPacks.setAdapter(new SelectedDataAdapter());
+        getBinding().rvSummaryData.setAdapter(new SelectedDataAdapter());
     }
 
 
@@ -165,7 +165,7 @@ public final class BririBexActivity extends
      */
     private void onSelectionChanged(String title, String description, boolean packListChanged) {
         ToastUtils.log(description, "EP_New_Key");
-        RecyclerView.Adapter<?> selectedAdapterBase = getBinding().rvSelectedPacks.getAdapter();
+        RecyclerView.Adapter<?> selectedAdapterBase = getBinding().rvSummaryData.getAdapter();
         final SelectedDataAdapter selectedAdapter =
                 (selectedAdapterBase instanceof SelectedDataAdapter)
                         ? (SelectedDataAdapter) selectedAdapterBase
@@ -175,7 +175,7 @@ public final class BririBexActivity extends
         }
 
         if (packListChanged) {
-            RecyclerView.Adapter<?> packAdapter = getBinding().rvBririBexPacks.getAdapter();
+            RecyclerView.Adapter<?> packAdapter = getBinding().rvBririBex.getAdapter();
             if (packAdapter != null) {
                 packAdapter.notifyDataSetChanged();
             }
@@ -195,9 +195,9 @@ public final class BririBexActivity extends
         } else {
             achievementShown = true;
         }
-        getBinding().layoutSelectedPacks.setVisibility(View.VISIBLE);
+        getBinding().layoutSummary.setVisibility(View.VISIBLE);
         getBinding().btnReset.setVisibility(View.VISIBLE);
-        getBinding().btnPurchase.setVisibility(View.VISIBLE);
+        getBinding().btnProceed.setVisibility(View.VISIBLE);
         initialProcessingDone = true;
         // promotion is assigned in handleConfigState before process() runs, so it is already set
         // if processing completes during that call.
@@ -238,8 +238,8 @@ public final class BririBexActivity extends
         setupSelectedAdapter();
         setupPackList();
         getBinding().btnReset.setOnClickListener(v -> onResetClick(this, v));
-        getBinding().btnPurchase.setOnClickListener(v -> onPurchaseClick(this, v));
-        getBinding().btnPromotionDetails.setOnClickListener(v -> onPromotionClick(this, v));
+        getBinding().btnProceed.setOnClickListener(v -> onPurchaseClick(this, v));
+        getBinding().layoutPromotion.setOnClickListener(v -> onPromotionClick(this, v));
     }
 
     private void resetBririBex() {
@@ -369,32 +369,32 @@ public final class BririBexActivity extends
                         achievementShown = true;
                     }
                     {
-                        getBinding().tvMonthlyTarget.setText(
+                        getBinding().targetPointValue.setText(
                                 (achievementData.getMonthlyTarget() == null)
                                         ? null
                                         : ToastUtils.toLocalizedDigits(FormatUtils.formatAmount(achievementData.getMonthlyTarget()))
                         );
                         {
-                            getBinding().tvAchievement.setText(
+                            getBinding().totalAchievementValue.setText(
                                     (achievementData.getAchievement() == null)
                                             ? null
                                             : ToastUtils.toLocalizedDigits(FormatUtils.formatAmount(achievementData.getAchievement()))
                             );
                             {
-                                getBinding().tvRemainingDays.setText(
+                                getBinding().remainingDaysValue.setText(
                                         ToastUtils.toLocalizedDigits(
                                                 String.valueOf(achievementData.getRemainingDays()))
                                 );
                                 {
                                     String achievedDataText = ((achievementData.getMonthlyAchievementPercentage() == null) ? null : ToastUtils.toLocalizedDigits(FormatUtils.formatAmount(achievementData.getMonthlyAchievementPercentage()))) + getString(R.string.achieved_till_date);
-                                    getBinding().tvAchievedTillDate.setText(achievedDataText);
+                                    getBinding().tvAchievementPercentage.setText(achievedDataText);
 
                                     {
                                         {
                                             // The percentage is rounded to the nearest whole
                                             // number, so 72.5 gives 73 and 72.4 gives 72. A null
                                             // percentage shows 0.
-                                            getBinding().progressAchievement.setProgress(
+                                            getBinding().pbAchievement.setProgress(
                                                     (achievementData.getMonthlyAchievementPercentage() == null)
                                                             ? 0
                                                             : MathKt.roundToInt(achievementData.getMonthlyAchievementPercentage().doubleValue())
@@ -568,7 +568,7 @@ public final class BririBexActivity extends
         }
         View layoutPromotion = getBinding().layoutPromotion;
         layoutPromotion.setVisibility(View.VISIBLE);
-        getBinding().tvPromotionDescription.setText(promotion.getDescription());
+        getBinding().tvPromotionText.setText(promotion.getDescription());
     }
 
     /**
@@ -583,8 +583,8 @@ public final class BririBexActivity extends
         String commission = FormatUtils.formatAmount(bririBexProcessor.getTotalCommission());
         commission = ToastUtils.toLocalizedDigits(commission);
         commission = "৳ " + commission;
-        getBinding().viewTotalAmount.setTitleAndAmount(getString(R.string.amount), amount);
-        getBinding().viewTotalCommission.setTitleAndAmount(getString(R.string.commission), commission);
+        getBinding().totalAmount.setTitleAndAmount(getString(R.string.amount), amount);
+        getBinding().totalCommission.setTitleAndAmount(getString(R.string.commission), commission);
     }
 
     /**

@@ -819,12 +819,12 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
       }
 
       String achievedText = totalAchPercent + this.getString(R.string.achieved_till_date);
-      this.getBinding().tvTargetPoint.setText(String.valueOf(targetPoint));
-      this.getBinding().tvAchievementPoint.setText(achievementPoint);
-      this.getBinding().tvRemainingDays.setText(String.valueOf(remainDay));
+      this.getBinding().targetPointValue.setText(String.valueOf(targetPoint));
+      this.getBinding().totalAchievementValue.setText(achievementPoint);
+      this.getBinding().remainingDaysValue.setText(String.valueOf(remainDay));
       // The progress bar takes the server percentage as given.
-      this.getBinding().progressAchievement.setProgress(totalAchPercent);
-      this.getBinding().tvAchievedTillDate.setText(achievedText);
+      this.getBinding().pbAchievement.setProgress(totalAchPercent);
+      this.getBinding().tvAchievementPercentage.setText(achievedText);
       String giftInfo = data.getGiftInfo();
       if (giftInfo != null) {
          ArrayList<CydAchievementGift> gifts = this.parseGiftTable(giftInfo);
@@ -838,7 +838,7 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
 
       List<EnrollmentDetailsData> enrollmentDetails = data.getEnrollmentDetails();
       if (enrollmentDetails != null) {
-         RecyclerView enrollmentList = this.getBinding().rvEnrollmentDetails;
+         RecyclerView enrollmentList = this.getBinding().rvKpiAchievement;
          enrollmentList.setNestedScrollingEnabled(false);
          enrollmentList.setAdapter(new EnrollmentAdapter(enrollmentDetails));
       }
@@ -909,11 +909,11 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
       }
 
       String achievedText = percent + this.getString(R.string.achieved_till_date);
-      this.getBinding().tvTargetPoint.setText(targetPoint);
-      this.getBinding().tvAchievementPoint.setText(achievementPoint);
-      this.getBinding().tvRemainingDays.setText(String.valueOf(dateDiff));
-      this.getBinding().progressAchievement.setProgress(percent);
-      this.getBinding().tvAchievedTillDate.setText(achievedText);
+      this.getBinding().targetPointValue.setText(targetPoint);
+      this.getBinding().totalAchievementValue.setText(achievementPoint);
+      this.getBinding().remainingDaysValue.setText(String.valueOf(dateDiff));
+      this.getBinding().pbAchievement.setProgress(percent);
+      this.getBinding().tvAchievementPercentage.setText(achievedText);
       List<EnrollmentDetailsItem> enrollmentDetails = data.getEnrollmentDetails();
       if (enrollmentDetails != null) {
          // The KPI layout is only ever made visible, never hidden. An empty list keeps its earlier
@@ -976,11 +976,11 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
       }
 
       String achievedText = percent + this.getString(R.string.achieved_till_date);
-      this.getBinding().tvTargetPoint.setText(targetPoint);
-      this.getBinding().tvAchievementPoint.setText(achievementPoint);
-      this.getBinding().tvRemainingDays.setText(String.valueOf(remainingDays));
-      this.getBinding().progressAchievement.setProgress(percent);
-      this.getBinding().tvAchievedTillDate.setText(achievedText);
+      this.getBinding().targetPointValue.setText(targetPoint);
+      this.getBinding().totalAchievementValue.setText(achievementPoint);
+      this.getBinding().remainingDaysValue.setText(String.valueOf(remainingDays));
+      this.getBinding().pbAchievement.setProgress(percent);
+      this.getBinding().tvAchievementPercentage.setText(achievedText);
       CurrentMonth currentMonth = data.getCurrentMonth();
       if (currentMonth != null) {
          List<KpiDataItem> kpiData = currentMonth.getKpiData();
@@ -1037,20 +1037,20 @@ public final class CampaignAchievementActivity extends BaseWithBackActivity<Camp
       ViewUtils.setBackgroundRes(kpiLayout, R.drawable.bg_cyd_confirmation);
       ConstraintLayout giftLayout = this.getBinding().layoutCydGift;
       ViewUtils.setBackgroundRes(giftLayout, R.drawable.bg_cyd_confirmation);
-      this.getBinding().btnAchievementDetails.setOnClickListener(view -> onDetailsClick(this, view));
+      this.getBinding().btnSeePerformance.setOnClickListener(view -> onDetailsClick(this, view));
       this.getBinding().btnWithdraw.setOnClickListener(view -> onActionClick(this, view));
       View visibleView;
       if (this.isCydEnrolled) {
-         this.getBinding().btnAchievementDetails.setVisibility(View.VISIBLE);
+         this.getBinding().btnSeePerformance.setVisibility(View.VISIBLE);
          this.getBinding().layoutCydGift.setVisibility(View.VISIBLE);
-         visibleView = this.getBinding().rvEnrollmentDetails;
+         visibleView = this.getBinding().rvKpiAchievement;
       } else {
          NationalCampaignListItem item = this.nationalCampaignItem;
          if (Intrinsics.areEqual(item != null ? item.getTcCampaignType() : null, "1")) {
             return;
          }
 
-         visibleView = this.getBinding().btnAchievementDetails;
+         visibleView = this.getBinding().btnSeePerformance;
       }
 
       visibleView.setVisibility(View.VISIBLE);
