@@ -62,7 +62,7 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackItem
         public PackItemHolder(ItemEpPackSelectionBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            TextView textView = binding.tvPack;
+            TextView textView = binding.text;
             ViewUtils.setBackgroundCompat(textView, R.drawable.bg_ep_pack);
             this.itemView.setOnClickListener(view -> handleItemClick(this, PackAdapter.this, view));
         }
@@ -93,26 +93,26 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackItem
         }
 
         public final void bind(BririBexPack bririBexPack, int i) {
-            this.binding.tvPack.setText(bririBexPack.getSlabDisplay());
+            this.binding.text.setText(bririBexPack.getSlabDisplay());
             if (bririBexPack.isEnabled()) {
                 if (bririBexPack.isEditSelected()) {
                     // The first selected pack seen during binding claims selectedPosition. Any
                     // later selected pack is unselected, which enforces a single choice.
                     if (PackAdapter.this.selectedPosition < 0 || PackAdapter.this.selectedPosition == i) {
                         PackAdapter.this.selectedPosition = getAdapterPosition();
-                        this.binding.tvPack.setTextColor(Color.parseColor("#ffffff"));
-                        ViewCompat.setBackgroundTintList(this.binding.tvPack, ColorStateList.valueOf(Color.parseColor(bririBexPack.getColor())));
+                        this.binding.text.setTextColor(Color.parseColor("#ffffff"));
+                        ViewCompat.setBackgroundTintList(this.binding.text, ColorStateList.valueOf(Color.parseColor(bririBexPack.getColor())));
                         return;
                     }
                     // Another pack is already selected, so this one is cleared
                     ((BririBexPack) PackAdapter.this.packs.get(i)).setEditSelected(false);
                 }
-                this.binding.tvPack.setTextColor(Color.parseColor("#000000"));
-                ViewCompat.setBackgroundTintList(this.binding.tvPack, null);
+                this.binding.text.setTextColor(Color.parseColor("#000000"));
+                ViewCompat.setBackgroundTintList(this.binding.text, null);
                 return;
             }
-            this.binding.tvPack.setTextColor(Color.parseColor("#777777"));
-            ViewCompat.setBackgroundTintList(this.binding.tvPack, ColorStateList.valueOf(Color.parseColor("#e5e5e5")));
+            this.binding.text.setTextColor(Color.parseColor("#777777"));
+            ViewCompat.setBackgroundTintList(this.binding.text, ColorStateList.valueOf(Color.parseColor("#e5e5e5")));
         }
     }
 }

@@ -95,8 +95,8 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackView
             super(itemEpPackSelectionBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemEpPackSelectionBinding, "binding");
             this.binding = itemEpPackSelectionBinding;
-            Object object = itemEpPackSelectionBinding.tvPack;
-            Intrinsics.checkNotNullExpressionValue(object, "binding.tvPack");
+            Object object = itemEpPackSelectionBinding.text;
+            Intrinsics.checkNotNullExpressionValue(object, "binding.text");
             ViewUtils.setBackgroundCompat((View)object, R.drawable.bg_ep_pack);
             object = this.itemView;
             ((View)object).setOnClickListener(view -> handleClick(this, PackAdapter.this, view));
@@ -142,7 +142,7 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackView
          */
         public final void bind(BririBexPack bririBexPack, int n) {
             Intrinsics.checkNotNullParameter(bririBexPack, "bririBexPack");
-            TextView object = this.binding.tvPack;
+            TextView object = this.binding.text;
             String string2 = bririBexPack.getSlabDisplay();
             object.setText((CharSequence)string2);
             if (bririBexPack.isEnabled()) {
@@ -154,8 +154,8 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackView
                         if (n2 != n) {
                             bririBexPack = (BririBexPack)PackAdapter.getPacks(PackAdapter.this).get(n);
                             bririBexPack.setSelected(false);
-                            this.binding.tvPack.setTextColor(Color.parseColor((String)"#000000"));
-                            ViewCompat.setBackgroundTintList((View)this.binding.tvPack, null);
+                            this.binding.text.setTextColor(Color.parseColor((String)"#000000"));
+                            ViewCompat.setBackgroundTintList((View)this.binding.text, null);
                             return;
                         }
                     }
@@ -163,19 +163,19 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackView
                     // recorded choice.
                     n = this.getAdapterPosition();
                     PackAdapter.setSelectedPosition(PackAdapter.this, n);
-                    object = this.binding.tvPack;
+                    object = this.binding.text;
                     String string3 = "#ffffff";
                     ((TextView)object).setTextColor(Color.parseColor((String)string3));
                     // getColor must hold a string that Color.parseColor accepts, or it throws
                     // IllegalArgumentException.
-                    ViewCompat.setBackgroundTintList((View)this.binding.tvPack, ColorStateList.valueOf((int)Color.parseColor((String)bririBexPack.getColor())));
+                    ViewCompat.setBackgroundTintList((View)this.binding.text, ColorStateList.valueOf((int)Color.parseColor((String)bririBexPack.getColor())));
                     return;
                 }
-                this.binding.tvPack.setTextColor(Color.parseColor((String)"#000000"));
-                ViewCompat.setBackgroundTintList((View)this.binding.tvPack, null);
+                this.binding.text.setTextColor(Color.parseColor((String)"#000000"));
+                ViewCompat.setBackgroundTintList((View)this.binding.text, null);
             } else {
-                this.binding.tvPack.setTextColor(Color.parseColor((String)"#777777"));
-                ViewCompat.setBackgroundTintList((View)this.binding.tvPack, ColorStateList.valueOf((int)Color.parseColor((String)"#e5e5e5")));
+                this.binding.text.setTextColor(Color.parseColor((String)"#777777"));
+                ViewCompat.setBackgroundTintList((View)this.binding.text, ColorStateList.valueOf((int)Color.parseColor((String)"#e5e5e5")));
             }
         }
     }

@@ -92,8 +92,8 @@ public final class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.ClubView
             super(clubListItemBinding.getRoot());
             Intrinsics.checkNotNullParameter(clubListItemBinding, "binding");
             this.binding = clubListItemBinding;
-            Object object = clubListItemBinding.clItemBg;
-            Intrinsics.checkNotNullExpressionValue(object, "binding.clItemBg");
+            Object object = clubListItemBinding.constraintLayout;
+            Intrinsics.checkNotNullExpressionValue(object, "binding.constraintLayout");
             // The background is set once per holder, not on every bind.
             ViewUtils.setBackgroundCompat((View)object, R.drawable.bg_grey_rounded);
             object = this.itemView;
@@ -112,13 +112,13 @@ public final class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.ClubView
 
         public final void bind(AvailableClubItem availableClubItem) {
             Intrinsics.checkNotNullParameter(availableClubItem, "availableClubItem");
-            TextView object = this.binding.clubNameText;
+            TextView object = this.binding.clubNameTxt;
             String string2 = availableClubItem.getClubName();
             object.setText((CharSequence)string2);
-            object = this.binding.kpiNameText;
+            object = this.binding.kpiNameTxt;
             String string3 = ClubAdapter.this.getSubtitle();
             object.setText((CharSequence)string3);
-            object = this.binding.incentiveAmountText;
+            object = this.binding.incentiveAmountTxt;
             Resources resources = this.itemView.getResources();
             String string4 = resources.getString(R.string.taka);
             // For an amount of 500 the text is "500", a space, then the taka string.
@@ -128,7 +128,7 @@ public final class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.ClubView
             stringBuilder.append(string4);
             string4 = stringBuilder.toString();
             object.setText((CharSequence)string4);
-            object = this.binding.targetText;
+            object = this.binding.targetTxt;
             String string5 = availableClubItem.getTarget();
             object.setText((CharSequence)string5);
         }

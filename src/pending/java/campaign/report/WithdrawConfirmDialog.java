@@ -57,18 +57,18 @@ public final class WithdrawConfirmDialog extends BindingDialogFragment<DialogFra
 
     private void bindViews() {
 
-        ConstraintLayout constraintLayout = getBinding().clDialogBg;
+        ConstraintLayout constraintLayout = getBinding().dialogBackground;
         ViewUtils.setBackgroundCompat(constraintLayout, R.drawable.bg_add_balance_button);
 
         // Reads the message only once here, so calling setMessage after the dialog is shown does
         // not update the text.
-        getBinding().tvMessage.setText(message);
+        getBinding().messageText.setText(message);
 
-        getBinding().btnCancel.setOnClickListener(view ->
+        getBinding().noButton.setOnClickListener(view ->
                 onDismissClicked(WithdrawConfirmDialog.this, view)
         );
 
-        getBinding().btnConfirm.setOnClickListener(view ->
+        getBinding().cancelButton.setOnClickListener(view ->
                 onConfirmClicked(WithdrawConfirmDialog.this, view)
         );
     }

@@ -62,7 +62,7 @@ public final class WithdrawMessageDialog extends BindingDialogFragment<WithdrawC
         // The message is read once at bind time, so it must be set before the dialog is shown.
         getBinding().tvMessage.setText(message);
 
-        getBinding().btnOk.setOnClickListener(view ->
+        getBinding().btnNoWithdraw.setOnClickListener(view ->
                 onConfirmClicked(WithdrawMessageDialog.this, view)
         );
     }

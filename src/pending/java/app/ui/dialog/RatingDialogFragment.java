@@ -29,16 +29,16 @@ public final class RatingDialogFragment extends BindingDialogFragment<DsrRatingD
     private Function2<? super Integer, ? super String, Unit> onSubmitClicked;
 
     private final void bindViews() {
-        ConstraintLayout constraintLayout1 = getBinding().dialogBackground;
+        ConstraintLayout constraintLayout1 = getBinding().clDialogBg;
         Intrinsics.checkNotNullExpressionValue(constraintLayout1, "binding.clDialogBg");
         ViewUtils.setBackgroundCompat(constraintLayout1, R.drawable.bg_add_balance_button);
         ConstraintLayout constraintLayout2 = getBinding().ratingBarHolder;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.ratingBarHolder");
         ViewUtils.setBackgroundCompat(constraintLayout2, R.drawable.bg_green_border);
-        TextInputEditText textInputEditText1 = getBinding().remarksInput;
+        TextInputEditText textInputEditText1 = getBinding().etRemarks;
         Intrinsics.checkNotNullExpressionValue(textInputEditText1, "binding.tfRemarks");
         ViewUtils.setBackgroundCompat(textInputEditText1, R.drawable.bg_green_border);
-        TextInputEditText textInputEditText = getBinding().remarksInput;
+        TextInputEditText textInputEditText = getBinding().etRemarks;
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.tfRemarks");
         remarksField = textInputEditText;
         // The Editable is read when submit is tapped, not now, so it carries the text typed by
@@ -52,7 +52,7 @@ public final class RatingDialogFragment extends BindingDialogFragment<DsrRatingD
             this.rating = (int) rating;
         });
 
-        getBinding().submitButton.setOnClickListener(view -> {
+        getBinding().btnSubmit.setOnClickListener(view -> {
             Function2<? super Integer, ? super String, Unit> listener = onSubmitClicked;
             if (listener != null) {
                 // The callback is optional; without one, submit only closes the dialog.
@@ -63,7 +63,7 @@ public final class RatingDialogFragment extends BindingDialogFragment<DsrRatingD
             this.dismiss();
         });
 
-        getBinding().skipButton.setOnClickListener( view-> {
+        getBinding().btnSkip.setOnClickListener( view-> {
             dismiss();
         });
     }

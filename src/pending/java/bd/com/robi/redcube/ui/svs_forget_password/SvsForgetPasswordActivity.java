@@ -60,17 +60,17 @@ public final class SvsForgetPasswordActivity extends BaseWithBackActivity<SvsFor
         ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).otpInput, R.drawable.bg_edit_text);
         ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).newPasswordInput, R.drawable.bg_edit_text);
         ViewUtils.setBackgroundResource(((SvsForgetPasswordBinding) getBinding()).confirmPasswordInput, R.drawable.bg_edit_text);
-        ((SvsForgetPasswordBinding) getBinding()).tvOtpLabel.setText(ToastUtils.highlightLastChar(getString(R.string.svs_otp_asterisks)));
-        ((SvsForgetPasswordBinding) getBinding()).tvNewPasswordLabel.setText(ToastUtils.highlightLastChar(getString(R.string.new_password_asterisks)));
-        ((SvsForgetPasswordBinding) getBinding()).tvConfirmPasswordLabel.setText(ToastUtils.highlightLastChar(getString(R.string.confirm_new_password_asterisks)));
+        ((SvsForgetPasswordBinding) getBinding()).otpLabel.setText(ToastUtils.highlightLastChar(getString(R.string.svs_otp_asterisks)));
+        ((SvsForgetPasswordBinding) getBinding()).newPasswordLabel.setText(ToastUtils.highlightLastChar(getString(R.string.new_password_asterisks)));
+        ((SvsForgetPasswordBinding) getBinding()).confirmPasswordLabel.setText(ToastUtils.highlightLastChar(getString(R.string.confirm_new_password_asterisks)));
         SvsForgetPasswordActivity activity = this;
-        ((SvsForgetPasswordBinding) getBinding()).btnSendOtp.setOnClickListener((view) -> {
+        ((SvsForgetPasswordBinding) getBinding()).generateOtpButton.setOnClickListener((view) -> {
             activity.requestOtp(view);
         });
-        ((SvsForgetPasswordBinding) getBinding()).btnChangePassword.setOnClickListener((view) -> {
+        ((SvsForgetPasswordBinding) getBinding()).confirmButton.setOnClickListener((view) -> {
             activity.submitPasswordChange(view);
         });
-        ((SvsForgetPasswordBinding) getBinding()).btnBack.setOnClickListener((view) -> {
+        ((SvsForgetPasswordBinding) getBinding()).cancelButton.setOnClickListener((view) -> {
             activity.finish();
         });
     }
@@ -105,15 +105,15 @@ public final class SvsForgetPasswordActivity extends BaseWithBackActivity<SvsFor
         !ActivityNavigator.isNetworkAvailable(this)) {
             showNoInternetToast();
         } else {
-            msisdn = String.valueOf(((SvsForgetPasswordBinding) getBinding()).etMsisdn.getText());
+            msisdn = String.valueOf(((SvsForgetPasswordBinding) getBinding()).msisdnInput.getText());
             // The length check comes before substring(0, 2), so a short entry can never reach the
             // prefix check.
             if (msisdn.length() != 10) {
-                ((SvsForgetPasswordBinding) getBinding()).etMsisdn.setError(getString(R.string.error_enter_valid_mobile_number));
+                ((SvsForgetPasswordBinding) getBinding()).msisdnInput.setError(getString(R.string.error_enter_valid_mobile_number));
             } else {
                 String prefix = msisdn.substring(0, 2);
                 if (!Intrinsics.areEqual(prefix, "18") && !Intrinsics.areEqual(msisdn.substring(0, 2), "16")) {
-                    ((SvsForgetPasswordBinding) getBinding()).etMsisdn.setError(getString(R.string.error_enter_valid_mobile_number));
+                    ((SvsForgetPasswordBinding) getBinding()).msisdnInput.setError(getString(R.string.error_enter_valid_mobile_number));
                 } else {
                     ActivityNavigator.hideKeyboard(this);
                     // The session number is stored before the client is reset, so the next request
@@ -128,12 +128,12 @@ public final class SvsForgetPasswordActivity extends BaseWithBackActivity<SvsFor
 
     // Locks the number input and unlocks the OTP and password inputs.
     private final void showOtpInputs() {
-        ((SvsForgetPasswordBinding) getBinding()).etMsisdn.setClickable(false);
-        ((SvsForgetPasswordBinding) getBinding()).etMsisdn.setFocusableInTouchMode(false);
-        ((SvsForgetPasswordBinding) getBinding()).etMsisdn.setLongClickable(false);
-        ((SvsForgetPasswordBinding) getBinding()).btnSendOtp.setClickable(false);
-        ((SvsForgetPasswordBinding) getBinding()).btnSendOtp.setFocusableInTouchMode(false);
-        ((SvsForgetPasswordBinding) getBinding()).btnSendOtp.setLongClickable(false);
+        ((SvsForgetPasswordBinding) getBinding()).msisdnInput.setClickable(false);
+        ((SvsForgetPasswordBinding) getBinding()).msisdnInput.setFocusableInTouchMode(false);
+        ((SvsForgetPasswordBinding) getBinding()).msisdnInput.setLongClickable(false);
+        ((SvsForgetPasswordBinding) getBinding()).generateOtpButton.setClickable(false);
+        ((SvsForgetPasswordBinding) getBinding()).generateOtpButton.setFocusableInTouchMode(false);
+        ((SvsForgetPasswordBinding) getBinding()).generateOtpButton.setLongClickable(false);
         ((SvsForgetPasswordBinding) getBinding()).otpInput.setClickable(true);
         ((SvsForgetPasswordBinding) getBinding()).otpInput.setFocusableInTouchMode(true);
         ((SvsForgetPasswordBinding) getBinding()).otpInput.setLongClickable(true);
@@ -144,9 +144,9 @@ public final class SvsForgetPasswordActivity extends BaseWithBackActivity<SvsFor
         ((SvsForgetPasswordBinding) getBinding()).confirmPasswordInput.setClickable(true);
         ((SvsForgetPasswordBinding) getBinding()).confirmPasswordInput.setFocusableInTouchMode(true);
         ((SvsForgetPasswordBinding) getBinding()).confirmPasswordInput.setLongClickable(true);
-        ((SvsForgetPasswordBinding) getBinding()).btnChangePassword.setEnabled(true);
-        ((SvsForgetPasswordBinding) getBinding()).btnChangePassword.setClickable(true);
-        ((SvsForgetPasswordBinding) getBinding()).btnChangePassword.setFocusable(true);
+        ((SvsForgetPasswordBinding) getBinding()).confirmButton.setEnabled(true);
+        ((SvsForgetPasswordBinding) getBinding()).confirmButton.setClickable(true);
+        ((SvsForgetPasswordBinding) getBinding()).confirmButton.setFocusable(true);
     }
 
     /**

@@ -177,8 +177,8 @@ public final class CydCampaignScopeActivity extends
         ViewUtils.setBackgroundRes(getBinding().rewardInfoText, R.drawable.bg_grey_rounded);
 
         // Buttons
-        getBinding().btnSetTarget.setOnClickListener(this::onSetTargetClicked);
-        getBinding().btnConfirm.setOnClickListener(this::onConfirmClicked);
+        getBinding().calculatePointButton.setOnClickListener(this::onSetTargetClicked);
+        getBinding().proceedButton.setOnClickListener(this::onConfirmClicked);
 
         // KPI list
         final RecyclerView rvKpi = getBinding().kpiList;
@@ -192,7 +192,7 @@ public final class CydCampaignScopeActivity extends
         }));
 
         // Reward list (Cash/Gift/Multiple)
-        final RecyclerView rvGift = getBinding().rvGift;
+        final RecyclerView rvGift = getBinding().giftList;
         rvGift.setNestedScrollingEnabled(false);
         rvGift.setAdapter(new GiftAdapter(gifts, rewardType, position -> {
             onGiftClicked(position);
@@ -632,7 +632,7 @@ public final class CydCampaignScopeActivity extends
 
         String unusedLabel = getString(R.string.unused_points_name) + unusedPoints;
         getBinding().unusedPointsText.setText(unusedLabel);
-        RecyclerView.Adapter<?> adapter = getBinding().rvGift.getAdapter();
+        RecyclerView.Adapter<?> adapter = getBinding().giftList.getAdapter();
         if (adapter instanceof GiftAdapter) {
             GiftAdapter ga = (GiftAdapter) adapter;
             ga.setPointLimit(unusedPoints);
@@ -652,7 +652,7 @@ public final class CydCampaignScopeActivity extends
 
         // Hiding Set Target stops a new POINT request until a KPI edit triggers resetSelections
         // and shows the button again.
-        getBinding().btnSetTarget.setVisibility(View.INVISIBLE);
+        getBinding().calculatePointButton.setVisibility(View.INVISIBLE);
         getBinding().targetPointText.setVisibility(View.VISIBLE);
 
         // A missing target point counts as 0.
@@ -662,8 +662,8 @@ public final class CydCampaignScopeActivity extends
         if (Intrinsics.areEqual(rewardType, RewardType.CASH.getLabel())) {
             getBinding().targetPointText.setText(pointLabel);
 
-            getBinding().tvRewardTitle.setVisibility(View.VISIBLE);
-            getBinding().rvGift.setVisibility(View.VISIBLE);
+            getBinding().selectGiftsText.setVisibility(View.VISIBLE);
+            getBinding().giftList.setVisibility(View.VISIBLE);
 
             String amount = (targetPointData != null ? targetPointData.getTargetCash() : null) + " Taka.";
             gifts.clear();
@@ -671,12 +671,12 @@ public final class CydCampaignScopeActivity extends
             // both name and amount.
             gifts.add(new Gift(amount, "https://assets.example/upload/bdt.png", null, null, amount, null, null, null, null, null, false, 2028, null));
 
-            RecyclerView.Adapter<?> adapter = getBinding().rvGift.getAdapter();
+            RecyclerView.Adapter<?> adapter = getBinding().giftList.getAdapter();
             if (adapter != null) adapter.notifyDataSetChanged();
 
         } else if (Intrinsics.areEqual(rewardType, RewardType.GIFT.getLabel())) {
-            getBinding().tvRewardTitle.setVisibility(View.VISIBLE);
-            getBinding().rvGift.setVisibility(View.VISIBLE);
+            getBinding().selectGiftsText.setVisibility(View.VISIBLE);
+            getBinding().giftList.setVisibility(View.VISIBLE);
             getBinding().targetPointText.setText(pointLabel);
 
             if (targetPointData != null) {
@@ -684,14 +684,14 @@ public final class CydCampaignScopeActivity extends
                 if (targetGift != null) {
                     gifts.clear();
                     gifts.addAll(targetGift);
-                    RecyclerView.Adapter<?> adapter = getBinding().rvGift.getAdapter();
+                    RecyclerView.Adapter<?> adapter = getBinding().giftList.getAdapter();
                     if (adapter != null) adapter.notifyDataSetChanged();
                 }
             }
         } else {
             // MULTIPLE
-            getBinding().tvRewardTitle.setVisibility(View.VISIBLE);
-            getBinding().rvGift.setVisibility(View.VISIBLE);
+            getBinding().selectGiftsText.setVisibility(View.VISIBLE);
+            getBinding().giftList.setVisibility(View.VISIBLE);
             getBinding().rewardInfoText.setVisibility(View.VISIBLE);
             getBinding().usedPointsText.setVisibility(View.VISIBLE);
             getBinding().unusedPointsText.setVisibility(View.VISIBLE);
@@ -712,7 +712,7 @@ public final class CydCampaignScopeActivity extends
             refreshPointTotals();
         }
 
-        getBinding().btnConfirm.setVisibility(View.VISIBLE);
+        getBinding().proceedButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -739,7 +739,7 @@ public final class CydCampaignScopeActivity extends
             }
 
             // sync adapter UI limiting
-            RecyclerView.Adapter<?> adapter = getBinding().rvGift.getAdapter();
+            RecyclerView.Adapter<?> adapter = getBinding().giftList.getAdapter();
             if (adapter instanceof GiftAdapter) {
                 GiftAdapter ga = (GiftAdapter) adapter;
                 // The limit counts as reached only on exact equality between selected gifts and
@@ -770,7 +770,7 @@ public final class CydCampaignScopeActivity extends
     private void resetSelections() {
         // This undoes everything applyTargetPoints shows, so the user must press Set Target again
         // before confirming.
-        getBinding().btnSetTarget.setVisibility(View.VISIBLE);
+        getBinding().calculatePointButton.setVisibility(View.VISIBLE);
         getBinding().targetPointText.setVisibility(View.GONE);
 
         targetPoints = 0;
@@ -779,11 +779,11 @@ public final class CydCampaignScopeActivity extends
         targetGiftLimit = 0;
         getBinding().targetPointText.setText("");
 
-        getBinding().tvRewardTitle.setVisibility(View.GONE);
-        getBinding().rvGift.setVisibility(View.GONE);
+        getBinding().selectGiftsText.setVisibility(View.GONE);
+        getBinding().giftList.setVisibility(View.GONE);
 
         gifts.clear();
-        RecyclerView.Adapter<?> giftAdapter = getBinding().rvGift.getAdapter();
+        RecyclerView.Adapter<?> giftAdapter = getBinding().giftList.getAdapter();
         if (giftAdapter != null) giftAdapter.notifyDataSetChanged();
 
         getBinding().rewardInfoText.setVisibility(View.GONE);
@@ -792,10 +792,10 @@ public final class CydCampaignScopeActivity extends
         getBinding().usedPointsText.setText("");
         getBinding().unusedPointsText.setText("");
 
-        getBinding().btnConfirm.setVisibility(View.GONE);
+        getBinding().proceedButton.setVisibility(View.GONE);
 
         // gift adapter states
-        RecyclerView.Adapter<?> adapterObj = getBinding().rvGift.getAdapter();
+        RecyclerView.Adapter<?> adapterObj = getBinding().giftList.getAdapter();
         GiftAdapter ga = adapterObj instanceof GiftAdapter ? (GiftAdapter) adapterObj : null;
         // This clears the limit flag that onGiftClicked may have set, so a fresh gift list starts
         // selectable.
