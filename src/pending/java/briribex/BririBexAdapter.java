@@ -80,7 +80,7 @@ public final class BririBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.binding = binding;
             LinearLayout linearLayout = binding.seeMoreLayout;
             ViewUtils.setBackgroundCompat(linearLayout, R.drawable.bg_qc_more);
-            binding.btnSeeMore.setOnClickListener(view -> handleSeeMoreClick(BririBexAdapter.this, this, view));
+            binding.seeMoreButton.setOnClickListener(view -> handleSeeMoreClick(BririBexAdapter.this, this, view));
         }
 
         /**
@@ -102,12 +102,12 @@ public final class BririBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // below. With exactly 6 packs, everything is shown and no toggle appears.
             linearLayout.setVisibility(bririBexData.getPackList().size() > 6 ? 0 : 8);
             if (bririBexData.isAllPackVisible()) {
-                this.binding.btnSeeMore.setText(this.binding.btnSeeMore.getContext().getString(R.string.see_less));
-                TextView textView = this.binding.btnSeeMore;
+                this.binding.seeMoreButton.setText(this.binding.seeMoreButton.getContext().getString(R.string.see_less));
+                TextView textView = this.binding.seeMoreButton;
                 ViewUtils.setDrawableEnd(textView, R.drawable.ic_up);
             } else {
-                this.binding.btnSeeMore.setText(this.binding.btnSeeMore.getContext().getString(R.string.see_more));
-                TextView textView2 = this.binding.btnSeeMore;
+                this.binding.seeMoreButton.setText(this.binding.seeMoreButton.getContext().getString(R.string.see_more));
+                TextView textView2 = this.binding.seeMoreButton;
                 ViewUtils.setDrawableEnd(textView2, R.drawable.ic_down);
             }
             // This copy gives each PackAdapter its own list, so the take(6) view and the model

@@ -49,7 +49,7 @@ public final class CydKpiAdapter extends RecyclerView.Adapter<CydKpiAdapter.CydK
             super(binding.getRoot());
             this.binding = binding;
 
-            AppCompatTextView tvKpiTitle = binding.tvKpiTitle;
+            AppCompatTextView tvKpiTitle = binding.textView;
             ViewUtils.setBackgroundCompat(tvKpiTitle, R.drawable.bg_grey_rounded);
 
             itemView.setOnClickListener(v -> {
@@ -64,12 +64,12 @@ public final class CydKpiAdapter extends RecyclerView.Adapter<CydKpiAdapter.CydK
          * Only the icon changes with selection; background and text stay the same.
          */
         public final void bind(CydKpiData cydKpiData) {
-            binding.tvKpiTitle.setText(cydKpiData.getKpiBangla());
+            binding.textView.setText(cydKpiData.getKpiBangla());
             if (cydKpiData.isSelected()) {
-                AppCompatTextView tvKpiTitle = binding.tvKpiTitle;
+                AppCompatTextView tvKpiTitle = binding.textView;
                 ViewUtils.setDrawableEnd(tvKpiTitle, R.drawable.ic_campaign_check);
             } else {
-                AppCompatTextView tvKpiTitle = binding.tvKpiTitle;
+                AppCompatTextView tvKpiTitle = binding.textView;
                 ViewUtils.setDrawableEnd(tvKpiTitle, R.drawable.ic_campaign_unchecked);
             }
         }

@@ -38,7 +38,7 @@ public final class RemoveAccountDialog extends BindingDialogFragment<RemoveParen
     protected void setupViews() {
 
         ViewUtils.setBackgroundCompat(
-                getBinding().clDialogBg,
+                getBinding().dialogBackground,
                 R.drawable.bg_dialog_green_border
         );
 

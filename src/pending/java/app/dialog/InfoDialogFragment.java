@@ -30,7 +30,7 @@ public final class InfoDialogFragment extends BindingDialogFragment<DialogFeatur
         ConstraintLayout clDialogBg = ((DialogFeatureBlockBinding) getBinding()).dialogBackground;
         Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
         ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.dialog_background_white);
-        ((DialogFeatureBlockBinding) getBinding()).tvMessage.setText(this.message);
+        ((DialogFeatureBlockBinding) getBinding()).tvTitle.setText(this.message);
         ((DialogFeatureBlockBinding) getBinding()).btnOk.setOnClickListener(view -> onOkClick(InfoDialogFragment.this, view));
     }
 

@@ -54,7 +54,7 @@ public final class WebViewFragment extends BindingDialogFragment<WebViewDialogBi
         ConstraintLayout clDialogBg = ((WebViewDialogBinding) getBinding()).clDialogBg;
         Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
         ViewUtils.setBackground(clDialogBg, R.drawable.dialog_background_white);
-        ((WebViewDialogBinding) getBinding()).btnClose.setOnClickListener(view -> onCloseClick(WebViewFragment.this, view));
+        ((WebViewDialogBinding) getBinding()).btnCancel.setOnClickListener(view -> onCloseClick(WebViewFragment.this, view));
         // Runs after the close listener is attached, so the dialog can be closed while the first
         // page is still loading.
         configureWebView();

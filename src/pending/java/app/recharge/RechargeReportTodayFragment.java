@@ -204,7 +204,7 @@ public final class RechargeReportTodayFragment extends BaseFragment<TodayRecharg
     @Override
     protected void initListeners() {
         ViewUtils.applyBackground(getBinding().searchLayout, R.drawable.bg_edit_text_pin);
-        ViewUtils.applyBackground(getBinding().vColNames, R.drawable.bg_c2c_bar);
+        ViewUtils.applyBackground(getBinding().columnNamesView, R.drawable.bg_c2c_bar);
         // The PIN picker opens as soon as listeners are set up, so the first load waits for a PIN
         // choice.
         showElPinHistory();

@@ -90,8 +90,8 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
 
-            ConstraintLayout constraintLayout = binding.layoutVas;
-            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutVas");
+            ConstraintLayout constraintLayout = binding.layout;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layout");
             // Set once per holder, since bindPack only changes the tint, not the drawable.
             ViewUtils.setBackgroundCompat(constraintLayout, R.drawable.bg_grey_rounded);
 
@@ -156,7 +156,7 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
 
                 // A null tint clears any grey tint left from a disabled pack that last used this
                 // row.
-                ViewCompat.setBackgroundTintList(binding.layoutVas, null);
+                ViewCompat.setBackgroundTintList(binding.layout, null);
                 binding.tvTitle.setTextColor(Color.parseColor("#000000"));
                 binding.tvDetails.setTextColor(Color.parseColor("#048E22"));
                 j_2.h(binding.tvTitle, null);
@@ -167,7 +167,7 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
                 // disabled one.
                 ViewUtils.setDrawableEnd(textView, R.drawable.ic_campaign_unchecked);
 
-                ViewCompat.setBackgroundTintList(binding.layoutVas, ColorStateList.valueOf(Color.parseColor("#e5e5e5")));
+                ViewCompat.setBackgroundTintList(binding.layout, ColorStateList.valueOf(Color.parseColor("#e5e5e5")));
                 textView = binding.tvTitle;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
                 ViewUtils.setDrawableEnd(textView, R.drawable.ic_campaign_unchecked_disabled);

@@ -91,7 +91,7 @@ public final class OtpVerificationSmsKt {
 
         public final void onOtpReceived(String otp) {
             Intrinsics.checkNotNullParameter(otp, "otp");
-            ((VerifyOtpBinding) activity.getBinding()).otpInput.setText(otp);
+            ((VerifyOtpBinding) activity.getBinding()).etOtp.setText(otp);
         }
 
         @Override

@@ -95,7 +95,7 @@ public final class DynamicPinResetSmsKt {
 
         public final void onOtpReceived(String otp) {
             Intrinsics.checkNotNullParameter(otp, "otp");
-            ((DynamicPinResetWithDsrBinding) activity.getBinding()).otpInput.setText(otp);
+            ((DynamicPinResetWithDsrBinding) activity.getBinding()).etOtp.setText(otp);
         }
 
         @Override

@@ -93,8 +93,8 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftView
             this.binding = binding;
             this.context = itemView.getContext();
 
-            ConstraintLayout container = binding.layoutRoot;
-            Intrinsics.checkNotNullExpressionValue(container, "binding.layoutRoot");
+            ConstraintLayout container = binding.container;
+            Intrinsics.checkNotNullExpressionValue(container, "binding.container");
             ViewUtils.setBackgroundCompat(container, R.drawable.bg_grey_rounded);
 
             // The listener is attached once per holder, not per bind, so recycled rows do not
@@ -195,17 +195,17 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftView
                 // Single mode compares positions against selectedPosition and ignores the Gift
                 // selected flag.
                 if (position == selectedPosition) {
-                    binding.layoutRoot.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_green_bold_border));
+                    binding.container.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_green_bold_border));
                 } else {
-                    binding.layoutRoot.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_grey_rounded));
+                    binding.container.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_grey_rounded));
                 }
             } else {
                 // Multi mode reads the flag set in handleSelection, so the state survives
                 // rebinding.
                 if (gift.isSelected()) {
-                    binding.layoutRoot.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_green_bold_border));
+                    binding.container.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_green_bold_border));
                 } else {
-                    binding.layoutRoot.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_grey_rounded));
+                    binding.container.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_grey_rounded));
                 }
             }
         }

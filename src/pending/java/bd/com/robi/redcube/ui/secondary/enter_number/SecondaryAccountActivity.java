@@ -184,11 +184,11 @@ public final class SecondaryAccountActivity extends BaseWithBackActivity<Seconda
     }
 
     private void requestOtp() {
-        TextInputEditText etMsisdn = getBinding().etMsisdn;
-        Intrinsics.checkNotNullExpressionValue(etMsisdn, "binding.etMsisdn");
+        TextInputEditText etMsisdn = getBinding().msisdnInput;
+        Intrinsics.checkNotNullExpressionValue(etMsisdn, "binding.msisdnInput");
         // Invalid input stops here, so msisdn keeps its previous value and no request is sent.
         if (!validateInput(etMsisdn, ResetMethod.MOBILE_NUMBER)) return;
-        msisdn = String.valueOf(getBinding().etMsisdn.getText());
+        msisdn = String.valueOf(getBinding().msisdnInput.getText());
         getViewModel().sendSecondaryOtp(msisdn);
     }
 
