@@ -55,7 +55,7 @@ public final class CydKpiAdapter extends RecyclerView.Adapter<CydKpiAdapter.CydK
             itemView.setOnClickListener(v -> {
                 // Toggles the item in place, so the caller's list reflects the choice. A position
                 // of -1 during removal would throw.
-                dataList.get(j()).setSelected(!dataList.get(j()).isSelected());
+                dataList.get(getAdapterPosition()).setSelected(!dataList.get(getAdapterPosition()).isSelected());
                 notifyDataSetChanged();
             });
         }

@@ -66,7 +66,7 @@ public final class RechargeReportTodayFragment extends BaseFragment<TodayRecharg
         Status2 status = resource.getStatus();
         switch (status) {
             case SUCCESS: {
-                hideLoading();
+                hideLoader();
                 Object data = resource.getData();
                 RechargeReportAdapter rechargeReportAdapter = null;
                 RechargeReportLastNDaysResponse rechargeReportLastNDaysResponse = data instanceof RechargeReportLastNDaysResponse ? (RechargeReportLastNDaysResponse) data : null;
@@ -94,14 +94,14 @@ public final class RechargeReportTodayFragment extends BaseFragment<TodayRecharg
                 break;
             }
             case ERROR:
-                hideLoading();
+                hideLoader();
                 // On error the PIN is forgotten, so the next search or cancel reopens the PIN
                 // history dialog.
                 this.elPin = "";
-                BaseFragment.handleErrorDefault(this, resource, false, null, 6, null);
+                handleApiError(resource, false, null);
                 break;
             case LOADING:
-                BaseFragment.showLoadingDefault(this, false, 1, null);
+                showLoader(false);
                 break;
             default:
                 break;

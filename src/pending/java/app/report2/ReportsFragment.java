@@ -120,7 +120,7 @@ public final class ReportsFragment
         campaignHistory.add(
                 new ReportSingle(
                         getString(R.string.easy_plan_history),
-                        HistoryType.EASY_PLAN_HISTORY.getKey(),
+                        HistoryType.EASY_PLAN_HISTORY.getLabel(),
                         null
                 )
         );
@@ -132,24 +132,24 @@ public final class ReportsFragment
     private void onReportItemClicked(String reportItem) {
         FragmentActivity activity;
         Class<? extends Activity> activityClass;
-        if (Objects.equals(reportItem, HistoryType.RECHARGE_HISTORY.getKey())) {
+        if (Objects.equals(reportItem, HistoryType.RECHARGE_HISTORY.getLabel())) {
             activity = requireActivity();
             activityClass = RechargeReportActivity.class;
-        } else if (Objects.equals(reportItem, HistoryType.C2C_HISTORY.getKey())) {
+        } else if (Objects.equals(reportItem, HistoryType.C2C_HISTORY.getLabel())) {
             activity = requireActivity();
             activityClass = C2CReportActivity.class;
-        } else if (Objects.equals(reportItem, HistoryType.COMMISSION_HISTORY.getKey())) {
+        } else if (Objects.equals(reportItem, HistoryType.COMMISSION_HISTORY.getLabel())) {
             activity = requireActivity();
             activityClass = CommissionReportActivity.class;
-        } else if (Objects.equals(reportItem, HistoryType.CAMPAIGN_HISTORY.getKey())) {
+        } else if (Objects.equals(reportItem, HistoryType.CAMPAIGN_HISTORY.getLabel())) {
             activity = requireActivity();
             activityClass = CampaignPerformanceReportActivity.class;
-        } else if (Objects.equals(reportItem, HistoryType.ESC_TRANSACTION_HISTORY.getKey())) {
+        } else if (Objects.equals(reportItem, HistoryType.ESC_TRANSACTION_HISTORY.getLabel())) {
             activity = requireActivity();
             activityClass = EScratchCardReportActivity.class;
         } else {
             // A key that matches no HistoryType entry returns without navigating.
-            if (!Objects.equals(reportItem, HistoryType.EASY_PLAN_HISTORY.getKey())) {
+            if (!Objects.equals(reportItem, HistoryType.EASY_PLAN_HISTORY.getLabel())) {
                 return;
             }
             activity = requireActivity();

@@ -17,15 +17,15 @@ public final class BrandTopicsKt {
     /** Subscribe to the shared BOTH topic and the brand-specific topic. */
     public static final void subscribeBrandTopics(Operator brand) {
         Intrinsics.checkNotNullParameter(brand, "brand");
-        subscribeToTopic(OperatorScope.BOTH.getTopic());
+        subscribeToTopic(OperatorScope.BOTH.getLabel());
         // Only ROBI and AIRTEL have a brand topic; any other brand gets just the shared BOTH
         // topic.
         switch (brand) {
             case ROBI:
-                subscribeToTopic(OperatorScope.ROBI.getTopic());
+                subscribeToTopic(OperatorScope.ROBI.getLabel());
                 break;
             case AIRTEL:
-                subscribeToTopic(OperatorScope.AIRTEL.getTopic());
+                subscribeToTopic(OperatorScope.AIRTEL.getLabel());
                 break;
             default:
         }
@@ -33,7 +33,7 @@ public final class BrandTopicsKt {
 
     /** Subscribe to the general topic. */
     public static final void subscribeGeneralTopic() {
-        subscribeToTopic(OperatorScope.GENERAL.getTopic());
+        subscribeToTopic(OperatorScope.GENERAL.getLabel());
     }
 
     private static final void subscribeToTopic(String topic) {
@@ -53,23 +53,23 @@ public final class BrandTopicsKt {
     public static final void unsubscribeAllTopics() {
         // Unsubscribes from all three regardless of current state, so it is usable when the active
         // brand is unknown.
-        unsubscribeFromTopic(OperatorScope.BOTH.getTopic());
-        unsubscribeFromTopic(OperatorScope.ROBI.getTopic());
-        unsubscribeFromTopic(OperatorScope.AIRTEL.getTopic());
+        unsubscribeFromTopic(OperatorScope.BOTH.getLabel());
+        unsubscribeFromTopic(OperatorScope.ROBI.getLabel());
+        unsubscribeFromTopic(OperatorScope.AIRTEL.getLabel());
     }
 
     /** Unsubscribe from the shared BOTH topic and the brand-specific topic. */
     public static final void unsubscribeBrandTopics(Operator brand) {
         Intrinsics.checkNotNullParameter(brand, "brand");
-        unsubscribeFromTopic(OperatorScope.BOTH.getTopic());
+        unsubscribeFromTopic(OperatorScope.BOTH.getLabel());
         // Mirrors subscribeBrandTopics so the same pair of topics is dropped; other brands only
         // leave BOTH.
         switch (brand) {
             case ROBI: // Robi
-                unsubscribeFromTopic(OperatorScope.ROBI.getTopic());
+                unsubscribeFromTopic(OperatorScope.ROBI.getLabel());
                 break;
             case AIRTEL: // Airtel
-                unsubscribeFromTopic(OperatorScope.AIRTEL.getTopic());
+                unsubscribeFromTopic(OperatorScope.AIRTEL.getLabel());
                 break;
             default:
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
-import androidx.core.widget.j_2;
+import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bd.com.robi.redcube.R;
@@ -113,7 +113,7 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
                 // redraw below reflects it.
                 pack.setSelected(!pack.isSelected());
                 // Refreshes only this row so bindPack redraws the check icon for the new state.
-                BririBexPackAdapter.this.o(position);
+                BririBexPackAdapter.this.notifyItemChanged(position);
 
                 // The callback fires after the model is updated, so it sees the new isSelected
                 // value.
@@ -130,7 +130,7 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
                 if (onDetailsClick != null) {
                     // Details are opened for enabled and disabled packs alike; only the
                     // rapid-repeat guard applies.
-                    onDetailsClick.invoke(packs.get(j()));
+                    onDetailsClick.invoke(packs.get(getAdapterPosition()));
                 }
             });
         }
@@ -159,7 +159,7 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
                 ViewCompat.setBackgroundTintList(binding.layout, null);
                 binding.tvTitle.setTextColor(Color.parseColor("#000000"));
                 binding.tvDetails.setTextColor(Color.parseColor("#048E22"));
-                j_2.h(binding.tvTitle, null);
+                TextViewCompat.setCompoundDrawableTintList(binding.tvTitle, null);
             } else {
                 AppCompatTextView textView = binding.tvTitle;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");

@@ -316,12 +316,12 @@ public final class WeeklyRechargeReportFragment extends BaseFragment<WeeklyRecha
 
             case ERROR:
                 hideLoader();
-                showErrorFor(this, resource, false, null, 6, null);
+                handleApiError(resource, false, null);
                 break;
 
             case LOADING:
                 // Search shows the loader without the flag that the last-days load passes.
-                showLoaderFor(this, false, 1, null);
+                showLoader(false);
                 break;
 
             default:
@@ -372,7 +372,7 @@ public final class WeeklyRechargeReportFragment extends BaseFragment<WeeklyRecha
 
             case ERROR:
                 hideLoader();
-                showErrorFor(this, resource, false, null, 6, null);
+                handleApiError(resource, false, null);
                 break;
 
             case LOADING:

@@ -153,7 +153,7 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(v, "v");
         Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
-        ((MonthlyRechargeReportBinding)this$0.getBinding()).filterSpinner.H();
+        ((MonthlyRechargeReportBinding)this$0.getBinding()).filterSpinner.dismiss();
     }
 
     private static final void onSearchClick(MonthlyRechargeReportFragment this$0, View it) {
@@ -396,16 +396,16 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
                         return;
                     }
 
-                    // The trimmed number is passed through f0 with 1 before it reaches the view
+                    // The trimmed number loses its first character before it reaches the view
                     // model filter.
-                    String msisdn = StringsKt.f0(query, 1);
+                    String msisdn = StringsKt.drop(query, 1);
                     MonthlyRechargeReportViewModel msisdnViewModel = (MonthlyRechargeReportViewModel)this.getViewModel();
                     msisdnViewModel.filterReportsByMsisdn(this.allReports, msisdn);
                     break;
                 case 2:
                     // The label still showing its placeholder text means no date was picked, so
                     // nothing is searched.
-                    String date = StringsKt.e0(((MonthlyRechargeReportBinding) this.getBinding()).tvDateSearch.getText().toString()).toString();
+                    String date = StringsKt.trim(((MonthlyRechargeReportBinding) this.getBinding()).tvDateSearch.getText().toString()).toString();
                     if (Intrinsics.areEqual(date, this.getString(R.string.text_select_date))) {
                         return;
                     }
@@ -432,7 +432,7 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
     private final void showDatePicker() {
         Calendar calendar = Calendar.getInstance();
         MonthlyRechargeReportFragment fragment = this;
-        DatePickerDialog datePickerDialog = (new DatePickerDialog(s1(), (view, year, month, dayOfMonth) ->
+        DatePickerDialog datePickerDialog = (new DatePickerDialog(requireContext(), (view, year, month, dayOfMonth) ->
                 onDateSet(fragment, view, year, month, dayOfMonth), calendar.get(1),
                 calendar.get(2), calendar.get(5)));
         Calendar maxDate = Calendar.getInstance();

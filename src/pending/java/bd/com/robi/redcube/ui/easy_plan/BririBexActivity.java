@@ -429,10 +429,10 @@ public final class BririBexActivity extends
     private void handleConfigState(DataResource<?> result) {
         switch (result.getStatus()) {
             case LOADING:
-                showLoading(false);
+                showLoader(false);
                 break;
             case ERROR:
-                hideLoading();
+                hideLoader();
 
                 if (result.getErrorType() != null) {
                     switch (result.getErrorType()) {
@@ -482,7 +482,7 @@ public final class BririBexActivity extends
                     // On the first config the loading indicator stays up. Later configs hide it
                     // straight away.
                     if (initialProcessingDone) {
-                        hideLoading();
+                        hideLoader();
                     }
                     // This must come before process(), which may end in showPromotion.
                     promotion = resultBririBexFormattedConfig.getPromotion();
@@ -492,7 +492,7 @@ public final class BririBexActivity extends
                 } else {
                     // A success without an BririBexFormattedConfig payload only clears the
                     // spinner.
-                    hideLoading();
+                    hideLoader();
                 }
                 break;
 
@@ -506,13 +506,13 @@ public final class BririBexActivity extends
     private void handlePriceState(DataResource<?> result) {
         switch (result.getStatus()) {
             case LOADING:
-                showLoading(false);
+                showLoader(false);
                 break;
             case ERROR:
                 bririBexProcessor.setTotalAmount(0.0);
                 bririBexProcessor.setTotalCommission(0.0);
                 updateTotals();
-                hideLoading();
+                hideLoader();
                 if (result.getErrorType() != null) {
                     switch (result.getErrorType()) {
                         case NETWORK:
@@ -557,7 +557,7 @@ public final class BririBexActivity extends
                     bririBexProcessor.setTotalCommission(0.0);
                     updateTotals();
                 }
-                hideLoading();
+                hideLoader();
                 break;
         }
     }
