@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import app.ui.base.BindingDialogFragment;
 
-import databinding.PurchaseDialogBinding;
+import app.binding2.DialogEscratchCardPurchaseBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -34,40 +34,40 @@ import kotlin.text.StringsKt;
  * Confirmation dialog for an e-scratch-card purchase. It collects a PIN and an optional OTP, then
  * hands them to the confirm listener together with the number and the offer.
  */
-public final class PurchaseDialog extends BindingDialogFragment<PurchaseDialogBinding> {
+public final class PurchaseDialog extends BindingDialogFragment<DialogEscratchCardPurchaseBinding> {
     private Function0<Unit> onCancelListener;
     private Function4<? super String, ? super String, ? super String, ? super EScratchCardOffer, Unit> onConfirmListener;
     private EScratchCardOffer offer;
     private String msisdn = "";
 
     @Override
-    protected PurchaseDialogBinding createBinding(LayoutInflater inflater) {
-        PurchaseDialogBinding binding = PurchaseDialogBinding.inflate(inflater);
+    protected DialogEscratchCardPurchaseBinding createBinding(LayoutInflater inflater) {
+        DialogEscratchCardPurchaseBinding binding = DialogEscratchCardPurchaseBinding.inflate(inflater);
         return binding;
     }
 
     @Override
     protected void setupViews() {
-        ConstraintLayout dialogBackground = this.getBinding().clDialogBg;
+        ConstraintLayout dialogBackground = this.getBinding().dialogBackground;
         ViewUtils.setBackgroundCompat(dialogBackground, R.drawable.dialog_background_white_green_border);
-        EditText editText = this.getBinding().etMsisdn;
+        EditText editText = this.getBinding().msisdnInput;
         ViewUtils.setBackgroundCompat(editText, R.drawable.bg_edit_text_pin);
-        editText = this.getBinding().etScratchOtp;
+        editText = this.getBinding().scratchOtpInput;
         ViewUtils.setBackgroundCompat(editText, R.drawable.bg_edit_text_pin);
-        editText = this.getBinding().etPin;
+        editText = this.getBinding().pinInput;
         ViewUtils.setBackgroundCompat(editText, R.drawable.bg_edit_text_pin);
         // The number cannot be typed here. It comes only from the "MSISDN" argument.
-        View msisdnInput = this.getBinding().etMsisdn;
+        View msisdnInput = this.getBinding().msisdnInput;
         msisdnInput.setVisibility(View.GONE);
         // The OTP field is shown only when both session flags are on.
         if (this.isOtpRequired()) {
-            this.getBinding().etScratchOtp.setVisibility(View.VISIBLE);
+            this.getBinding().scratchOtpInput.setVisibility(View.VISIBLE);
         }
 
         // The arguments must be loaded before the offer and number are read below.
         this.loadArguments();
         // The session number is shown with a leading "0".
-        String ownNumber = "0" + AppManager.companion.getSession().getMsisdn();
+        String ownNumber = "0" + AppManager.Companion.getSession().getMsisdn();
         Context context = this.getContext();
         String currency = null;
         if (context != null) {
@@ -75,15 +75,15 @@ public final class PurchaseDialog extends BindingDialogFragment<PurchaseDialogBi
         }
 
         String amountText = currency + " " + (this.offer != null ? Double.valueOf(this.offer.getAmount()) : null);
-        this.getBinding().tvOwnNumber.setText(ownNumber);
-        this.getBinding().tvMsisdn.setText(this.msisdn);
-        this.getBinding().tvAmount.setText(amountText);
-        TextView quantityView = this.getBinding().tvQuantity;
+        this.getBinding().msisdnValue.setText(ownNumber);
+        this.getBinding().customerNoValue.setText(this.msisdn);
+        this.getBinding().rechargeAmountValue.setText(amountText);
+        TextView quantityView = this.getBinding().cardCountValue;
         EScratchCardOffer currentOffer = this.offer;
         quantityView.setText(currentOffer != null ? ((Integer) currentOffer.getQuantity()).toString() : null);
         currentOffer = this.offer;
         if (currentOffer != null) {
-            TextView totalView = this.getBinding().tvTotalAmount;
+            TextView totalView = this.getBinding().totalPriceValue;
             Context totalContext = this.getContext();
             currency = null;
             if (totalContext != null) {
@@ -100,8 +100,8 @@ public final class PurchaseDialog extends BindingDialogFragment<PurchaseDialogBi
             totalView.setText(totalText);
         }
 
-        this.getBinding().btnConfirm.setOnClickListener(v -> onConfirmClicked(this, v));
-        this.getBinding().btnCancel.setOnClickListener(v -> onCancelClicked(this, v));
+        this.getBinding().confirmButton.setOnClickListener(v -> onConfirmClicked(this, v));
+        this.getBinding().cancelButton.setOnClickListener(v -> onCancelClicked(this, v));
     }
 
     private final void loadArguments() {
@@ -140,15 +140,15 @@ public final class PurchaseDialog extends BindingDialogFragment<PurchaseDialogBi
     }
 
     private final boolean isOtpRequired() {
-        return AppManager.companion.getSession().isSecondaryAccount() && AppManager.companion.getSession().isFirstRecharge();
+        return AppManager.Companion.getSession().isSecondaryAccount() && AppManager.Companion.getSession().isFirstRecharge();
     }
 
     /**
      * Checks run in order. The first failure shows a toast and returns, leaving the dialog open.
      */
     private static final void onConfirmClicked(PurchaseDialog this$0, View it) {
-        String pin = StringsKt.trim(this$0.getBinding().etPin.getText().toString()).toString();
-        String otpInput = StringsKt.trim(this$0.getBinding().etScratchOtp.getText().toString()).toString();
+        String pin = StringsKt.trim(this$0.getBinding().pinInput.getText().toString()).toString();
+        String otpInput = StringsKt.trim(this$0.getBinding().scratchOtpInput.getText().toString()).toString();
         String message;
         if (this$0.msisdn.length() == 0) {
             message = this$0.getString(R.string.enter_mobile_number);

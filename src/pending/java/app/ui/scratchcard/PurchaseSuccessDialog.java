@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import app.ui.base.BindingDialogFragment;
 
-import databinding.PurchaseResultDialogBinding;
+import app.binding2.EscPurchaseResultDialogBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,15 +24,15 @@ import util.ViewUtils;
  * Result dialog for a scratch-card purchase. Its text, icon and colours follow the
  * "ESC_PURCHASE_STATUS" and "ESC_PURCHASE_MESSAGE" arguments.
  */
-public final class PurchaseSuccessDialog extends BindingDialogFragment<PurchaseResultDialogBinding> {
+public final class PurchaseSuccessDialog extends BindingDialogFragment<EscPurchaseResultDialogBinding> {
     private Function0<Unit> primaryAction;
     private Function0<Unit> secondaryAction;
     private boolean isSuccess;
     private String message = "";
 
     @Override
-    protected PurchaseResultDialogBinding createBinding(LayoutInflater inflater) {
-        PurchaseResultDialogBinding binding = PurchaseResultDialogBinding.inflate(inflater);
+    protected EscPurchaseResultDialogBinding createBinding(LayoutInflater inflater) {
+        EscPurchaseResultDialogBinding binding = EscPurchaseResultDialogBinding.inflate(inflater);
         return binding;
     }
 
@@ -48,26 +48,26 @@ public final class PurchaseSuccessDialog extends BindingDialogFragment<PurchaseR
         ViewUtils.setBackgroundCompat(dialogBackground, R.drawable.dialog_background_white);
         TextView textView;
         if (this.isSuccess) {
-            this.getBinding().ivStatus.setImageDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_success));
+            this.getBinding().ivPurchaseStatus.setImageDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_success));
             textView = this.getBinding().tvTitle;
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.green));
             textView.setText(this.getString(R.string.text_recharge_successful));
             // Only the secondary button's label changes with the outcome. Its action is the same
             // either way.
-            textView = this.getBinding().btnSecondary;
+            textView = this.getBinding().btnRechargeAgain;
             textView.setText(this.getString(R.string.text_recharge_again));
         } else {
-            this.getBinding().ivStatus.setImageDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.failed));
+            this.getBinding().ivPurchaseStatus.setImageDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.failed));
             textView = this.getBinding().tvTitle;
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.colorRed));
             textView.setText(this.getString(R.string.text_recharge_failed));
-            textView = this.getBinding().btnSecondary;
+            textView = this.getBinding().btnRechargeAgain;
             textView.setText(this.getString(R.string.text_try_again));
         }
 
         this.getBinding().tvMessage.setText(this.message);
-        this.getBinding().btnPrimary.setOnClickListener(v -> onPrimaryClicked(this, v));
-        this.getBinding().btnSecondary.setOnClickListener(v -> onSecondaryClicked(this, v));
+        this.getBinding().btnGotoHome.setOnClickListener(v -> onPrimaryClicked(this, v));
+        this.getBinding().btnRechargeAgain.setOnClickListener(v -> onSecondaryClicked(this, v));
     }
 
     private final void loadArguments() {

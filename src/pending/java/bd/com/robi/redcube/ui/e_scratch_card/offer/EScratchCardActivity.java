@@ -203,9 +203,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                             Intrinsics.areEqual(AppManager.Companion.getConfig().getLanguage(), Language.BN.getLabel()) ? item1.getTextBn() : item1.getTextEn(),
                             (item1.getAmount() != null ? item1.getAmount() : 0.0),
                             (item1.getValidity() != null ? item1.getValidity() : ""),
-                            0,
-                            128,
-                            null
+                            1
                     );
                     regularOffers.add(offer);
                     allOffers.add(offer);
@@ -220,9 +218,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                             Intrinsics.areEqual(AppManager.Companion.getConfig().getLanguage(), Language.BN.getLabel()) ? item1.getTextBn() : item1.getTextEn(),
                             (item1.getAmount() != null ? item1.getAmount() : 0.0),
                             (item1.getValidity() != null ? item1.getValidity() : ""),
-                            0,
-                            128,
-                            null
+                            1
                     );
                     dataOffers.add(offer);
                     allOffers.add(offer);
@@ -237,9 +233,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                             Intrinsics.areEqual(AppManager.Companion.getConfig().getLanguage(), Language.BN.getLabel()) ? item1.getTextBn() : item1.getTextEn(),
                             (item1.getAmount() != null ? item1.getAmount() : 0.0),
                             (item1.getValidity() != null ? item1.getValidity() : ""),
-                            0,
-                            128,
-                            null
+                            1
                     );
                     voiceOffers.add(offer);
                     allOffers.add(offer);
@@ -255,9 +249,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                             Intrinsics.areEqual(AppManager.Companion.getConfig().getLanguage(), Language.BN.getLabel()) ? item1.getTextBn() : item1.getTextEn(),
                             (item1.getAmount() != null ? item1.getAmount() : 0.0),
                             (item1.getValidity() != null ? item1.getValidity() : ""),
-                            0,
-                            128,
-                            null
+                            1
                     );
                     bundleOffers.add(offer);
                     allOffers.add(offer);
@@ -376,11 +368,11 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                         PurchaseSuccessDialog dialog = new PurchaseSuccessDialog();
                         dialog.setArguments(args);
 
-                        dialog.setOnPrimaryAction(() -> {
+                        dialog.setPrimaryAction(() -> {
                             EScratchCardActivity.forwardPurchaseCloseClick(this);
                             return Unit.INSTANCE;
                         });
-                        dialog.setOnSecondaryAction(() -> {
+                        dialog.setSecondaryAction(() -> {
                             EScratchCardActivity.forwardPurchaseOfferAgain(this);
                             return Unit.INSTANCE;
                         });
@@ -398,11 +390,11 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                         dialog.setArguments(args);
 
 
-                        dialog.setOnPrimaryAction(() -> {
+                        dialog.setPrimaryAction(() -> {
                             EScratchCardActivity.forwardPurchaseCloseClick(this);
                             return Unit.INSTANCE;
                         });
-                        dialog.setOnSecondaryAction(() -> {
+                        dialog.setSecondaryAction(() -> {
                             EScratchCardActivity.forwardPurchaseTryAgain(this);
                             return Unit.INSTANCE;
                         });
@@ -653,7 +645,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
         rv.setFocusable(false);
         rv.setFocusableInTouchMode(false);
         // Add dividers between offer items
-        getBinding().offerList.h(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        getBinding().offerList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     }
 
 
@@ -664,30 +656,30 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
     private void setupTabs(int initialTabPosition) {
 
         // Add tabs with labels from resources
-        getBinding().offerTabs.i(getBinding().offerTabs.E().r(getString(R.string.regular)));
-        getBinding().offerTabs.i(getBinding().offerTabs.E().r(getString(R.string.data)));
-        getBinding().offerTabs.i(getBinding().offerTabs.E().r(getString(R.string.voice)));
-        getBinding().offerTabs.i(getBinding().offerTabs.E().r(getString(R.string.bundle)));
+        getBinding().offerTabs.addTab(getBinding().offerTabs.newTab().setText(getString(R.string.regular)));
+        getBinding().offerTabs.addTab(getBinding().offerTabs.newTab().setText(getString(R.string.data)));
+        getBinding().offerTabs.addTab(getBinding().offerTabs.newTab().setText(getString(R.string.voice)));
+        getBinding().offerTabs.addTab(getBinding().offerTabs.newTab().setText(getString(R.string.bundle)));
 
 
-        getBinding().offerTabs.P(ContextCompat.d(this, R.color.tab_regular_text_color),ContextCompat.d(this, R.color.black));
+        getBinding().offerTabs.setTabTextColors(ContextCompat.getColor(this, R.color.tab_regular_text_color),ContextCompat.getColor(this, R.color.black));
 
         // Preselect the requested tab
-        TabLayout.Tab initialTab2 = getBinding().offerTabs.B(initialTabPosition);
+        TabLayout.Tab initialTab2 = getBinding().offerTabs.getTabAt(initialTabPosition);
         if (initialTab2 != null) {
             // The starting tab is selected before the listener below is added, so this selection
             // does not reach filterOffersByTab. The list is filled by updateList instead.
-            initialTab2.l();
+            initialTab2.select();
         }
 
         // Handle tab selection and forward offer type
-        getBinding().offerTabs.h(new TabLayout.d_2() {
+        getBinding().offerTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // A null tab is ignored.
                 if (tab == null) return;
-                int pos = tab.g();
+                int pos = tab.getPosition();
                 OfferType type1 = OfferType.REGULAR;
                 switch (pos) {
                     case 0:
@@ -711,11 +703,11 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -783,7 +775,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
         dialog.setArguments(args);
         // The dialog hands back phone, OTP, amount and offer. Their casts must match the types
         // PurchaseDialog passes.
-        dialog.setOnConfirmPurchase((phone, otp, amount, offer1) -> {
+        dialog.setOnConfirmListener((phone, otp, amount, offer1) -> {
             EScratchCardActivity.forwardConfirmPurchase(this, (String) phone, (String) otp, (String) amount, (EScratchCardOffer) offer1);
             return Unit.INSTANCE;
         });
