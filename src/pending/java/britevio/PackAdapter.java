@@ -124,10 +124,10 @@ public final class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackView
             if (PackAdapter.getSelectedPosition(packAdapter) >= 0) {
                 BririBexPack previousPack = (BririBexPack)PackAdapter.getPacks(packAdapter).get(PackAdapter.getSelectedPosition(packAdapter));
                 previousPack.setSelected(false);
-                packAdapter.o(PackAdapter.getSelectedPosition(packAdapter));
+                packAdapter.notifyItemChanged(PackAdapter.getSelectedPosition(packAdapter));
             }
             PackAdapter.setSelectedPosition(packAdapter, n);
-            packAdapter.o(PackAdapter.getSelectedPosition(packAdapter));
+            packAdapter.notifyItemChanged(PackAdapter.getSelectedPosition(packAdapter));
             Function3 callback = PackAdapter.getOnPackSelected(packAdapter);
             if (callback != null) {
                 // For example, with spanCount 3 and the fifth pack tapped, this gets 3, 4 and that

@@ -151,7 +151,7 @@ public final class OthersFragment extends BaseFragment<OthersViewModel, OthersFr
     }
 
     private final void openPlayStore(String url) {
-        String id = (String) CollectionsKt.A(StringsKt.split(url, new String[]{"?id="}, false, 0));
+        String id = (String) CollectionsKt.last(StringsKt.split(url, new String[]{"?id="}, false, 0));
         if (id == null) {
             return;
         }
@@ -259,7 +259,7 @@ public final class OthersFragment extends BaseFragment<OthersViewModel, OthersFr
             public final void confirmLogout() {
                 // Topic subscriptions are dropped before the logout request so no further pushes
                 // arrive for the old operator.
-                BrandTopicsKt.unsubscribeTopics(AppManager.Companion.getConfig().getOperator());
+                BrandTopicsKt.unsubscribeBrandTopics(AppManager.Companion.getConfig().getOperator());
                 OthersFragment.this.getViewModel().logout();
             }
 

@@ -41,11 +41,11 @@ public final class SingleRechargeSheet extends BindingDialogFragment<RechargeRes
          if (item.getStatus()) {
             ((RechargeResultSingleBinding)this.getBinding()).rechargeResultImage.setImageDrawable(ContextCompat.getDrawable(this.requireContext(), bd.com.robi.redcube.R.drawable.ic_success));
             ((RechargeResultSingleBinding)this.getBinding()).rechargeResultTitleText.setTextColor(ContextCompat.getColor(this.requireContext(), bd.com.robi.redcube.R.color.green));
-            ((RechargeResultSingleBinding)this.getBinding()).rechargeResultTitleText.setText(this.S(bd.com.robi.redcube.R.string.your_recharge_is_successful));
+            ((RechargeResultSingleBinding)this.getBinding()).rechargeResultTitleText.setText(this.getString(bd.com.robi.redcube.R.string.your_recharge_is_successful));
          } else {
             ((RechargeResultSingleBinding)this.getBinding()).rechargeResultImage.setImageDrawable(ContextCompat.getDrawable(this.requireContext(), bd.com.robi.redcube.R.drawable.failed));
             ((RechargeResultSingleBinding)this.getBinding()).rechargeResultTitleText.setTextColor(ContextCompat.getColor(this.requireContext(), bd.com.robi.redcube.R.color.colorRed));
-            ((RechargeResultSingleBinding)this.getBinding()).rechargeResultTitleText.setText(this.S(bd.com.robi.redcube.R.string.el_recharge_failed));
+            ((RechargeResultSingleBinding)this.getBinding()).rechargeResultTitleText.setText(this.getString(bd.com.robi.redcube.R.string.el_recharge_failed));
          }
 
          ((RechargeResultSingleBinding)this.getBinding()).rechargeResultMessageText.setText(item.getMessage());

@@ -383,8 +383,8 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
 
     @Override
     protected void initObservers() {
-        ((C2CReportLastMonthViewModel) getViewModel()).getMonthlyReports().observe(V(), this.responseObserver);
-        ((C2CReportLastMonthViewModel) getViewModel()).getFilteredReports().observe(V(), this.itemsObserver);
+        ((C2CReportLastMonthViewModel) getViewModel()).getMonthlyReports().observe(getViewLifecycleOwner(), this.responseObserver);
+        ((C2CReportLastMonthViewModel) getViewModel()).getFilteredReports().observe(getViewLifecycleOwner(), this.itemsObserver);
     }
 
     /**
@@ -456,7 +456,7 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
             }
 
             public final void onOutsideTouch(View view, MotionEvent motionEvent) {
-                ((FragmentC2cReportLastMonthBinding) LastMonthReportFragment.this.getBinding()).filterSpinner.H();
+                ((FragmentC2cReportLastMonthBinding) LastMonthReportFragment.this.getBinding()).filterSpinner.dismiss();
             }
 
             @Override

@@ -176,7 +176,7 @@ public final class C2CReportLastWeekFragment extends BaseFragment<C2CReportLastW
             }
 
             public final void onOutsideTouch(View view, MotionEvent motionEvent) {
-                ((FragmentC2cReportLastWeekBinding) C2CReportLastWeekFragment.this.getBinding()).filterSpinner.H();
+                ((FragmentC2cReportLastWeekBinding) C2CReportLastWeekFragment.this.getBinding()).filterSpinner.dismiss();
             }
         }
 

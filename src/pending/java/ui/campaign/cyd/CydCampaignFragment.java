@@ -137,7 +137,7 @@ public final class CydCampaignFragment extends BaseFragment<CydViewModel, CydBin
   * list or logs in.
   */
  private final void refreshCampaigns() {
-    if (!((CydBinding)getBinding()).refreshLayout.l()) {
+    if (!((CydBinding)getBinding()).refreshLayout.isRefreshing()) {
       showLoader(false);
     }
         if (hasCredentials()) {
@@ -165,7 +165,7 @@ public final class CydCampaignFragment extends BaseFragment<CydViewModel, CydBin
   private final void handleEligibilityResult(DataResource<?> resource) {
     switch (resource.getStatus()) {
       case LOADING:
-        if (!((CydBinding)getBinding()).refreshLayout.l()) {
+        if (!((CydBinding)getBinding()).refreshLayout.isRefreshing()) {
           showLoader(false);
         }
         break;
@@ -211,7 +211,7 @@ public final class CydCampaignFragment extends BaseFragment<CydViewModel, CydBin
   private final void handleLoginResult(DataResource<?> resource) {
     switch (resource.getStatus()) {
       case LOADING:
-        if (!((CydBinding)getBinding()).refreshLayout.l()) {
+        if (!((CydBinding)getBinding()).refreshLayout.isRefreshing()) {
           showLoader(false);
         }
         break;
@@ -315,7 +315,7 @@ public final class CydCampaignFragment extends BaseFragment<CydViewModel, CydBin
   private final void handleCampaignList(DataResource<?> resource) {
     switch (resource.getStatus()) {
       case LOADING:
-        if (!((CydBinding)getBinding()).refreshLayout.l()) {
+        if (!((CydBinding)getBinding()).refreshLayout.isRefreshing()) {
           showLoader(false);
         }
         break;

@@ -68,7 +68,7 @@ public final class C2CReportActivity
     private void setupTabs() {
         TodayReportFragment todayReportFragment = TodayReportFragment.Companion.newInstance();
         C2CReportLastWeekFragment lastWeekFragment = C2CReportLastWeekFragment.Companion.newInstance();
-        LastMonthReportFragment lastMonthReportFragment= LastMonthReportFragment.Companion.newInstance();
+        LastMonthReportFragment lastMonthReportFragment= LastMonthReportFragment.Companion.create();
         FragmentManager fm = getSupportFragmentManager();
 
         // The activity and the tab listener share this holder, so the listener can record which

@@ -26,8 +26,8 @@ public final class RechargeReportActivity extends BaseWithBackActivity<RechargeR
      */
     private void setupTabs() {
         RechargeReportTodayFragment todayFragment = RechargeReportTodayFragment.Companion.newInstance();
-        WeeklyRechargeReportFragment weeklyFragment = WeeklyRechargeReportFragment.Companion.newInstance();
-        MonthlyRechargeReportFragment monthlyFragment = MonthlyRechargeReportFragment.Companion.newInstance();
+        WeeklyRechargeReportFragment weeklyFragment = WeeklyRechargeReportFragment.Companion.create();
+        MonthlyRechargeReportFragment monthlyFragment = MonthlyRechargeReportFragment.Companion.create();
 
         FragmentManager manager = getSupportFragmentManager();
         Ref.ObjectRef<Fragment> currentFragment = new Ref.ObjectRef<>();

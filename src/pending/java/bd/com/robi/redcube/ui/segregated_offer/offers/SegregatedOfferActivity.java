@@ -66,7 +66,7 @@ import purchase.PurchaseDialogFragment;
 import purchase.ResultDialogFragment;
 
 import util.ActivityNavigator;
-import utils.DimensionUtils;
+import util.DimensionUtils;
 import util.ToastUtils;
 import util.ViewUtils;
 
