@@ -48,7 +48,7 @@ public final class ZenreTorDialog extends BindingDialogFragment<ZenreTorPurchase
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         ConstraintLayout constraintLayout = getBinding().clDialogBg;
         ViewUtils.setBackgroundCompat(constraintLayout, R.drawable.dialog_background_white_green_border);
         EditText editText = getBinding().etCustomerNumber;

@@ -110,7 +110,7 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         startLoading();
     }
 
@@ -125,7 +125,7 @@ public final class MyCampaignsReportFragment extends BaseFragment<MyCampaignsRep
     }
 
     @Override
-    protected void observeData() {
+    protected void initObservers() {
         // Observed with the view lifecycle owner so callbacks stop when the view is destroyed and
         // are not duplicated when it is recreated.
         getViewModel().getAuthDataLiveData().observe(getViewLifecycleOwner(), authObserver);

@@ -33,7 +33,7 @@ public final class WithdrawConfirmDialog extends BindingDialogFragment<DialogFra
     }
 
     @Override
-    protected DialogFragmentWithdrawCampaignBinding inflateBinding(LayoutInflater layoutInflater) {
+    protected DialogFragmentWithdrawCampaignBinding createBinding(LayoutInflater layoutInflater) {
 
         DialogFragmentWithdrawCampaignBinding withdrawCampaignBinding = DialogFragmentWithdrawCampaignBinding.inflate(layoutInflater);
         return withdrawCampaignBinding;

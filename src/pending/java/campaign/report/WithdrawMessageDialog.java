@@ -32,7 +32,7 @@ public final class WithdrawMessageDialog extends BindingDialogFragment<WithdrawC
     }
 
     @Override
-    protected WithdrawCampaignSuccessBinding inflateBinding(LayoutInflater layoutInflater) {
+    protected WithdrawCampaignSuccessBinding createBinding(LayoutInflater layoutInflater) {
 
         WithdrawCampaignSuccessBinding successBinding = WithdrawCampaignSuccessBinding.inflate(layoutInflater);
         return successBinding;

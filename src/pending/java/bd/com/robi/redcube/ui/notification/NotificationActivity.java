@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import notifications.ui.NotificationAdapter;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseWithBackActivity;
-import databinding.NotificationBinding;
+import app.binding2.NotificationBinding2;
 import dialog.NotificationDialogFragment;
 import app.model.Operator;
 import app.network.DataResource;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class NotificationActivity extends BaseWithBackActivity<NotificationViewModel, NotificationBinding> {
+public final class NotificationActivity extends BaseWithBackActivity<NotificationViewModel, NotificationBinding2> {
 
     private final List<NotificationData> notifications = new ArrayList<>();
 
@@ -62,7 +62,7 @@ public final class NotificationActivity extends BaseWithBackActivity<Notificatio
     }
 
     @Override protected void initListeners() {
-        NotificationBinding binding = getBinding();
+        NotificationBinding2 binding = getBinding();
         binding.notificationList.setLayoutManager(new LinearLayoutManager(this));
         binding.notificationList.setAdapter(
                 new NotificationAdapter(
@@ -134,9 +134,9 @@ public final class NotificationActivity extends BaseWithBackActivity<Notificatio
         titleView.setText(getString(R.string.text_notifications));
     }
 
-    @Override public NotificationBinding createBinding() {
+    @Override public NotificationBinding2 createBinding() {
 
-        return NotificationBinding.inflate(getLayoutInflater());
+        return NotificationBinding2.inflate(getLayoutInflater());
     }
 
     /**

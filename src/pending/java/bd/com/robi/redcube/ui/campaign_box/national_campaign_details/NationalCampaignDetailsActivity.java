@@ -299,7 +299,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
      * them.
      */
     @Override
-    protected void onPreCreate() {
+    public void onPreCreate() {
         msisdn = AppManager.Companion.getConfig().getMsisdn();
         // This is the same number with a "0" prefix. For example, "1XXXXXXXXX" becomes
         // "01XXXXXXXXX". Enrollment calls and the one-slab fetch use this form.
