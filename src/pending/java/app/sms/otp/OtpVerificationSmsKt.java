@@ -13,6 +13,7 @@ import util.ToastUtils;
 
 import kotlin.Unit;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
 import kotlin.jvm.functions.Function1;

@@ -669,7 +669,7 @@ public final class CydCampaignScopeActivity extends
             gifts.clear();
             // CASH is shown as a single synthetic reward card carrying the target cash text as
             // both name and amount.
-            gifts.add(new Gift(amount, "https://assets.example/upload/bdt.png", null, null, amount, null, null, null, null, null, false, 2028, null));
+            gifts.add(new Gift(amount, "https://assets.example/upload/bdt.png", null, null, amount, null, null, null, "0", null, false));
 
             RecyclerView.Adapter<?> adapter = getBinding().giftList.getAdapter();
             if (adapter != null) adapter.notifyDataSetChanged();

@@ -60,7 +60,7 @@ public final class OtpVerificationActivity extends BaseWithBackActivity<OtpVerif
         return this.smsReceiver;
     }
 
-    public final boolean isOtpVerified() {
+    public final boolean isReceiverRegistered() {
         return this.otpVerified;
     }
 
@@ -83,7 +83,7 @@ public final class OtpVerificationActivity extends BaseWithBackActivity<OtpVerif
         this.smsReceiver = receiver;
     }
 
-    public final void setOtpVerified(boolean verified) {
+    public final void setReceiverRegistered(boolean verified) {
         this.otpVerified = verified;
     }
 
