@@ -152,9 +152,9 @@ public final class BririBexActivity extends
     private void onDetailsClicked(BririBexPack item) {
         final FragmentManager fm = getSupportFragmentManager();
         final LogoDialog dialog = new LogoDialog();
-        dialog.setSlabDisplay(item.getSlabDisplay());
-        dialog.setDetails(item.getDetails());
-        dialog.setImage(item.getImage());
+        dialog.setTitle(item.getSlabDisplay());
+        dialog.setSubtitle(item.getDetails());
+        dialog.setLogoUrl(item.getImage());
         dialog.show(fm, "vasDetailsDialog");
     }
 
@@ -210,7 +210,7 @@ public final class BririBexActivity extends
     }
 
     @Override
-    public ActivityBririBexBinding inflateBinding() {
+    public ActivityBririBexBinding createBinding() {
         return ActivityBririBexBinding.inflate(getLayoutInflater());
     }
 
@@ -218,7 +218,7 @@ public final class BririBexActivity extends
      * The config request uses msisdn, so readIntentData must have run first.
      */
     @Override
-    protected void fetchData() {
+    protected void initData() {
         getViewModel().fetchEpAchievement();
         getViewModel().loadBririBexConfig(msisdn);
     }
@@ -270,7 +270,11 @@ public final class BririBexActivity extends
      * Registering the same subscriber twice makes EventBus throw.
      */
     @Override
-    protected void readIntentData() {
+    protected void initListeners() {
+    }
+
+    @Override
+    public void initIntent() {
         EventBus.getDefault().register(this);
 
         // API 33 and above use the typed getParcelableExtra. Older versions only have the untyped
@@ -297,7 +301,7 @@ public final class BririBexActivity extends
      * delivered only while it is active.
      */
     @Override
-    protected void observeViewModel() {
+    protected void initObservers() {
         getViewModel().getConfigLiveData().observe(this, formattedConfigObserver);
         getViewModel().getPackPriceLiveData().observe(this, priceObserver);
         getViewModel().getAchievementLiveData().observe(this, achievementObserver);
@@ -458,7 +462,7 @@ public final class BririBexActivity extends
                                     super(0);
                                 }
                             }
-                            showDialog(
+                            showFailedDialog(
                                     getString(R.string.text_failed),
                                     result.getMessage(),
                                     getString(R.string.btn_text_ok),
