@@ -265,14 +265,14 @@ public final class BririBexActivity extends
         ActivityNavigator.startActivityFromActivity(this, BririBexPurchaseActivity.class, bundle, false);
     }
 
-    /**
-     * This is the only EventBus registration and it is paired with the unregister in onDestroy.
-     * Registering the same subscriber twice makes EventBus throw.
-     */
     @Override
     protected void initListeners() {
     }
 
+    /**
+     * This is the only EventBus registration and it is paired with the unregister in onDestroy.
+     * Registering the same subscriber twice makes EventBus throw.
+     */
     @Override
     public void initIntent() {
         EventBus.getDefault().register(this);
