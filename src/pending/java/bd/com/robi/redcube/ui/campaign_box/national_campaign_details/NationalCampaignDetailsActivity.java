@@ -217,6 +217,10 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
     }
 
     @Override
+    protected void initViews() {
+    }
+
+    @Override
     protected void initListeners() {
         // Every section gets the same green border up front. Whether a section is shown is decided
         // later by the binder for the campaign type.

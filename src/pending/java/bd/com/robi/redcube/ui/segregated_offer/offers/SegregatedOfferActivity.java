@@ -330,7 +330,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
     }
 
     @Override
-    protected void readIntentData() {
+    protected void initViews() {
         // From API 33 the typed getParcelableExtra overload is used, and the older untyped one is
         // used below that level.
         RechargeDataModel model = (RechargeDataModel) (Build.VERSION.SDK_INT >= 33
@@ -657,7 +657,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
     }
 
     @Override
-    protected void initViews() {
+    protected void initObservers() {
 
         getViewModel().getOffersResult().observe(this, offersObserver);
         // Purchase results and recharge results share one observer, because both carry
