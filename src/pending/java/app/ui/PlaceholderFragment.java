@@ -13,13 +13,13 @@ public final class PlaceholderFragment extends BaseBindingDialogFragment<Progres
     protected ProgressBinding createBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // A null parent and false mean the inflated view is not attached here.
-        ProgressBinding binding = ProgressBinding.d(layoutInflater, null, false);
+        ProgressBinding binding = ProgressBinding.inflate(layoutInflater, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…          false\n        )");
         return binding;
     }
 
     @Override
-    protected void onPostViewCreated() {
+    protected void setupViews() {
         // No-op
     }
 }

@@ -18,14 +18,14 @@ public final class ProcessingDialogFragment extends BaseBindingDialogFragment<Ho
     @Override
     protected HomeHeaderBinding createBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
-        HomeHeaderBinding binding = HomeHeaderBinding.d(layoutInflater, null, false);
+        HomeHeaderBinding binding = HomeHeaderBinding.inflate(layoutInflater, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…          false\n        )");
         return binding;
     }
 
     @Override
-    protected void onPostViewCreated() {
-        SimSaleState context = SimSaleState.instance;
+    protected void setupViews() {
+        SimSaleState context = SimSaleState.INSTANCE;
         // An empty user id skips the request, so the logo view keeps whatever the layout shows.
         if (context.getUserId().length() > 0) {
             StringBuilder stringBuilder = new StringBuilder("https://media.example/api/");

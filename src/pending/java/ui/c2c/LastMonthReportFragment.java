@@ -468,7 +468,7 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
 
         ((FragmentC2cReportLastMonthBinding) getBinding()).filterSpinner.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> new SpinnerItemSelectedListener().invoke(oldIndex, oldItem, newIndex, newItem));
         ((FragmentC2cReportLastMonthBinding) getBinding()).filterSpinner.setOnPopupVisibilityChange(new PopupVisibilityListener());
-        ((FragmentC2cReportLastMonthBinding) getBinding()).filterSpinner.setSpinnerOutsideTouchListener((view, event) -> new OutsideTouchListener().invoke(view, event));
+        ((FragmentC2cReportLastMonthBinding) getBinding()).filterSpinner.setSpinnerOutsideTouchListener((touched, event) -> new OutsideTouchListener().invoke(touched, event));
         ((FragmentC2cReportLastMonthBinding) getBinding()).ivFilter.setOnClickListener((clicked) -> {
             onCreateView$lambda$10(this, clicked);
         });

@@ -180,7 +180,7 @@ public final class C2CReportLastWeekFragment extends BaseFragment<C2CReportLastW
             }
         }
 
-        ((FragmentC2cReportLastWeekBinding) getBinding()).filterSpinner.setSpinnerOutsideTouchListener((view, event) -> new OutsideTouchListener().invoke(view, event));
+        ((FragmentC2cReportLastWeekBinding) getBinding()).filterSpinner.setSpinnerOutsideTouchListener((touched, event) -> new OutsideTouchListener().invoke(touched, event));
     }
 
     private static final void onResponseResult(C2CReportLastWeekFragment c2CReportLastWeekFragment, DataResource dataResource) {

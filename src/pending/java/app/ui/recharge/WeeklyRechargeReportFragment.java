@@ -167,7 +167,7 @@ public final class WeeklyRechargeReportFragment extends BaseFragment<WeeklyRecha
             }
         }
 
-        ((WeeklyRechargeReportBinding) getBinding()).filterSpinner.setSpinnerOutsideTouchListener((view, event) -> new OutsideTouchListener().invoke(view, event));
+        ((WeeklyRechargeReportBinding) getBinding()).filterSpinner.setSpinnerOutsideTouchListener((touched, event) -> new OutsideTouchListener().invoke(touched, event));
     }
 
     /**

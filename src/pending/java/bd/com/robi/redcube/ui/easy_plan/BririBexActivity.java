@@ -35,6 +35,7 @@ import util.ToastUtils;
 import util.ViewUtils;
 
 import kotlin.collections.CollectionsKt;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import kotlin.Unit;
@@ -60,8 +61,7 @@ public final class BririBexActivity extends
         BaseWithBackActivity<BririBexViewModel, ActivityBririBexBinding> {
 
 
-    // Default-argument constructors: the config takes its last three defaults (mask 1792),
-    // the processor takes defaults for everything but the config (mask 62).
+    // The config and the processor start empty.
     private final BririBexProcessor bririBexProcessor =
             new BririBexProcessor(
                     new BririBexFormattedConfig(
@@ -73,15 +73,13 @@ public final class BririBexActivity extends
                             CollectionsKt.emptyList(),
                             new LinkedHashMap<>(),
                             new LinkedHashMap<>(),
-                            null, null, null,
-                            1792, null
+                            new ArrayList<>(), new LinkedHashMap<>(), null
                     ),
-                    null,
+                    new LinkedHashMap<>(),
                     0.0,
                     0.0,
-                    null,
-                    null,
-                    62, null
+                    new ArrayList<>(),
+                    new LinkedHashMap<>()
             );
 
     private RechargeDataModel rechargeData;

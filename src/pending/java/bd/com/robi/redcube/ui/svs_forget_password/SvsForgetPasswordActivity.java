@@ -156,11 +156,11 @@ public final class SvsForgetPasswordActivity extends BaseWithBackActivity<SvsFor
     private final void submitPasswordChange(View view) {
         String otp;
         if (
-        !textSetGuard(((SvsForgetPasswordBinding) getBinding()).otpInput, ResetMethod.OTP)) {
+        !validateInput(((SvsForgetPasswordBinding) getBinding()).otpInput, ResetMethod.OTP)) {
         } else if (
-        !textSetGuard(((SvsForgetPasswordBinding) getBinding()).newPasswordInput, ResetMethod.PASSWORD)) {
+        !validateInput(((SvsForgetPasswordBinding) getBinding()).newPasswordInput, ResetMethod.PASSWORD)) {
         } else if (
-        !textSetGuard(((SvsForgetPasswordBinding) getBinding()).confirmPasswordInput, ResetMethod.PASSWORD)) {
+        !validateInput(((SvsForgetPasswordBinding) getBinding()).confirmPasswordInput, ResetMethod.PASSWORD)) {
         } else {
             String newPassword = StringsKt.trim(String.valueOf(((SvsForgetPasswordBinding) getBinding()).newPasswordInput.getText())).toString();
             String confirmPassword = StringsKt.trim(String.valueOf(((SvsForgetPasswordBinding) getBinding()).confirmPasswordInput.getText())).toString();

@@ -217,7 +217,7 @@ public final class OtpVerificationActivity extends BaseWithBackActivity<OtpVerif
             }
         }
 
-        this.showMessageDialog(getString(R.string.congratulations), getString(R.string.secondary_add_message), getString(R.string.text_back_to_home), new BackToHomeAction());
+        this.showSuccessDialog(getString(R.string.congratulations), getString(R.string.secondary_add_message), getString(R.string.text_back_to_home), new BackToHomeAction());
     }
 
     private void submitOtp() {
