@@ -9,7 +9,7 @@ import bd.com.robi.redcube.ui.dashboard.DashboardActivity;
 
 import app.campaign.CampaignFragment;
 import app.dashboard.home.HomeFragment;
-import app.navigation.BottomNavigationItem;
+import app.navigation.CustomBottomNavigationItem;
 import dashboard.views.OthersFragment;
 import app.report2.ReportsFragment;
 import app.update.SimSaleFragment;
@@ -147,28 +147,28 @@ public final class DashboardSetup {
         transaction.commit();
 
         // Create bottom navigation items
-        BottomNavigationItem[] items = {
-                new BottomNavigationItem(
+        CustomBottomNavigationItem[] items = {
+                new CustomBottomNavigationItem(
                         NavTab.HOME.getValue(),
                         R.drawable.ic_bottom_nav_recharge,
                         dashboard.getString(R.string.bottom_nav_title_home)
                 ),
-                new BottomNavigationItem(
+                new CustomBottomNavigationItem(
                         NavTab.CAMPAIGN.getValue(),
                         R.drawable.ic_bottom_nav_campaign,
                         dashboard.getString(R.string.bottom_nav_title_campaign)
                 ),
-                new BottomNavigationItem(
+                new CustomBottomNavigationItem(
                         NavTab.SIM.getValue(),
                         R.drawable.ic_bottom_nav_sim,
                         dashboard.getString(R.string.bottom_nav_title_sim)
                 ),
-                new BottomNavigationItem(
+                new CustomBottomNavigationItem(
                         NavTab.REPORTS.getValue(),
                         R.drawable.ic_bottom_nav_reports,
                         dashboard.getString(R.string.bottom_nav_title_reports)
                 ),
-                new BottomNavigationItem(
+                new CustomBottomNavigationItem(
                         NavTab.OTHERS.getValue(),
                         R.drawable.ic_bottom_nav_others,
                         dashboard.getString(R.string.bottom_nav_title_others)

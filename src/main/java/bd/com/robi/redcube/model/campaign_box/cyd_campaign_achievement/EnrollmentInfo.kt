@@ -13,5 +13,7 @@ data class EnrollmentInfo(
     @SerializedName("remain_day")
     val remainDay: Int? = null,
     @SerializedName("total_ach_percent")
-    val totalAchPercent: Int? = null
+    val totalAchPercent: Int? = null,
+    @SerializedName("duration")
+    val duration: String? = null
 ) : Parcelable
