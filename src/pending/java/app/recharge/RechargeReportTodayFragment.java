@@ -66,7 +66,7 @@ public final class RechargeReportTodayFragment extends BaseFragment<TodayRecharg
         Status2 status = resource.getStatus();
         switch (status) {
             case SUCCESS: {
-                hideLoading();
+                hideLoader();
                 Object data = resource.getData();
                 RechargeReportAdapter rechargeReportAdapter = null;
                 RechargeReportLastNDaysResponse rechargeReportLastNDaysResponse = data instanceof RechargeReportLastNDaysResponse ? (RechargeReportLastNDaysResponse) data : null;
@@ -94,14 +94,14 @@ public final class RechargeReportTodayFragment extends BaseFragment<TodayRecharg
                 break;
             }
             case ERROR:
-                hideLoading();
+                hideLoader();
                 // On error the PIN is forgotten, so the next search or cancel reopens the PIN
                 // history dialog.
                 this.elPin = "";
-                BaseFragment.handleErrorDefault(this, resource, false, null, 6, null);
+                handleApiError(resource, false, null);
                 break;
             case LOADING:
-                BaseFragment.showLoadingDefault(this, false, 1, null);
+                showLoader(false);
                 break;
             default:
                 break;
@@ -203,8 +203,8 @@ public final class RechargeReportTodayFragment extends BaseFragment<TodayRecharg
 
     @Override
     protected void initListeners() {
-        ViewUtils.applyBackground(getBinding().lSearch, R.drawable.bg_edit_text_pin);
-        ViewUtils.applyBackground(getBinding().vColNames, R.drawable.bg_c2c_bar);
+        ViewUtils.applyBackground(getBinding().searchLayout, R.drawable.bg_edit_text_pin);
+        ViewUtils.applyBackground(getBinding().columnNamesView, R.drawable.bg_c2c_bar);
         // The PIN picker opens as soon as listeners are set up, so the first load waits for a PIN
         // choice.
         showElPinHistory();

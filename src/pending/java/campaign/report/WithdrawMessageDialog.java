@@ -32,7 +32,7 @@ public final class WithdrawMessageDialog extends BindingDialogFragment<WithdrawC
     }
 
     @Override
-    protected WithdrawCampaignSuccessBinding inflateBinding(LayoutInflater layoutInflater) {
+    protected WithdrawCampaignSuccessBinding createBinding(LayoutInflater layoutInflater) {
 
         WithdrawCampaignSuccessBinding successBinding = WithdrawCampaignSuccessBinding.inflate(layoutInflater);
         return successBinding;
@@ -56,13 +56,13 @@ public final class WithdrawMessageDialog extends BindingDialogFragment<WithdrawC
 
     private void bindViews() {
 
-        ConstraintLayout constraintLayout = getBinding().clDialogBg;
+        ConstraintLayout constraintLayout = getBinding().dialogBg;
         ViewUtils.setBackgroundCompat(constraintLayout, R.drawable.bg_add_balance_button);
 
         // The message is read once at bind time, so it must be set before the dialog is shown.
         getBinding().tvMessage.setText(message);
 
-        getBinding().btnOk.setOnClickListener(view ->
+        getBinding().btnNoWithdraw.setOnClickListener(view ->
                 onConfirmClicked(WithdrawMessageDialog.this, view)
         );
     }

@@ -383,8 +383,8 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
 
     @Override
     protected void initObservers() {
-        ((C2CReportLastMonthViewModel) getViewModel()).getMonthlyReports().observe(V(), this.responseObserver);
-        ((C2CReportLastMonthViewModel) getViewModel()).getFilteredReports().observe(V(), this.itemsObserver);
+        ((C2CReportLastMonthViewModel) getViewModel()).getMonthlyReports().observe(getViewLifecycleOwner(), this.responseObserver);
+        ((C2CReportLastMonthViewModel) getViewModel()).getFilteredReports().observe(getViewLifecycleOwner(), this.itemsObserver);
     }
 
     /**
@@ -456,7 +456,7 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
             }
 
             public final void onOutsideTouch(View view, MotionEvent motionEvent) {
-                ((FragmentC2cReportLastMonthBinding) LastMonthReportFragment.this.getBinding()).filterSpinner.H();
+                ((FragmentC2cReportLastMonthBinding) LastMonthReportFragment.this.getBinding()).filterSpinner.dismiss();
             }
 
             @Override
@@ -468,7 +468,7 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
 
         ((FragmentC2cReportLastMonthBinding) getBinding()).filterSpinner.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> new SpinnerItemSelectedListener().invoke(oldIndex, oldItem, newIndex, newItem));
         ((FragmentC2cReportLastMonthBinding) getBinding()).filterSpinner.setOnPopupVisibilityChange(new PopupVisibilityListener());
-        ((FragmentC2cReportLastMonthBinding) getBinding()).filterSpinner.setSpinnerOutsideTouchListener((view, event) -> new OutsideTouchListener().invoke(view, event));
+        ((FragmentC2cReportLastMonthBinding) getBinding()).filterSpinner.setSpinnerOutsideTouchListener((touched, event) -> new OutsideTouchListener().invoke(touched, event));
         ((FragmentC2cReportLastMonthBinding) getBinding()).ivFilter.setOnClickListener((clicked) -> {
             onCreateView$lambda$10(this, clicked);
         });

@@ -176,11 +176,11 @@ public final class C2CReportLastWeekFragment extends BaseFragment<C2CReportLastW
             }
 
             public final void onOutsideTouch(View view, MotionEvent motionEvent) {
-                ((FragmentC2cReportLastWeekBinding) C2CReportLastWeekFragment.this.getBinding()).filterSpinner.H();
+                ((FragmentC2cReportLastWeekBinding) C2CReportLastWeekFragment.this.getBinding()).filterSpinner.dismiss();
             }
         }
 
-        ((FragmentC2cReportLastWeekBinding) getBinding()).filterSpinner.setSpinnerOutsideTouchListener((view, event) -> new OutsideTouchListener().invoke(view, event));
+        ((FragmentC2cReportLastWeekBinding) getBinding()).filterSpinner.setSpinnerOutsideTouchListener((touched, event) -> new OutsideTouchListener().invoke(touched, event));
     }
 
     private static final void onResponseResult(C2CReportLastWeekFragment c2CReportLastWeekFragment, DataResource dataResource) {

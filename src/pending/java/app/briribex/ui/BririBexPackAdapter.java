@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
-import androidx.core.widget.j_2;
+import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bd.com.robi.redcube.R;
@@ -90,8 +90,8 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
 
-            ConstraintLayout constraintLayout = binding.layoutVas;
-            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutVas");
+            ConstraintLayout constraintLayout = binding.layout;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layout");
             // Set once per holder, since bindPack only changes the tint, not the drawable.
             ViewUtils.setBackgroundCompat(constraintLayout, R.drawable.bg_grey_rounded);
 
@@ -113,7 +113,7 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
                 // redraw below reflects it.
                 pack.setSelected(!pack.isSelected());
                 // Refreshes only this row so bindPack redraws the check icon for the new state.
-                BririBexPackAdapter.this.o(position);
+                BririBexPackAdapter.this.notifyItemChanged(position);
 
                 // The callback fires after the model is updated, so it sees the new isSelected
                 // value.
@@ -130,7 +130,7 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
                 if (onDetailsClick != null) {
                     // Details are opened for enabled and disabled packs alike; only the
                     // rapid-repeat guard applies.
-                    onDetailsClick.invoke(packs.get(j()));
+                    onDetailsClick.invoke(packs.get(getAdapterPosition()));
                 }
             });
         }
@@ -156,10 +156,10 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
 
                 // A null tint clears any grey tint left from a disabled pack that last used this
                 // row.
-                ViewCompat.setBackgroundTintList(binding.layoutVas, null);
+                ViewCompat.setBackgroundTintList(binding.layout, null);
                 binding.tvTitle.setTextColor(Color.parseColor("#000000"));
                 binding.tvDetails.setTextColor(Color.parseColor("#048E22"));
-                j_2.h(binding.tvTitle, null);
+                TextViewCompat.setCompoundDrawableTintList(binding.tvTitle, null);
             } else {
                 AppCompatTextView textView = binding.tvTitle;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
@@ -167,7 +167,7 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
                 // disabled one.
                 ViewUtils.setDrawableEnd(textView, R.drawable.ic_campaign_unchecked);
 
-                ViewCompat.setBackgroundTintList(binding.layoutVas, ColorStateList.valueOf(Color.parseColor("#e5e5e5")));
+                ViewCompat.setBackgroundTintList(binding.layout, ColorStateList.valueOf(Color.parseColor("#e5e5e5")));
                 textView = binding.tvTitle;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
                 ViewUtils.setDrawableEnd(textView, R.drawable.ic_campaign_unchecked_disabled);

@@ -13,6 +13,7 @@ import util.ToastUtils;
 
 import kotlin.Unit;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
 import kotlin.jvm.functions.Function1;
@@ -91,7 +92,7 @@ public final class OtpVerificationSmsKt {
 
         public final void onOtpReceived(String otp) {
             Intrinsics.checkNotNullParameter(otp, "otp");
-            ((VerifyOtpBinding) activity.getBinding()).otpInput.setText(otp);
+            ((VerifyOtpBinding) activity.getBinding()).etOtp.setText(otp);
         }
 
         @Override

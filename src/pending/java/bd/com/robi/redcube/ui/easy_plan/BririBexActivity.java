@@ -35,6 +35,7 @@ import util.ToastUtils;
 import util.ViewUtils;
 
 import kotlin.collections.CollectionsKt;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import kotlin.Unit;
@@ -60,8 +61,7 @@ public final class BririBexActivity extends
         BaseWithBackActivity<BririBexViewModel, ActivityBririBexBinding> {
 
 
-    // Default-argument constructors: the config takes its last three defaults (mask 1792),
-    // the processor takes defaults for everything but the config (mask 62).
+    // The config and the processor start empty.
     private final BririBexProcessor bririBexProcessor =
             new BririBexProcessor(
                     new BririBexFormattedConfig(
@@ -73,15 +73,13 @@ public final class BririBexActivity extends
                             CollectionsKt.emptyList(),
                             new LinkedHashMap<>(),
                             new LinkedHashMap<>(),
-                            null, null, null,
-                            1792, null
+                            new ArrayList<>(), new LinkedHashMap<>(), null
                     ),
-                    null,
+                    new LinkedHashMap<>(),
                     0.0,
                     0.0,
-                    null,
-                    null,
-                    62, null
+                    new ArrayList<>(),
+                    new LinkedHashMap<>()
             );
 
     private RechargeDataModel rechargeData;
@@ -135,12 +133,12 @@ public final class BririBexActivity extends
      * notifyDataSetChanged in onSelectionChanged.
      */
     private void setupPackList() {
-        getBinding().rvBririBexPacks.setAdapter(new EasyPlanPackAdapter(bririBexProcessor.getBririBexList(), new ItemClickHandler(this), new DetailsClickHandler(this)));
+        getBinding().rvBririBex.setAdapter(new EasyPlanPackAdapter(bririBexProcessor.getBririBexList(), new ItemClickHandler(this), new DetailsClickHandler(this)));
     }
 
 
     private void setupSelectedAdapter() {
-        getBinding().rvSelectedPacks.setAdapter(new SelectedDataAdapter());
+        getBinding().rvSummaryData.setAdapter(new SelectedDataAdapter());
     }
 
 
@@ -152,9 +150,9 @@ public final class BririBexActivity extends
     private void onDetailsClicked(BririBexPack item) {
         final FragmentManager fm = getSupportFragmentManager();
         final LogoDialog dialog = new LogoDialog();
-        dialog.setSlabDisplay(item.getSlabDisplay());
-        dialog.setDetails(item.getDetails());
-        dialog.setImage(item.getImage());
+        dialog.setTitle(item.getSlabDisplay());
+        dialog.setSubtitle(item.getDetails());
+        dialog.setLogoUrl(item.getImage());
         dialog.show(fm, "vasDetailsDialog");
     }
 
@@ -165,7 +163,7 @@ public final class BririBexActivity extends
      */
     private void onSelectionChanged(String title, String description, boolean packListChanged) {
         ToastUtils.log(description, "EP_New_Key");
-        RecyclerView.Adapter<?> selectedAdapterBase = getBinding().rvSelectedPacks.getAdapter();
+        RecyclerView.Adapter<?> selectedAdapterBase = getBinding().rvSummaryData.getAdapter();
         final SelectedDataAdapter selectedAdapter =
                 (selectedAdapterBase instanceof SelectedDataAdapter)
                         ? (SelectedDataAdapter) selectedAdapterBase
@@ -175,7 +173,7 @@ public final class BririBexActivity extends
         }
 
         if (packListChanged) {
-            RecyclerView.Adapter<?> packAdapter = getBinding().rvBririBexPacks.getAdapter();
+            RecyclerView.Adapter<?> packAdapter = getBinding().rvBririBex.getAdapter();
             if (packAdapter != null) {
                 packAdapter.notifyDataSetChanged();
             }
@@ -195,9 +193,9 @@ public final class BririBexActivity extends
         } else {
             achievementShown = true;
         }
-        getBinding().layoutSelectedPacks.setVisibility(View.VISIBLE);
+        getBinding().layoutSummary.setVisibility(View.VISIBLE);
         getBinding().btnReset.setVisibility(View.VISIBLE);
-        getBinding().btnPurchase.setVisibility(View.VISIBLE);
+        getBinding().btnProceed.setVisibility(View.VISIBLE);
         initialProcessingDone = true;
         // promotion is assigned in handleConfigState before process() runs, so it is already set
         // if processing completes during that call.
@@ -210,7 +208,7 @@ public final class BririBexActivity extends
     }
 
     @Override
-    public ActivityBririBexBinding inflateBinding() {
+    public ActivityBririBexBinding createBinding() {
         return ActivityBririBexBinding.inflate(getLayoutInflater());
     }
 
@@ -218,7 +216,7 @@ public final class BririBexActivity extends
      * The config request uses msisdn, so readIntentData must have run first.
      */
     @Override
-    protected void fetchData() {
+    protected void initData() {
         getViewModel().fetchEpAchievement();
         getViewModel().loadBririBexConfig(msisdn);
     }
@@ -238,8 +236,8 @@ public final class BririBexActivity extends
         setupSelectedAdapter();
         setupPackList();
         getBinding().btnReset.setOnClickListener(v -> onResetClick(this, v));
-        getBinding().btnPurchase.setOnClickListener(v -> onPurchaseClick(this, v));
-        getBinding().btnPromotionDetails.setOnClickListener(v -> onPromotionClick(this, v));
+        getBinding().btnProceed.setOnClickListener(v -> onPurchaseClick(this, v));
+        getBinding().layoutPromotion.setOnClickListener(v -> onPromotionClick(this, v));
     }
 
     private void resetBririBex() {
@@ -265,12 +263,16 @@ public final class BririBexActivity extends
         ActivityNavigator.startActivityFromActivity(this, BririBexPurchaseActivity.class, bundle, false);
     }
 
+    @Override
+    protected void initListeners() {
+    }
+
     /**
      * This is the only EventBus registration and it is paired with the unregister in onDestroy.
      * Registering the same subscriber twice makes EventBus throw.
      */
     @Override
-    protected void readIntentData() {
+    public void initIntent() {
         EventBus.getDefault().register(this);
 
         // API 33 and above use the typed getParcelableExtra. Older versions only have the untyped
@@ -297,7 +299,7 @@ public final class BririBexActivity extends
      * delivered only while it is active.
      */
     @Override
-    protected void observeViewModel() {
+    protected void initObservers() {
         getViewModel().getConfigLiveData().observe(this, formattedConfigObserver);
         getViewModel().getPackPriceLiveData().observe(this, priceObserver);
         getViewModel().getAchievementLiveData().observe(this, achievementObserver);
@@ -369,32 +371,32 @@ public final class BririBexActivity extends
                         achievementShown = true;
                     }
                     {
-                        getBinding().tvMonthlyTarget.setText(
+                        getBinding().targetPointValue.setText(
                                 (achievementData.getMonthlyTarget() == null)
                                         ? null
                                         : ToastUtils.toLocalizedDigits(FormatUtils.formatAmount(achievementData.getMonthlyTarget()))
                         );
                         {
-                            getBinding().tvAchievement.setText(
+                            getBinding().totalAchievementValue.setText(
                                     (achievementData.getAchievement() == null)
                                             ? null
                                             : ToastUtils.toLocalizedDigits(FormatUtils.formatAmount(achievementData.getAchievement()))
                             );
                             {
-                                getBinding().tvRemainingDays.setText(
+                                getBinding().remainingDaysValue.setText(
                                         ToastUtils.toLocalizedDigits(
                                                 String.valueOf(achievementData.getRemainingDays()))
                                 );
                                 {
                                     String achievedDataText = ((achievementData.getMonthlyAchievementPercentage() == null) ? null : ToastUtils.toLocalizedDigits(FormatUtils.formatAmount(achievementData.getMonthlyAchievementPercentage()))) + getString(R.string.achieved_till_date);
-                                    getBinding().tvAchievedTillDate.setText(achievedDataText);
+                                    getBinding().tvAchievementPercentage.setText(achievedDataText);
 
                                     {
                                         {
                                             // The percentage is rounded to the nearest whole
                                             // number, so 72.5 gives 73 and 72.4 gives 72. A null
                                             // percentage shows 0.
-                                            getBinding().progressAchievement.setProgress(
+                                            getBinding().pbAchievement.setProgress(
                                                     (achievementData.getMonthlyAchievementPercentage() == null)
                                                             ? 0
                                                             : MathKt.roundToInt(achievementData.getMonthlyAchievementPercentage().doubleValue())
@@ -429,10 +431,10 @@ public final class BririBexActivity extends
     private void handleConfigState(DataResource<?> result) {
         switch (result.getStatus()) {
             case LOADING:
-                showLoading(false);
+                showLoader(false);
                 break;
             case ERROR:
-                hideLoading();
+                hideLoader();
 
                 if (result.getErrorType() != null) {
                     switch (result.getErrorType()) {
@@ -458,7 +460,7 @@ public final class BririBexActivity extends
                                     super(0);
                                 }
                             }
-                            showDialog(
+                            showFailedDialog(
                                     getString(R.string.text_failed),
                                     result.getMessage(),
                                     getString(R.string.btn_text_ok),
@@ -482,7 +484,7 @@ public final class BririBexActivity extends
                     // On the first config the loading indicator stays up. Later configs hide it
                     // straight away.
                     if (initialProcessingDone) {
-                        hideLoading();
+                        hideLoader();
                     }
                     // This must come before process(), which may end in showPromotion.
                     promotion = resultBririBexFormattedConfig.getPromotion();
@@ -492,7 +494,7 @@ public final class BririBexActivity extends
                 } else {
                     // A success without an BririBexFormattedConfig payload only clears the
                     // spinner.
-                    hideLoading();
+                    hideLoader();
                 }
                 break;
 
@@ -506,13 +508,13 @@ public final class BririBexActivity extends
     private void handlePriceState(DataResource<?> result) {
         switch (result.getStatus()) {
             case LOADING:
-                showLoading(false);
+                showLoader(false);
                 break;
             case ERROR:
                 bririBexProcessor.setTotalAmount(0.0);
                 bririBexProcessor.setTotalCommission(0.0);
                 updateTotals();
-                hideLoading();
+                hideLoader();
                 if (result.getErrorType() != null) {
                     switch (result.getErrorType()) {
                         case NETWORK:
@@ -557,7 +559,7 @@ public final class BririBexActivity extends
                     bririBexProcessor.setTotalCommission(0.0);
                     updateTotals();
                 }
-                hideLoading();
+                hideLoader();
                 break;
         }
     }
@@ -568,7 +570,7 @@ public final class BririBexActivity extends
         }
         View layoutPromotion = getBinding().layoutPromotion;
         layoutPromotion.setVisibility(View.VISIBLE);
-        getBinding().tvPromotionDescription.setText(promotion.getDescription());
+        getBinding().tvPromotionText.setText(promotion.getDescription());
     }
 
     /**
@@ -583,8 +585,8 @@ public final class BririBexActivity extends
         String commission = FormatUtils.formatAmount(bririBexProcessor.getTotalCommission());
         commission = ToastUtils.toLocalizedDigits(commission);
         commission = "৳ " + commission;
-        getBinding().viewTotalAmount.setTitleAndAmount(getString(R.string.amount), amount);
-        getBinding().viewTotalCommission.setTitleAndAmount(getString(R.string.commission), commission);
+        getBinding().totalAmount.setTitleAndAmount(getString(R.string.amount), amount);
+        getBinding().totalCommission.setTitleAndAmount(getString(R.string.commission), commission);
     }
 
     /**

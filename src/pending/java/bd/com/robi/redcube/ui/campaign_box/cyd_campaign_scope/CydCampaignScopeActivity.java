@@ -171,17 +171,17 @@ public final class CydCampaignScopeActivity extends
     @Override
     protected void initListeners() {
         // Badge-style labels
-        ViewUtils.setBackgroundRes(getBinding().tvTargetPoint, R.drawable.bg_campaign_points);
-        ViewUtils.setBackgroundRes(getBinding().tvUsedPoints, R.drawable.bg_campaign_points);
-        ViewUtils.setBackgroundRes(getBinding().tvUnusedPoints, R.drawable.bg_campaign_points);
-        ViewUtils.setBackgroundRes(getBinding().tvRewardInfo, R.drawable.bg_grey_rounded);
+        ViewUtils.setBackgroundRes(getBinding().targetPointText, R.drawable.bg_campaign_points);
+        ViewUtils.setBackgroundRes(getBinding().usedPointsText, R.drawable.bg_campaign_points);
+        ViewUtils.setBackgroundRes(getBinding().unusedPointsText, R.drawable.bg_campaign_points);
+        ViewUtils.setBackgroundRes(getBinding().rewardInfoText, R.drawable.bg_grey_rounded);
 
         // Buttons
-        getBinding().btnSetTarget.setOnClickListener(this::onSetTargetClicked);
-        getBinding().btnConfirm.setOnClickListener(this::onConfirmClicked);
+        getBinding().calculatePointButton.setOnClickListener(this::onSetTargetClicked);
+        getBinding().proceedButton.setOnClickListener(this::onConfirmClicked);
 
         // KPI list
-        final RecyclerView rvKpi = getBinding().rvKpi;
+        final RecyclerView rvKpi = getBinding().kpiList;
         rvKpi.setNestedScrollingEnabled(false);
         // The callback fires on every KPI edit; onKpiValueChanged decides whether anything is
         // reset.
@@ -192,7 +192,7 @@ public final class CydCampaignScopeActivity extends
         }));
 
         // Reward list (Cash/Gift/Multiple)
-        final RecyclerView rvGift = getBinding().rvGift;
+        final RecyclerView rvGift = getBinding().giftList;
         rvGift.setNestedScrollingEnabled(false);
         rvGift.setAdapter(new GiftAdapter(gifts, rewardType, position -> {
             onGiftClicked(position);
@@ -276,7 +276,7 @@ public final class CydCampaignScopeActivity extends
                                 targetScopes.clear();
                                 targetScopes.addAll(list);
 
-                                RecyclerView.Adapter<?> adapter = getBinding().rvKpi.getAdapter();
+                                RecyclerView.Adapter<?> adapter = getBinding().kpiList.getAdapter();
                                 if (adapter != null) {
                                     // handled is set only when an adapter exists; otherwise the
                                     // response message is shown as well.
@@ -625,14 +625,14 @@ public final class CydCampaignScopeActivity extends
         unusedPoints = targetPoints - usedPoints;
 
         String pointLabel = getString(R.string.target_points_name) + targetPoints;
-        getBinding().tvTargetPoint.setText(pointLabel);
+        getBinding().targetPointText.setText(pointLabel);
 
         String usedLabel = getString(R.string.used_points_name) + usedPoints;
-        getBinding().tvUsedPoints.setText(usedLabel);
+        getBinding().usedPointsText.setText(usedLabel);
 
         String unusedLabel = getString(R.string.unused_points_name) + unusedPoints;
-        getBinding().tvUnusedPoints.setText(unusedLabel);
-        RecyclerView.Adapter<?> adapter = getBinding().rvGift.getAdapter();
+        getBinding().unusedPointsText.setText(unusedLabel);
+        RecyclerView.Adapter<?> adapter = getBinding().giftList.getAdapter();
         if (adapter instanceof GiftAdapter) {
             GiftAdapter ga = (GiftAdapter) adapter;
             ga.setPointLimit(unusedPoints);
@@ -652,49 +652,49 @@ public final class CydCampaignScopeActivity extends
 
         // Hiding Set Target stops a new POINT request until a KPI edit triggers resetSelections
         // and shows the button again.
-        getBinding().btnSetTarget.setVisibility(View.INVISIBLE);
-        getBinding().tvTargetPoint.setVisibility(View.VISIBLE);
+        getBinding().calculatePointButton.setVisibility(View.INVISIBLE);
+        getBinding().targetPointText.setVisibility(View.VISIBLE);
 
         // A missing target point counts as 0.
         targetPoints = targetPointData != null && targetPointData.getTargetPoint() != null ? targetPointData.getTargetPoint() : 0;
         String pointLabel = getString(R.string.target_points) + targetPoints;
 
         if (Intrinsics.areEqual(rewardType, RewardType.CASH.getLabel())) {
-            getBinding().tvTargetPoint.setText(pointLabel);
+            getBinding().targetPointText.setText(pointLabel);
 
-            getBinding().tvRewardTitle.setVisibility(View.VISIBLE);
-            getBinding().rvGift.setVisibility(View.VISIBLE);
+            getBinding().selectGiftsText.setVisibility(View.VISIBLE);
+            getBinding().giftList.setVisibility(View.VISIBLE);
 
             String amount = (targetPointData != null ? targetPointData.getTargetCash() : null) + " Taka.";
             gifts.clear();
             // CASH is shown as a single synthetic reward card carrying the target cash text as
             // both name and amount.
-            gifts.add(new Gift(amount, "https://assets.example/upload/bdt.png", null, null, amount, null, null, null, null, null, false, 2028, null));
+            gifts.add(new Gift(amount, "https://assets.example/upload/bdt.png", null, null, amount, null, null, null, "0", null, false));
 
-            RecyclerView.Adapter<?> adapter = getBinding().rvGift.getAdapter();
+            RecyclerView.Adapter<?> adapter = getBinding().giftList.getAdapter();
             if (adapter != null) adapter.notifyDataSetChanged();
 
         } else if (Intrinsics.areEqual(rewardType, RewardType.GIFT.getLabel())) {
-            getBinding().tvRewardTitle.setVisibility(View.VISIBLE);
-            getBinding().rvGift.setVisibility(View.VISIBLE);
-            getBinding().tvTargetPoint.setText(pointLabel);
+            getBinding().selectGiftsText.setVisibility(View.VISIBLE);
+            getBinding().giftList.setVisibility(View.VISIBLE);
+            getBinding().targetPointText.setText(pointLabel);
 
             if (targetPointData != null) {
                 List<Gift> targetGift = targetPointData.getTargetGift();
                 if (targetGift != null) {
                     gifts.clear();
                     gifts.addAll(targetGift);
-                    RecyclerView.Adapter<?> adapter = getBinding().rvGift.getAdapter();
+                    RecyclerView.Adapter<?> adapter = getBinding().giftList.getAdapter();
                     if (adapter != null) adapter.notifyDataSetChanged();
                 }
             }
         } else {
             // MULTIPLE
-            getBinding().tvRewardTitle.setVisibility(View.VISIBLE);
-            getBinding().rvGift.setVisibility(View.VISIBLE);
-            getBinding().tvRewardInfo.setVisibility(View.VISIBLE);
-            getBinding().tvUsedPoints.setVisibility(View.VISIBLE);
-            getBinding().tvUnusedPoints.setVisibility(View.VISIBLE);
+            getBinding().selectGiftsText.setVisibility(View.VISIBLE);
+            getBinding().giftList.setVisibility(View.VISIBLE);
+            getBinding().rewardInfoText.setVisibility(View.VISIBLE);
+            getBinding().usedPointsText.setVisibility(View.VISIBLE);
+            getBinding().unusedPointsText.setVisibility(View.VISIBLE);
 
             // The gift limit arrives as a string; a missing or non-numeric value becomes 0.
             String limit = targetPointData != null && targetPointData.getTargetGiftLimit() != null ? targetPointData.getTargetGiftLimit() : null;
@@ -712,7 +712,7 @@ public final class CydCampaignScopeActivity extends
             refreshPointTotals();
         }
 
-        getBinding().btnConfirm.setVisibility(View.VISIBLE);
+        getBinding().proceedButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -739,7 +739,7 @@ public final class CydCampaignScopeActivity extends
             }
 
             // sync adapter UI limiting
-            RecyclerView.Adapter<?> adapter = getBinding().rvGift.getAdapter();
+            RecyclerView.Adapter<?> adapter = getBinding().giftList.getAdapter();
             if (adapter instanceof GiftAdapter) {
                 GiftAdapter ga = (GiftAdapter) adapter;
                 // The limit counts as reached only on exact equality between selected gifts and
@@ -770,32 +770,32 @@ public final class CydCampaignScopeActivity extends
     private void resetSelections() {
         // This undoes everything applyTargetPoints shows, so the user must press Set Target again
         // before confirming.
-        getBinding().btnSetTarget.setVisibility(View.VISIBLE);
-        getBinding().tvTargetPoint.setVisibility(View.GONE);
+        getBinding().calculatePointButton.setVisibility(View.VISIBLE);
+        getBinding().targetPointText.setVisibility(View.GONE);
 
         targetPoints = 0;
         usedPoints = 0;
         unusedPoints = 0;
         targetGiftLimit = 0;
-        getBinding().tvTargetPoint.setText("");
+        getBinding().targetPointText.setText("");
 
-        getBinding().tvRewardTitle.setVisibility(View.GONE);
-        getBinding().rvGift.setVisibility(View.GONE);
+        getBinding().selectGiftsText.setVisibility(View.GONE);
+        getBinding().giftList.setVisibility(View.GONE);
 
         gifts.clear();
-        RecyclerView.Adapter<?> giftAdapter = getBinding().rvGift.getAdapter();
+        RecyclerView.Adapter<?> giftAdapter = getBinding().giftList.getAdapter();
         if (giftAdapter != null) giftAdapter.notifyDataSetChanged();
 
-        getBinding().tvRewardInfo.setVisibility(View.GONE);
-        getBinding().tvUsedPoints.setVisibility(View.GONE);
-        getBinding().tvUnusedPoints.setVisibility(View.GONE);
-        getBinding().tvUsedPoints.setText("");
-        getBinding().tvUnusedPoints.setText("");
+        getBinding().rewardInfoText.setVisibility(View.GONE);
+        getBinding().usedPointsText.setVisibility(View.GONE);
+        getBinding().unusedPointsText.setVisibility(View.GONE);
+        getBinding().usedPointsText.setText("");
+        getBinding().unusedPointsText.setText("");
 
-        getBinding().btnConfirm.setVisibility(View.GONE);
+        getBinding().proceedButton.setVisibility(View.GONE);
 
         // gift adapter states
-        RecyclerView.Adapter<?> adapterObj = getBinding().rvGift.getAdapter();
+        RecyclerView.Adapter<?> adapterObj = getBinding().giftList.getAdapter();
         GiftAdapter ga = adapterObj instanceof GiftAdapter ? (GiftAdapter) adapterObj : null;
         // This clears the limit flag that onGiftClicked may have set, so a fresh gift list starts
         // selectable.
