@@ -19,7 +19,7 @@ public final class PlaceholderFragment extends BaseBindingDialogFragment<Progres
     }
 
     @Override
-    protected void setupViews() {
+    protected void onPostViewCreated() {
         // No-op
     }
 }

@@ -24,7 +24,7 @@ public final class ProcessingDialogFragment extends BaseBindingDialogFragment<Ho
     }
 
     @Override
-    protected void setupViews() {
+    protected void onPostViewCreated() {
         SimSaleState context = SimSaleState.INSTANCE;
         // An empty user id skips the request, so the logo view keeps whatever the layout shows.
         if (context.getUserId().length() > 0) {
