@@ -111,7 +111,7 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
                         bundle.putString("SVS_OPERATION_KEY", operationKey);
                         bundle.putParcelable("SVS_API_RESULT", result);
                         ActivityNavigator.startActivityFromActivity(this,
-                                SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class,
+                                (Class<? extends android.app.Activity>) (SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class),
                                 bundle, false);
                     }
                     return Unit.INSTANCE;
@@ -142,7 +142,7 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
                         bundle.putString("SVS_OPERATION_KEY", operationKey);
                         bundle.putParcelable("SVS_API_RESULT", result);
                         ActivityNavigator.startActivityFromActivity(this,
-                                SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class,
+                                (Class<? extends android.app.Activity>) (SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class),
                                 bundle, false);
                     }
                     return Unit.INSTANCE;
@@ -173,7 +173,7 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
                         bundle.putString("SVS_OPERATION_KEY", operationKey);
                         bundle.putParcelable("SVS_API_RESULT", result);
                         ActivityNavigator.startActivityFromActivity(this,
-                                SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class,
+                                (Class<? extends android.app.Activity>) (SvsResponseKt.isSuccessful(result) ? SuccessActivity.class : FailedActivity.class),
                                 bundle, false);
                     }
                     return Unit.INSTANCE;
@@ -320,7 +320,7 @@ public final class CorporateActivationSubmissionActivity extends ScannerRegistra
         if ("OPERATION_KEY_CORPORATE_CHILD_ACTIVATION".equals(operationKey)) {
             getBinding().checkBox.setVisibility(View.VISIBLE);
             getBinding().checkBox.setOnCheckedChangeListener(
-                    (button, isChecked) -> SimSaleSession.INSTANCE.setCheckboxChecked(isChecked));
+                    (button, isChecked) -> SimSaleSession.INSTANCE.setTermsAccepted(isChecked));
         }
     }
 }
