@@ -25,7 +25,7 @@ object ErrorMessageParser {
     fun parse(errorBody: ResponseBody?): ParsedError? = try {
         val first = Gson().fromJson(errorBody?.string(), ErrorBody::class.java)?.errorMessages?.firstOrNull()
         first?.let {
-            val english = AppManager.getConfig().getLanguage() == Language.EN.label
+            val english = AppManager.config.getLanguage() == Language.EN.label
             ParsedError(if (english) it.messageEN else it.messageBN ?: it.messageEN)
         }
     } catch (e: Exception) {
