@@ -1,5 +1,7 @@
 package app.briribex;
 
+import util.PowerSpinnerExt;
+
 import android.app.DatePickerDialog;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -151,7 +153,7 @@ public final class BririBexDaysReportFragment extends BaseFragment<BririBexDaysR
         });
 
         // Popup visibility toggle for drawable
-        ((BririBexReportFragmentBinding)getBinding()).filterSpinner.setOnPopupVisibilityChange(isVisible -> {
+        PowerSpinnerExt.setOnPopupVisibilityChange(((BririBexReportFragmentBinding)getBinding()).filterSpinner, isVisible -> {
             if (isVisible) {
                 ((BririBexReportFragmentBinding)getBinding()).filterSpinner.setBackground(
                         ContextCompat.getDrawable(requireContext(), R.drawable.bg_spinner_bottom_green)

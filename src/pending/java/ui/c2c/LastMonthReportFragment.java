@@ -1,5 +1,7 @@
 package ui.c2c;
 
+import util.PowerSpinnerExt;
+
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.text.InputFilter;
@@ -467,7 +469,7 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
         }
 
         ((FragmentC2cReportLastMonthBinding) getBinding()).filterSpinner.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> new SpinnerItemSelectedListener().invoke(oldIndex, oldItem, newIndex, newItem));
-        ((FragmentC2cReportLastMonthBinding) getBinding()).filterSpinner.setOnPopupVisibilityChange(new PopupVisibilityListener());
+        PowerSpinnerExt.setOnPopupVisibilityChange(((FragmentC2cReportLastMonthBinding) getBinding()).filterSpinner, new PopupVisibilityListener());
         ((FragmentC2cReportLastMonthBinding) getBinding()).filterSpinner.setSpinnerOutsideTouchListener((touched, event) -> new OutsideTouchListener().invoke(touched, event));
         ((FragmentC2cReportLastMonthBinding) getBinding()).ivFilter.setOnClickListener((clicked) -> {
             onCreateView$lambda$10(this, clicked);

@@ -1,5 +1,7 @@
 package ui.c2creport;
 
+import util.PowerSpinnerExt;
+
 import android.app.DatePickerDialog;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
@@ -163,7 +165,7 @@ public final class C2CReportLastWeekFragment extends BaseFragment<C2CReportLastW
             }
         }
 
-        ((FragmentC2cReportLastWeekBinding) getBinding()).filterSpinner.setOnPopupVisibilityChange(new PopupVisibilityListener());
+        PowerSpinnerExt.setOnPopupVisibilityChange(((FragmentC2cReportLastWeekBinding) getBinding()).filterSpinner, new PopupVisibilityListener());
         final class OutsideTouchListener extends Lambda implements Function2 {
             OutsideTouchListener() {
                 super(2);

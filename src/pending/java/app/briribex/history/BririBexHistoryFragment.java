@@ -1,5 +1,7 @@
 package app.briribex.history;
 
+import util.PowerSpinnerExt;
+
 import android.app.DatePickerDialog;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
@@ -99,7 +101,7 @@ public final class BririBexHistoryFragment extends BaseFragment<BririBexDaysRepo
             }
         });
         spinner.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> itemSelectedListener.invoke(oldIndex, oldItem, newIndex, newItem));
-        ((BririBexReportFragmentBinding) this.getBinding()).filterSpinner.setOnPopupVisibilityChange((Function1) (new Function1() {
+        PowerSpinnerExt.setOnPopupVisibilityChange(((BririBexReportFragmentBinding) this.getBinding()).filterSpinner, (Function1) (new Function1() {
             public Object invoke(Object visible) {
                 // The spinner swaps to the green-bottom background while its popup is open and
                 // restores the plain one when it closes.

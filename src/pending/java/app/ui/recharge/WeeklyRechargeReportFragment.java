@@ -1,5 +1,7 @@
 package app.ui.recharge;
 
+import util.PowerSpinnerExt;
+
 import android.app.DatePickerDialog;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -147,7 +149,7 @@ public final class WeeklyRechargeReportFragment extends BaseFragment<WeeklyRecha
             }
         }
 
-        ((WeeklyRechargeReportBinding) getBinding()).filterSpinner.setOnPopupVisibilityChange(new PopupVisibilityListener());
+        PowerSpinnerExt.setOnPopupVisibilityChange(((WeeklyRechargeReportBinding) getBinding()).filterSpinner, new PopupVisibilityListener());
 
         class OutsideTouchListener extends Lambda implements Function2 {
             OutsideTouchListener() {

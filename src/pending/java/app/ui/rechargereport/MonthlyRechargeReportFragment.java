@@ -1,5 +1,7 @@
 package app.ui.rechargereport;
 
+import util.PowerSpinnerExt;
+
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.text.InputFilter;
@@ -108,7 +110,7 @@ public final class MonthlyRechargeReportFragment extends BaseFragment<MonthlyRec
                 (OnSpinnerItemSelectedListener<String>) (oldIndex, oldItem, newIndex, newItem) -> {
                     setupSpinner$lambda$0(fragment, oldIndex, oldItem, newIndex, newItem);
                 });
-        ((MonthlyRechargeReportBinding)this.getBinding()).filterSpinner.setOnPopupVisibilityChange(
+        PowerSpinnerExt.setOnPopupVisibilityChange(((MonthlyRechargeReportBinding)this.getBinding()).filterSpinner, 
                 (Function1<Boolean, Unit>) isVisible -> {
                     setupSpinner$lambda$1(fragment, isVisible);
                     return Unit.INSTANCE;

@@ -17,7 +17,9 @@ class BririBexPurchaseVM : BaseViewModel() {
      * Each request type has its own LiveData, so a price fetch never overwrites a purchase result
      * an observer is waiting on.
      */
+    @get:JvmName("purchaseLiveData")
     private val purchaseLiveData by lazy { MutableLiveData<DataResource<*>>() }
+    @get:JvmName("packPriceLiveData")
     private val packPriceLiveData by lazy { MutableLiveData<DataResource<*>>() }
 
     fun fetchPackPrice(version: String, customerMsisdn: String, planKey: String) {

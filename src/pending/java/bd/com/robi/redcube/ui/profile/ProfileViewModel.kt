@@ -16,7 +16,9 @@ class ProfileViewModel : BaseViewModel() {
      * Each stream is created on first access; all hold DataResource of any type, so observers cast
      * the payload themselves.
      */
+    @get:JvmName("retailerInfoLiveData")
     private val retailerInfoLiveData by lazy { MutableLiveData<DataResource<*>>() }
+    @get:JvmName("profilePicLiveData")
     private val profilePicLiveData by lazy { MutableLiveData<DataResource<*>>() }
     private val fallbackLiveData by lazy { MutableLiveData<DataResource<*>>() }
 

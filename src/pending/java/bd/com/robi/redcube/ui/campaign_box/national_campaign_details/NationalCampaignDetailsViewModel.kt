@@ -30,18 +30,26 @@ class NationalCampaignDetailsViewModel : BaseViewModel() {
      * The default synchronized lazy builds each stream once, on first access, and returns the same
      * instance afterwards, so observers that attach before or after a load watch one object.
      */
+    @get:JvmName("oneSlabLiveData")
     private val oneSlabLiveData by lazy(OneSlabLiveDataFactory)
+    @get:JvmName("twoSlabLiveData")
     private val twoSlabLiveData by lazy(TwoSlabLiveDataFactory)
+    @get:JvmName("fourStraightLiveData")
     private val fourStraightLiveData by lazy(FourStraightLiveDataFactory)
+    @get:JvmName("sixSingleLiveData")
     private val sixSingleLiveData by lazy(SixSingleLiveDataFactory)
 
     /**
      * The enroll streams are separate from the load streams above. Observing the load stream will
      * not report a save outcome.
      */
+    @get:JvmName("oneSlabEnrollLiveData")
     private val oneSlabEnrollLiveData by lazy(OneSlabEnrollLiveDataFactory)
+    @get:JvmName("twoSlabEnrollLiveData")
     private val twoSlabEnrollLiveData by lazy(TwoSlabEnrollLiveDataFactory)
+    @get:JvmName("fourStraightEnrollLiveData")
     private val fourStraightEnrollLiveData by lazy(FourStraightEnrollLiveDataFactory)
+    @get:JvmName("sixSingleEnrollLiveData")
     private val sixSingleEnrollLiveData by lazy(SixSingleEnrollLiveDataFactory)
 
     /**

@@ -17,6 +17,7 @@ class DeviceRemoveViewModel : BaseViewModel() {
      * Each request has its own LiveData, so OTP and delete results never overwrite each other;
      * lazy creates it on first use.
      */
+    @get:JvmName("sendOtpLiveData")
     private val sendOtpLiveData by lazy { MutableLiveData<DataResource<*>>() }
     fun getSendOtpLiveData() = sendOtpLiveData
     fun deviceManagementSendOtp(deviceId: String) {
@@ -29,6 +30,8 @@ class DeviceRemoveViewModel : BaseViewModel() {
             )
         }
     }
+
+    @get:JvmName("deleteLiveData")
 
     private val deleteLiveData by lazy { MutableLiveData<DataResource<*>>() }
     fun getDeleteLiveData() = deleteLiveData

@@ -17,6 +17,7 @@ class DynamicPinChangeViewModel : BaseViewModel() {
      * The OTP request and the reset post to separate LiveData, so observers can tell which step
      * answered.
      */
+    @get:JvmName("resetPinOtpLiveData")
     private val resetPinOtpLiveData by lazy { MutableLiveData<DataResource<*>>() }
     fun getResetPinOtpLiveData(): MutableLiveData<DataResource<*>> = resetPinOtpLiveData
     fun getResetPinOtp(msisdn: String) {
@@ -25,6 +26,8 @@ class DynamicPinChangeViewModel : BaseViewModel() {
             resetPinOtpLiveData
         ) { ApiClient.getApiService().requestResetPinOtp(msisdn) }
     }
+
+    @get:JvmName("resetPinLiveData")
 
     private val resetPinLiveData by lazy { MutableLiveData<DataResource<*>>() }
     fun getResetPinLiveData(): MutableLiveData<DataResource<*>> = resetPinLiveData

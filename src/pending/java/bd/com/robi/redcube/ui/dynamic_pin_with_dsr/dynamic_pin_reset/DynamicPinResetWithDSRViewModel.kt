@@ -16,6 +16,7 @@ class DynamicPinResetWithDSRViewModel : BaseViewModel() {
      * Created on first access, so one LiveData instance serves every request and observers
      * attached early keep receiving later OTP results.
      */
+    @get:JvmName("tempPinOtpResult")
     private val tempPinOtpResult by lazy(TempPinOtpResultFactory)
     fun getTempPinOtpResult() = tempPinOtpResult
     fun getTempPinOtp(msisdn: String) {
@@ -29,6 +30,7 @@ class DynamicPinResetWithDSRViewModel : BaseViewModel() {
     /**
      * Kept separate from the OTP result so the two requests never overwrite each other's state.
      */
+    @get:JvmName("sendTempPinResult")
     private val sendTempPinResult by lazy(SendTempPinResultFactory)
     fun getSendTempPinResult() = sendTempPinResult
     fun sendTempPin(sendTempPinRequest: SendTempPinRequestModel) {

@@ -13,7 +13,10 @@ import kotlinx.coroutines.launch
 
 class MonthlyRechargeReportViewModel : BaseViewModel() {
 
+    @get:JvmName("nDaysReportLiveData")
+
     private val nDaysReportLiveData by lazy {  MutableLiveData<DataResource<*>>() }
+    @get:JvmName("filterResultLiveData")
     private val filterResultLiveData by lazy {  MutableLiveData<DataResource<*>>() }
 
     private suspend fun filterListByAmount(list: ArrayList<RechargeReportNDaysReport>, amountFilter : Double): List<RechargeReportNDaysReport> {
