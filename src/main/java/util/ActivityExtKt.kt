@@ -54,7 +54,7 @@ fun Context.isNetworkAvailable(): Boolean {
 }
 
 fun <T : Activity> Activity.startActivityFromActivity(
-    targetActivityClass: Class<T>,
+    targetActivityClass: Class<out T>,
     bundle: Bundle? = null,
     clearTask: Boolean = false
 ) {

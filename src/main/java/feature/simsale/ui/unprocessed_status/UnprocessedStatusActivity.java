@@ -43,7 +43,7 @@ public final class UnprocessedStatusActivity extends BaseActionBarActivity<Unpro
     private void submitMobileNumber() {
         if (DeviceUtils.INSTANCE.isDoubleClick()) return;
 
-        String mobileNumber = StringsKt.e0(getBinding().editText.getText().toString()).toString();
+        String mobileNumber = StringsKt.trim(getBinding().editText.getText().toString()).toString();
 
         if (!isValidMobileNumber(mobileNumber)) {
             // The message is loaded but never shown, so an invalid number is simply ignored.
@@ -77,7 +77,7 @@ public final class UnprocessedStatusActivity extends BaseActionBarActivity<Unpro
         // Check if the mobile number has exactly 11 characters
         if (mobileNumber.length() != 11) return false;
 
-        return StringsKt.r(mobileNumber, "01", false, 2, null);
+        return StringsKt.startsWith(mobileNumber, "01", false);
     }
 
     private void onStatusResult(DataResource<?> resource) {

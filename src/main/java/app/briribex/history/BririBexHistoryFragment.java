@@ -151,9 +151,9 @@ public final class BririBexHistoryFragment extends BaseFragment<BririBexDaysRepo
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
-        super.onVisibilityChanged(visible);
-        if (!visible) {
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
             ToastUtils.logDebug("Recharge Weekly Visible", "FragmentVisibility");
 
             if (allReports.isEmpty()) {

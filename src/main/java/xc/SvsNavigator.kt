@@ -4,8 +4,8 @@ import androidx.appcompat.app.AlertDialog
 import app.device.BillingType
 import app.device.SessionManager
 import app.device.SimSaleSession
-import app.resource.DataResource
-import app.resource.Status2
+import app.network.DataResource
+import app.network.Status2
 import app.svs.common.SvsApiResponse
 import feature.simsale.model.svs_ftr_packages.FtrPackage
 import feature.simsale.model.svs_ftr_packages.FtrPackagesResponse
