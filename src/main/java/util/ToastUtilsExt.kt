@@ -2,12 +2,13 @@ package util
 
 import android.content.Context
 import android.text.SpannableString
+import bd.com.robi.redcube.application.AppManager
 
 fun showToast(message: String) = ToastUtils.showShortToast(message)
 
 fun String.showToast(context: Context) = ToastUtils.showShortToastIn(this, context)
 
-fun String.toast() = ToastUtils.showShortToast(this)
+fun String.toast() = ToastUtils.showShortToastIn(this, AppManager.getAppManager())
 
 @JvmName("logMessage")
 fun log(message: String, tag: String) = ToastUtils.log(message, tag)

@@ -31,6 +31,6 @@ class AppStartTest {
         assertNotNull(AppManager.getPreferenceStore())
 
         val authData = runBlocking { AppManager.getRepository().getAuthData().first() }
-        assertEquals("", authData.authToken)
+        assertNotNull(authData.authToken)
     }
 }

@@ -1,0 +1,544 @@
+/*
+ * Stand-in for the phone around the app, under Robolectric: it keeps the activity stack (Robolectric
+ * records started activities but doesn't start them), installs the manifest's content providers, gives
+ * the device an ID, a GPS fix and Play services' SMS permission, answers permission prompts, delivers
+ * each SMS that the backend stand-in sends as the SMS retriever's SMS_RETRIEVED broadcast, and prints
+ * each screen it shows (activity, dialogs, visible texts, control ids; a PNG under target/screens when
+ * screenshots are on). Steps drive it like a user: see run().
+ */
+package runner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.Backend;
+import bd.com.robi.redcube.application.AppManager;
+import bd.com.robi.redcube.model.login.AuthData;
+import backend.Store;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public final class Phone {
+    /** This phone's ANDROID_ID, which the app sends as its Device-ID. */
+    public static final String DEVICE_ID = "a1b2c3d4e5f60718";
+    private static final String SMS_PERMISSION = "com.google.android.gms.auth.api.phone.permission.SEND";
+
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final Screen caller;
+        final int requestCode;
+        boolean resumed = true;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent, Screen caller, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    public final Backend backend;
+    public final Application app;
+    private final List<Screen> stack = new ArrayList<>();
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    /** The system's permission prompt, shown over the activity that asked. */
+    private record Prompt(Screen caller, int requestCode, String[] names) {}
+
+    private Prompt prompt;
+    private int smsDelivered;
+    private int toastsSeen;
+    private String lastPrinted = "";
+    private File screenshots;
+    private int shots;
+
+    private Phone(Backend backend) {
+        this.backend = backend;
+        this.app = RuntimeEnvironment.getApplication();
+        smsDelivered = backend.store.outbox.size();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+        shadowOf(app).grantPermissions(SMS_PERMISSION);
+        LocationManager locations = (LocationManager) app.getSystemService(LocationManager.class);
+        shadowOf(locations).setLocationEnabled(true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(23.7806);
+        fix.setLongitude(90.4070);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        installProviders();
+        saveAuthData(new AuthData("", "", "", "", null));
+    }
+
+    /** The phone with the app started from its launcher icon. */
+    public static Phone start(Backend backend) {
+        Phone phone = new Phone(backend);
+        phone.launch(phone.app.getPackageManager().getLaunchIntentForPackage(phone.app.getPackageName()), null, -1);
+        return phone;
+    }
+
+    /** The app started from its launcher icon with the session that a login of this retailer saved. */
+    public static Phone startSignedIn(Backend backend, String msisdn) {
+        Phone phone = new Phone(backend);
+        Store.Retailer r = backend.store.retailer(msisdn);
+        phone.saveAuthData(new AuthData(backend.store.openSession(msisdn, "retailer"), String.valueOf(r.userId), r.msisdn, "", false));
+        phone.launch(phone.app.getPackageManager().getLaunchIntentForPackage(phone.app.getPackageName()), null, -1);
+        return phone;
+    }
+
+    /** The phone with one screen opened by the intent its caller gives, the splash already passed. */
+    public static Phone open(Backend backend, Intent intent) {
+        Phone phone = new Phone(backend);
+        AppManager.Companion.getInstance().setSplashShown(true);
+        phone.launch(intent, null, -1);
+        return phone;
+    }
+
+    /** Writes the app's stored session as the app itself does (its DataStore outlives an app instance here). */
+    private void saveAuthData(AuthData data) {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> AppManager.Companion.getRepository().saveAuthData(data, cont));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Phone screenshotsTo(File dir) {
+        dir.mkdirs();
+        screenshots = dir;
+        return this;
+    }
+
+    private void installProviders() {
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            if (providers == null) return;
+            for (ProviderInfo info : providers) {
+                @SuppressWarnings("unchecked")
+                Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(info.name);
+                Robolectric.buildContentProvider(type).create(info);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ─── The activity stack ─────────────────────────────────────────────────────────────────────
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    private void launch(Intent intent, Screen caller, int requestCode) {
+        if (intent.getComponent() == null) intent.setComponent(intent.resolveActivity(app.getPackageManager()));
+        int flags = intent.getFlags();
+        String name = intent.getComponent().getClassName();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Screen s : new ArrayList<>(stack)) s.controller.get().finish();
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            boolean below = false;
+            for (Screen s : new ArrayList<>(stack)) {
+                below |= s.controller.get().getClass().getName().equals(name);
+                if (below) s.controller.get().finish();
+            }
+        }
+        removeFinished();
+        Screen top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (top != null && top.resumed) {
+            top.controller.pause();
+            top.resumed = false;
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        stack.add(new Screen(Robolectric.buildActivity(type, intent), intent, caller, requestCode));
+        stack.get(stack.size() - 1).controller.setup();
+        if (top != null && !top.controller.get().isFinishing()) top.controller.stop();
+    }
+
+    /** Destroys finished activities, hands their results to their callers and resumes the new top. */
+    private boolean removeFinished() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen s = stack.get(i);
+            Activity a = s.controller.get();
+            if (!a.isFinishing() && !a.isDestroyed()) continue;
+            changed = true;
+            stack.remove(i);
+            if (!a.isDestroyed()) {
+                if (s.resumed) s.controller.pause();
+                s.controller.stop().destroy();
+            }
+            if (s.requestCode >= 0 && stack.contains(s.caller)) {
+                ShadowActivity result = shadowOf(a);
+                shadowOf(s.caller.controller.get()).receiveResult(s.intent, result.getResultCode(), result.getResultIntent());
+            }
+        }
+        Screen top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (top != null && !top.resumed) {
+            top.controller.restart().resume();
+            top.resumed = true;
+            changed = true;
+        }
+        return changed;
+    }
+
+    /** Starts what the app asked to start: its own screens; another app's screen is printed and answers "cancelled". */
+    private boolean startRequested() {
+        boolean changed = false;
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            ShadowActivity.IntentForResult forResult = current() == null ? null : shadowOf(current()).getNextStartedActivityForResult();
+            int requestCode = forResult != null && forResult.intent == intent ? forResult.requestCode : -1;
+            Screen caller = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            changed = true;
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                prompt = new Prompt(caller, requestCode, intent.getStringArrayExtra(PERMISSION_NAMES));
+            } else if (intent.resolveActivity(app.getPackageManager()) != null
+                    && app.getPackageName().equals(intent.resolveActivity(app.getPackageManager()).getPackageName())) {
+                launch(intent, caller, requestCode);
+            } else {
+                System.out.println("[phone] another app opens: " + intent);
+                if (requestCode >= 0 && caller != null) {
+                    shadowOf(caller.controller.get()).receiveResult(intent, Activity.RESULT_CANCELED, null);
+                }
+            }
+        }
+        return changed;
+    }
+
+    // ─── Time, SMS and waiting ──────────────────────────────────────────────────────────────────
+
+    /** One tick: the main looper runs 100 ms of its clock, then the phone catches up on what the app did. */
+    private boolean tick() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        boolean changed = startRequested();
+        changed |= removeFinished();
+        changed |= deliverSms();
+        if (ShadowToast.shownToastCount() != toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            System.out.println("[phone] toast: " + ShadowToast.getTextOfLatestToast());
+            changed = true;
+        }
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return changed;
+    }
+
+    private boolean deliverSms() {
+        boolean delivered = false;
+        while (smsDelivered < backend.store.outbox.size()) {
+            Store.Sms sms = backend.store.outbox.get(smsDelivered++);
+            Intent intent = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
+            intent.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms.text());
+            intent.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+            app.sendBroadcast(intent);
+            delivered = true;
+        }
+        return delivered;
+    }
+
+    /** Lets the app run until nothing has changed for half a second with the backend idle (at most 30 s). */
+    public Phone settle() {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 30_000;
+        while (System.currentTimeMillis() < end) {
+            if (tick() | printScreen() || backend.busy()) quietSince = System.currentTimeMillis();
+            else if (System.currentTimeMillis() - quietSince > 500) break;
+        }
+        return this;
+    }
+
+    /** Lets the app run until the condition holds; fails after 20 s. */
+    public Phone waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                printScreen();
+                throw new AssertionError("waited 20 s for " + what + "; the screen is " + describe());
+            }
+            tick();
+        }
+        printScreen();
+        return this;
+    }
+
+    /** Waits until this activity is on top and returns it. */
+    public <A extends Activity> A waitFor(Class<A> type) {
+        waitFor(type.getSimpleName(), () -> type.isInstance(current()) && stack.get(stack.size() - 1).resumed);
+        return type.cast(current());
+    }
+
+    /** Runs the app's clock on by this much. */
+    public Phone wait(int millis) {
+        for (int t = 0; t < millis; t += 100) tick();
+        printScreen();
+        return this;
+    }
+
+    /** The text of the last toast shown, or null. */
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    // ─── A user's actions ───────────────────────────────────────────────────────────────────────
+
+    /** The user grants a permission in the phone's settings, e.g. "ACCESS_FINE_LOCATION". */
+    public Phone grant(String permission) {
+        shadowOf(app).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
+        return this;
+    }
+
+    /** Answers the system's permission prompt: allow or deny all that it asks. */
+    public Phone answerPermissions(boolean allow) {
+        if (prompt == null) throw new AssertionError("no permission prompt is shown; the screen is " + describe());
+        int[] results = new int[prompt.names().length];
+        for (int i = 0; i < results.length; i++) {
+            if (allow) shadowOf(app).grantPermissions(prompt.names()[i]);
+            else shadowOf(app).denyPermissions(prompt.names()[i]);
+            results[i] = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        Intent answer = new Intent().putExtra(PERMISSION_NAMES, prompt.names()).putExtra(PERMISSION_RESULTS, results);
+        Prompt answered = prompt;
+        prompt = null;
+        if (stack.contains(answered.caller())) {
+            shadowOf(answered.caller().controller.get())
+                    .internalCallDispatchActivityResult("@android:requestPermissions:", answered.requestCode(), Activity.RESULT_OK, answer);
+        }
+        return settle();
+    }
+
+    public Phone type(String target, String text) {
+        View view = find(target);
+        if (!(view instanceof EditText)) throw new AssertionError(target + " is no text field");
+        ((EditText) view).setText(text);
+        tick();
+        return this;
+    }
+
+    public Phone click(String target) {
+        View view = find(target);
+        while (!view.isClickable() && view.getParent() instanceof View parent) view = parent;
+        view.performClick();
+        return settle();
+    }
+
+    /** Picks a row (1-based) of a list, or an entry of a spinner. */
+    public Phone pick(String target, int row) {
+        View view = find(target);
+        if (view instanceof RecyclerView list) {
+            list.scrollToPosition(row - 1);
+            tick();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row - 1);
+            if (holder == null) throw new AssertionError(target + " has no row " + row);
+            holder.itemView.performClick();
+        } else if (view instanceof Spinner spinner) {
+            spinner.setSelection(row - 1);
+        } else if (view instanceof AdapterView<?> list) {
+            list.performItemClick(list.getChildAt(row - 1), row - 1, list.getItemIdAtPosition(row - 1));
+        } else {
+            throw new AssertionError(target + " is no list");
+        }
+        return settle();
+    }
+
+    /** The back key: to the top dialog when one is shown, else to the activity. */
+    public Phone back() {
+        List<Dialog> dialogs = dialogs();
+        if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
+        else current().onBackPressed();
+        return settle();
+    }
+
+    /**
+     * Runs steps, one a line: {@code type ID TEXT}, {@code click ID}, {@code click "TEXT"}, {@code pick ID ROW},
+     * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}; "{sms}" in a
+     * line stands for the code of the last SMS that the backend sent. Blank lines and # comments are skipped.
+     */
+    public void run(List<String> steps) {
+        for (String line : steps) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            Store.Sms sms = backend.store.lastSms();
+            if (sms != null) line = line.replace("{sms}", sms.code());
+            System.out.println("[phone] > " + line);
+            String[] words = line.split("\\s+", 3);
+            switch (words[0]) {
+                case "type" -> type(words[1], words.length > 2 ? words[2] : "");
+                case "click" -> click(line.substring(6).trim());
+                case "pick" -> pick(words[1], Integer.parseInt(words[2]));
+                case "back" -> back();
+                case "wait" -> wait(Integer.parseInt(words[1]));
+                case "allow" -> answerPermissions(true);
+                case "deny" -> answerPermissions(false);
+                case "grant" -> grant(words[1]);
+                default -> throw new IllegalArgumentException("unknown step: " + line);
+            }
+        }
+    }
+
+    // ─── Finding views ──────────────────────────────────────────────────────────────────────────
+
+    /** The windows a user sees, bottom to top: the activity, then each shown dialog. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        if (current() != null) roots.add(current().getWindow().getDecorView());
+        for (Dialog d : dialogs()) roots.add(d.getWindow().getDecorView());
+        return roots;
+    }
+
+    private List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) shown.add(d);
+        }
+        return shown;
+    }
+
+    /**
+     * A visible view by its id name ("btnLogin", "btnLogin#2" for the second), or by its text in quotes; the
+     * top window first.
+     */
+    public View find(String target) {
+        boolean byText = target.startsWith("\"");
+        String key = byText ? target.replace("\"", "") : target.replaceAll("#\\d+$", "");
+        int nth = !byText && target.matches(".*#\\d+$") ? Integer.parseInt(target.replaceAll(".*#", "")) : 1;
+        int appId = byText ? 0 : app.getResources().getIdentifier(key, "id", app.getPackageName());
+        int id = appId != 0 || byText ? appId : app.getResources().getIdentifier(key, "id", "android");
+        List<View> found = new ArrayList<>();
+        List<View> windows = windows();
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            collect(windows.get(w), view -> byText
+                    ? view instanceof TextView t && t.getText().toString().trim().equalsIgnoreCase(key)
+                    : view.getId() == id, found);
+            if (found.size() >= nth) return found.get(nth - 1);
+        }
+        throw new AssertionError("no visible view " + target + "; the screen is " + describe());
+    }
+
+    private interface ViewTest {
+        boolean test(View view);
+    }
+
+    private static void collect(View view, ViewTest test, List<View> found) {
+        if (!view.isShown()) return;
+        if (test.test(view)) found.add(view);
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), test, found);
+        }
+    }
+
+    // ─── Printing the screen ────────────────────────────────────────────────────────────────────
+
+    /** The screen as the user sees it: activity, dialogs, texts, and the ids of its controls. */
+    public String describe() {
+        StringBuilder s = new StringBuilder();
+        s.append(current() == null ? "(no activity)" : current().getClass().getSimpleName());
+        for (Dialog d : dialogs()) s.append(" + dialog");
+        if (prompt != null) s.append("\n  permission prompt (allow/deny): ").append(String.join(", ", prompt.names()));
+        List<String> texts = new ArrayList<>();
+        List<String> controls = new ArrayList<>();
+        for (View root : windows()) {
+            collect(root, view -> {
+                if (view instanceof TextView t && !(view instanceof EditText) && t.getText().length() > 0) {
+                    texts.add(t.getText().toString().replace('\n', ' '));
+                }
+                if (view.getId() != View.NO_ID && view.getId() != android.R.id.content
+                        && (view.isClickable() || view instanceof EditText || view instanceof RecyclerView || view instanceof Spinner)) {
+                    String name;
+                    try {
+                        name = app.getResources().getResourceEntryName(view.getId());
+                    } catch (RuntimeException e) {
+                        return false;
+                    }
+                    String state = view instanceof EditText e ? "=\"" + e.getText() + "\"" + (e.getError() == null ? "" : "(error: " + e.getError() + ")")
+                            : view instanceof CompoundButton c ? (c.isChecked() ? "[x]" : "[ ]")
+                            : view instanceof RecyclerView r && r.getAdapter() != null ? "(" + r.getAdapter().getItemCount() + " rows)" : "";
+                    controls.add(name + state);
+                }
+                return false;
+            }, new ArrayList<>());
+        }
+        s.append("\n  texts: ").append(String.join(" | ", texts));
+        s.append("\n  controls: ").append(String.join(" ", controls));
+        return s.toString();
+    }
+
+    /** Prints the screen when it has changed, and saves its screenshot; true when it had changed. */
+    public boolean printScreen() {
+        String screen = describe();
+        if (screen.equals(lastPrinted)) return false;
+        lastPrinted = screen;
+        System.out.println("[phone] screen " + screen);
+        if (screenshots != null && current() != null) saveScreenshot();
+        return true;
+    }
+
+    private void saveScreenshot() {
+        View root = current().getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (Dialog d : dialogs()) {
+            View dialog = d.getWindow().getDecorView();
+            canvas.save();
+            canvas.translate((root.getWidth() - dialog.getWidth()) / 2f, Math.max(0, (root.getHeight() - dialog.getHeight()) / 2f));
+            dialog.draw(canvas);
+            canvas.restore();
+        }
+        File png = new File(screenshots, String.format(java.util.Locale.ROOT, "%03d-%s.png", ++shots, current().getClass().getSimpleName()));
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.out.println("[phone] screenshot " + png);
+    }
+}
