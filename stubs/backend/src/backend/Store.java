@@ -35,6 +35,24 @@ public final class Store {
         public boolean pinBlocked;
     }
 
+    /**
+     * One transaction of a retailer: a sale it made (its type names it: RECHARGE, FLASH_OFFER, GSTORE_OFFER,
+     * E_SCRATCH_CARD, EASY_PLAN, ...) or stock it received from its DSR (C2C). Reports are computed from these.
+     */
+    public static final class Txn {
+        public String id;
+        public String type;
+        public String retailer;
+        public String customer;
+        public long amount;
+        public long commission;
+        public String status;
+        /** Epoch milliseconds. */
+        public long time;
+        /** What else the sale carries (offer id, pack, card serial, ...), by name. */
+        public Map<String, Object> details = new LinkedHashMap<>();
+    }
+
     public static final class AppVersion {
         public int minimum;
         public int latest;
@@ -51,6 +69,8 @@ public final class Store {
         public List<Retailer> retailers = new ArrayList<>();
         public List<BpUser> bpUsers = new ArrayList<>();
         public AppVersion appVersion = new AppVersion();
+        /** Past transactions; a negative time is that many milliseconds before the store was seeded. */
+        public List<Txn> transactions = new ArrayList<>();
     }
 
     /** One SMS the backend sent: the number, the text, and the code it carries. */
@@ -64,6 +84,7 @@ public final class Store {
     public final Map<String, Session> sessions = new LinkedHashMap<>();
     private final Map<String, String> otps = new LinkedHashMap<>();
     public AppVersion appVersion;
+    public final List<Txn> transactions = new ArrayList<>();
     public final List<Sms> outbox = Collections.synchronizedList(new ArrayList<>());
 
     /** Back to the seed: every session, OTP and SMS is dropped. */
@@ -77,6 +98,12 @@ public final class Store {
         for (Retailer r : seed.retailers) retailers.put(r.msisdn, r);
         for (BpUser u : seed.bpUsers) bpUsers.put(u.msisdn, u);
         appVersion = seed.appVersion;
+        transactions.clear();
+        long now = System.currentTimeMillis();
+        for (Txn t : seed.transactions) {
+            if (t.time <= 0) t.time = now + t.time;
+            transactions.add(t);
+        }
     }
 
     /** Reads a data file, stubs/backend/data/NAME (paths are relative to the project's root, where Maven runs). */
@@ -128,6 +155,21 @@ public final class Store {
 
     public synchronized void closeSession(String token) {
         sessions.remove(token);
+    }
+
+    /** Records a successful transaction of the retailer and returns it (its id is a new transaction id). */
+    public synchronized Txn record(String type, Retailer retailer, String customer, long amount, long commission) {
+        Txn t = new Txn();
+        t.id = "TX" + randomDigits(10);
+        t.type = type;
+        t.retailer = retailer.msisdn;
+        t.customer = local(customer);
+        t.amount = amount;
+        t.commission = commission;
+        t.status = "SUCCESS";
+        t.time = System.currentTimeMillis();
+        transactions.add(t);
+        return t;
     }
 
     // ─── OTPs and SMS ───────────────────────────────────────────────────────────────────────────
