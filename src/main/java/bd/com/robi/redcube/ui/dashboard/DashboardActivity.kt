@@ -7,8 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.binding2.DashboardBinding
 import app.campaign.CampaignFragment
+import app.common.DeviceInfo
 import app.dashboard.DashboardSetup
 import app.dashboard.home.HomeFragment
+import app.device.ConfigData
+import app.device.RegistrationType
+import app.device.SessionManager
 import app.events.NotificationReloadEvent
 import app.events.ReloadAccountEvent
 import app.network.DataResource
@@ -24,6 +28,7 @@ import bd.com.robi.redcube.model.popup.PopupResponse
 import bd.com.robi.redcube.model.popup.PopupTime
 import bd.com.robi.redcube.ui.notification.NotificationActivity
 import dashboard.views.OthersFragment
+import flavor.AppFlavor
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -60,6 +65,16 @@ class DashboardActivity : BaseActivity<DashboardViewModel, DashboardBinding>() {
     }
 
     override fun initViews() {
+        // The SIM-sale module's session for the retailer, as the BP login gives it a BP's.
+        SessionManager.init(
+            this,
+            ConfigData(
+                AppManager.config.authToken, DeviceInfo.getAndroidId(), DeviceInfo.getDeviceId(),
+                DeviceInfo.getWifiMacAddress(), "4023", AppManager.config.language,
+                AppManager.config.isSecondaryAccount, RegistrationType.RETAILER,
+                AppManager.config.msisdn, null, AppFlavor.RED_CUBE
+            )
+        )
         binding.tvMsisdn.text = AppManager.config.msisdn
         hideSubtitle()
         DashboardSetup.setupBottomNav(this)
