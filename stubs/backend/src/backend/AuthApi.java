@@ -23,7 +23,7 @@ final class AuthApi {
         b.route("POST", "rsa/api/v5/session/login", call -> {
             Retailer r = call.store.retailer(call.required("msisdn"));
             if (!r.password.equals(call.field("password"))) throw fail("INVALID_CREDENTIAL", "Wrong number or password");
-            if (!r.devices.contains(call.header("Device-ID"))) return ok(obj("isNewDevice", true, "userName", r.msisdn));
+            if (!r.hasDevice(call.header("Device-ID"))) return ok(obj("isNewDevice", true, "userName", r.msisdn));
             return ok(loginResult(call.store, r));
         });
     }

@@ -31,8 +31,20 @@ public final class Store {
         public String dsrNumber;
         public String dhNumber;
         public int userId;
-        public List<String> devices = new ArrayList<>();
+        public List<Device> devices = new ArrayList<>();
         public boolean pinBlocked;
+
+        public boolean hasDevice(String deviceId) {
+            return devices.stream().anyMatch(d -> d.deviceId.equals(deviceId));
+        }
+    }
+
+    /** A phone registered to a retailer's account (the app sends its Device-ID, Device-Model, Device-Vendor). */
+    public static final class Device {
+        public String deviceId;
+        public String deviceModel;
+        public String deviceVendor;
+        public long lastLoginAt;
     }
 
     /**
