@@ -29,6 +29,11 @@ class SegregatedOfferAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.bind(getItem(position))
 
+    /**
+     * The screen refills and submits the same list object; a copy lets the differ see the change.
+     */
+    override fun submitList(list: List<SegregatedOffer>?) = super.submitList(list?.toList())
+
     companion object {
         private val DIFF = object : DiffUtil.ItemCallback<SegregatedOffer>() {
             override fun areItemsTheSame(oldItem: SegregatedOffer, newItem: SegregatedOffer) =

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the phone around the app, under Robolectric: it keeps the activity stack (Robolectric
  * records started activities but doesn't start them), installs the manifest's content providers, gives
- * the device an ID, a GPS fix and Play services' SMS permission, answers permission prompts, delivers
+ * the device an ID, a GPS fix and Play services' SMS permission, answers permission prompts, plays the
+ * contacts app's picker (PhoneContacts), delivers
  * each SMS that the backend stand-in sends as the SMS retriever's SMS_RETRIEVED broadcast, and prints
  * each screen it shows (activity, dialogs, visible texts, control ids; a PNG under target/screens when
  * screenshots are on). Steps drive it like a user: see run().
@@ -86,6 +87,9 @@ public final class Phone {
     private record Prompt(Screen caller, int requestCode, String[] names) {}
 
     private Prompt prompt;
+    private final PhoneContacts contacts;
+    /** The phone row that the contacts app hands back when the app next opens the contact picker. */
+    private android.net.Uri contactToPick;
     private int smsDelivered;
     private int toastsSeen;
     private String lastPrinted = "";
@@ -106,6 +110,7 @@ public final class Phone {
         fix.setTime(System.currentTimeMillis());
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         installProviders();
+        contacts = Robolectric.buildContentProvider(PhoneContacts.class).create("com.android.contacts").get();
         saveAuthData(new AuthData("", "", "", "", null));
     }
 
@@ -226,7 +231,10 @@ public final class Phone {
         return changed;
     }
 
-    /** Starts what the app asked to start: its own screens; another app's screen is printed and answers "cancelled". */
+    /**
+     * Starts what the app asked to start: its own screens; the contacts picker answers the number set by pickContact;
+     * another app's screen is printed and answers "cancelled".
+     */
     private boolean startRequested() {
         boolean changed = false;
         Intent intent;
@@ -240,6 +248,10 @@ public final class Phone {
             } else if (intent.resolveActivity(app.getPackageManager()) != null
                     && app.getPackageName().equals(intent.resolveActivity(app.getPackageManager()).getPackageName())) {
                 launch(intent, caller, requestCode);
+            } else if (Intent.ACTION_PICK.equals(intent.getAction()) && contactToPick != null && requestCode >= 0 && caller != null) {
+                System.out.println("[phone] the contacts app picks " + contactToPick);
+                shadowOf(caller.controller.get()).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(contactToPick));
+                contactToPick = null;
             } else {
                 System.out.println("[phone] another app opens: " + intent);
                 if (requestCode >= 0 && caller != null) {
@@ -335,6 +347,12 @@ public final class Phone {
         return this;
     }
 
+    /** The user will pick this number in the contacts app when the app next opens the contact picker. */
+    public Phone pickContact(String number) {
+        contactToPick = contacts.add("Contact " + number, number);
+        return this;
+    }
+
     /** Answers the system's permission prompt: allow or deny all that it asks. */
     public Phone answerPermissions(boolean allow) {
         if (prompt == null) throw new AssertionError("no permission prompt is shown; the screen is " + describe());
@@ -398,7 +416,8 @@ public final class Phone {
 
     /**
      * Runs steps, one a line: {@code type ID TEXT}, {@code click ID}, {@code click "TEXT"}, {@code pick ID ROW},
-     * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}; "{sms}" in a
+     * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}, {@code contact NUMBER}
+     * (the number the user picks when the app next opens the contacts app's picker); "{sms}" in a
      * line stands for the code of the last SMS that the backend sent. Blank lines and # comments are skipped.
      */
     public void run(List<String> steps) {
@@ -418,6 +437,7 @@ public final class Phone {
                 case "allow" -> answerPermissions(true);
                 case "deny" -> answerPermissions(false);
                 case "grant" -> grant(words[1]);
+                case "contact" -> pickContact(words[1]);
                 default -> throw new IllegalArgumentException("unknown step: " + line);
             }
         }
