@@ -193,6 +193,8 @@ public final class BririBexActivity extends
         } else {
             achievementShown = true;
         }
+        // The pack list is filled by the first processing, so the list shows it now.
+        setupPackList();
         getBinding().layoutSummary.setVisibility(View.VISIBLE);
         getBinding().btnReset.setVisibility(View.VISIBLE);
         getBinding().btnProceed.setVisibility(View.VISIBLE);
