@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class SalesApi {
+public final class SalesApi {
     private SalesApi() {}
 
     // ─── Data (sales.json) ──────────────────────────────────────────────────────────────────────
@@ -132,11 +132,11 @@ final class SalesApi {
         List<Plan> plans = new ArrayList<>();
     }
 
-    static final class Data {
+    public static final class Data {
         List<Relation> secondaryAccounts = new ArrayList<>();
         List<Feature> features = new ArrayList<>();
         /** Retailer → the feature keys blocked for it. */
-        Map<String, List<String>> blocked = new LinkedHashMap<>();
+        public Map<String, List<String>> blocked = new LinkedHashMap<>();
         RechargeRules recharge = new RechargeRules();
         List<FlashOffer> flashOffers = new ArrayList<>();
         List<QuickLink> quickLinks = new ArrayList<>();
@@ -147,7 +147,7 @@ final class SalesApi {
     }
 
     /** The data as seeded; tests may change it (e.g. block a feature). Re-read on each Store.reset(). */
-    static Data data = new Data();
+    public static Data data = new Data();
 
     /** The e-scratch card purchases by id, with the card PINs sent to the customer. */
     static final Map<String, Txn> cardPurchases = new LinkedHashMap<>();

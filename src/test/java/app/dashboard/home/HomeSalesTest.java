@@ -1,0 +1,148 @@
+package app.dashboard.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.Backend;
+import backend.SalesApi;
+import backend.Store;
+import bd.com.robi.redcube.application.AppManager;
+import bd.com.robi.redcube.ui.dashboard.DashboardActivity;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import runner.Phone;
+
+/** Recharges and flash offers sold from Home (C1, C3), the secondary account's first-recharge OTP (C2), and blocked features (C8). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class HomeSalesTest {
+    private Backend backend;
+
+    @Before
+    public void startBackend() {
+        backend = Backend.start();
+    }
+
+    @After
+    public void leaveSecondaryAccount() {
+        AppManager.Companion.getConfig().setSecondarySelected(false);
+        AppManager.Companion.getConfig().setFirstRecharge(false);
+    }
+
+    private Phone home(String msisdn) {
+        Phone phone = Phone.startSignedIn(backend, msisdn).grant("ACCESS_FINE_LOCATION");
+        phone.waitFor(DashboardActivity.class);
+        return phone.settle();
+    }
+
+    private List<Store.Txn> sales(String type) {
+        return backend.store.transactions.stream().filter(t -> t.type.equals(type)).toList();
+    }
+
+    @Test
+    public void rechargesTwoNumbersAndShowsEachRowsOutcome() {
+        Phone phone = home("01811000001");
+        phone.type("etMsisdn", "01812345678").type("etAmount", "50").click("ivAdd");
+        phone.pickContact("+8801612345678").click("ivContact#2").type("etAmount#2", "20");
+        phone.click("btnRecharge").type("etElPin", "1234").click("btnConfirmRecharge");
+
+        phone.waitFor("the result sheet", () -> phone.describe().contains("btnBackToHomeMultiple"));
+        assertTrue(phone.describe().contains("01612345678 - 20.0BDT EL recharge successful"));
+        assertEquals(5000 - 70, backend.store.retailer("01811000001").balance);
+        List<Store.Txn> recharges = sales("RECHARGE");
+        assertEquals(List.of("01812345678", "01612345678"), recharges.stream().map(t -> t.customer).toList());
+        assertEquals("DIRECT_RECHARGE", recharges.get(0).details.get("transactionType"));
+        assertEquals(2L, recharges.get(0).commission);
+
+        phone.click("btnBackToHomeMultiple");
+        assertTrue(phone.describe().contains("rvRechargeAmount(1 rows) etAmount=\"\" etMsisdn=\"\""));
+    }
+
+    @Test
+    public void refusesWhatTheFormOrTheBackendRejects() {
+        Phone phone = home("01811000001");
+        // the form wants 11 digits and an amount: nothing is sent
+        phone.type("etMsisdn", "0181234").type("etAmount", "50").click("btnRecharge");
+        assertEquals("Enter a valid mobile number and amount", phone.toast());
+
+        phone.type("etMsisdn", "01812345678").click("btnRecharge").type("etElPin", "9999").click("btnConfirmRecharge");
+        phone.waitFor("the wrong PIN", () -> "The EL PIN is wrong".equals(phone.toast()));
+
+        backend.store.retailer("01811000001").balance = 30;
+        phone.click("btnRecharge").type("etElPin", "1234").click("btnConfirmRecharge");
+        phone.waitFor("the low balance", () -> String.valueOf(phone.toast()).startsWith("Insufficient balance: Tk 30"));
+
+        // below the smallest recharge: the row fails on the result sheet
+        phone.type("etAmount", "5").click("btnRecharge").type("etElPin", "1234").click("btnConfirmRecharge");
+        phone.waitFor("the failed row", () -> phone.describe().contains("A recharge must be Tk 10 to Tk 1000"));
+
+        assertTrue(backend.store.transactions.isEmpty());
+        assertEquals(30, backend.store.retailer("01811000001").balance);
+    }
+
+    @Test
+    public void sellsAFlashOfferFromItsCard() {
+        Phone phone = home("01811000001");
+        phone.click("\"Package 5GB internet\"").type("etCustomerNumber", "01812345678").type("etPin", "1234");
+        phone.click("btnConfirmEscPurchase");
+
+        phone.waitFor("the result sheet", () -> phone.describe().contains("Your recharge is successful"));
+        Store.Txn sale = sales("FLASH_OFFER").get(0);
+        assertEquals("01812345678", sale.customer);
+        assertEquals(98, sale.amount);
+        assertEquals(5L, sale.commission);
+        assertEquals("Flash 5GB", sale.details.get("offerName"));
+        assertEquals(5000 - 98, backend.store.retailer("01811000001").balance);
+    }
+
+    @Test
+    public void aSecondaryAccountsFirstRechargeNeedsTheOtpItWasSent() {
+        Phone phone = home("01811000001");
+        // the account list has switched the app to the secondary account
+        AppManager.Companion.getConfig().setSecondaryAccountMsisdn("01611000002");
+        AppManager.Companion.getConfig().setSecondarySelected(true);
+
+        phone.type("etMsisdn", "01612345678").type("etAmount", "50").click("btnRecharge");
+        assertEquals("01611000002", backend.store.lastSms().to());
+        phone.type("etElPin", "4321").type("etRechargeOtp", "000000").click("btnConfirmRecharge");
+        phone.waitFor("the wrong OTP", () -> "The OTP is wrong or has expired".equals(phone.toast()));
+
+        phone.click("btnRecharge");
+        assertEquals(2, backend.store.outbox.size());
+        phone.type("etElPin", "4321").type("etRechargeOtp", backend.store.lastSms().code()).click("btnConfirmRecharge");
+        phone.waitFor("the result sheet", () -> phone.describe().contains("btnBackToHomeSingle"));
+        assertEquals(1200 - 50, backend.store.retailer("01611000002").balance);
+        assertEquals(5000, backend.store.retailer("01811000001").balance);
+        phone.click("btnBackToHomeSingle");
+
+        // the next sale goes without an OTP
+        phone.type("etMsisdn", "01612345678").type("etAmount", "30").click("btnRecharge");
+        assertTrue(phone.describe().contains("etElPin") && !phone.describe().contains("etRechargeOtp"));
+        phone.type("etElPin", "4321").click("btnConfirmRecharge");
+        phone.waitFor("the second sale", () -> sales("RECHARGE").size() == 2);
+        assertEquals(2, backend.store.outbox.size());
+        assertTrue(sales("RECHARGE").stream().allMatch(t -> t.retailer.equals("01611000002")));
+    }
+
+    @Test
+    public void aBlockedFeatureShowsItsNoticeInsteadOfTheScreen() {
+        SalesApi.data.blocked.put("01811000001", List.of("RECHARGE", "G_STORE", "CARD", "EASY_PLAN"));
+        Phone phone = home("01811000001");
+        phone.type("etMsisdn", "01812345678").type("etAmount", "50");
+        for (String button : List.of("btnRecharge", "btnGStore", "btnCard", "btnBririBex")) {
+            phone.click(button);
+            // the app's language is Bengali: the notice's Bengali text
+            assertTrue(button, phone.describe().contains("বন্ধ আছে। আপনার ডিএসআর-এর সাথে যোগাযোগ করুন।"));
+            phone.click("btnOk");
+            assertTrue(phone.current() instanceof DashboardActivity);
+        }
+        assertTrue(backend.store.transactions.isEmpty());
+    }
+}

@@ -1,0 +1,58 @@
+package bd.com.robi.redcube.ui.e_scratch_card.offer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.Backend;
+import backend.Store;
+import bd.com.robi.redcube.ui.dashboard.DashboardActivity;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import runner.Phone;
+
+/** C5: e-scratch cards bought for a customer; their PINs go to the customer by SMS. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class EScratchCardTest {
+    private Backend backend;
+
+    @Before
+    public void startBackend() {
+        backend = Backend.start();
+    }
+
+    @Test
+    public void buysTwoDataCardsForTheCustomer() {
+        Phone phone = Phone.startSignedIn(backend, "01811000001");
+        phone.waitFor(DashboardActivity.class);
+        phone.settle().type("etMsisdn", "01812345678").click("btnCard");
+        phone.waitFor(EScratchCardActivity.class);
+
+        phone.click("\"Data\"").click("textViewPlus").click("buttonPurchase");
+        assertTrue(phone.describe().contains("BDT 198.0"));
+        phone.type("etPin", "1234").click("btnConfirmEscPurchase");
+        phone.waitFor("the success dialog", () -> phone.describe().contains("sent to 01812345678 by SMS"));
+
+        Store.Txn sale = backend.store.transactions.get(0);
+        assertEquals("E_SCRATCH_CARD", sale.type);
+        assertEquals(198, sale.amount);
+        assertEquals(511, sale.details.get("offerId"));
+        assertEquals(2, sale.details.get("successCount"));
+        @SuppressWarnings("unchecked")
+        List<String> pins = (List<String>) sale.details.get("evdPins");
+        assertEquals(2, pins.size());
+        Store.Sms sms = backend.store.lastSms();
+        assertEquals("01812345678", sms.to());
+        assertTrue(sms.text().contains(pins.get(0)) && sms.text().contains(pins.get(1)));
+        assertEquals(5000 - 198, backend.store.retailer("01811000001").balance);
+
+        phone.click("btnGotoHome");
+        phone.waitFor(DashboardActivity.class);
+    }
+}

@@ -1,0 +1,54 @@
+package bd.com.robi.redcube.ui.segregated_offer.offers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.Backend;
+import backend.Store;
+import bd.com.robi.redcube.ui.dashboard.DashboardActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import runner.Phone;
+
+/** C4: G-Store offers for a customer number, bought with the EL PIN. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class SegregatedOfferTest {
+    private Backend backend;
+
+    @Before
+    public void startBackend() {
+        backend = Backend.start();
+    }
+
+    @Test
+    public void listsTheCustomersOffersAndBuysOne() {
+        Phone phone = Phone.startSignedIn(backend, "01811000001").grant("ACCESS_FINE_LOCATION");
+        phone.waitFor(DashboardActivity.class);
+        phone.settle().type("etMsisdn", "01812345678").click("btnGStore");
+        phone.waitFor(SegregatedOfferActivity.class);
+        assertTrue(phone.describe().contains("2GB for 3 days | Activate | 6GB for 7 days"));
+
+        phone.click("\"Minutes\"").click("btnActivate");
+        assertTrue(phone.describe().contains("100 min 7 days, Tk 50"));
+        phone.type("etSegregatedOfferPin", "4321").click("btnConfirmSegregatedOfferPurchase");
+        phone.waitFor("the wrong PIN", () -> "The EL PIN is wrong".equals(phone.toast()));
+
+        phone.click("btnActivate").type("etSegregatedOfferPin", "1234").click("btnConfirmSegregatedOfferPurchase");
+        phone.waitFor("the result", () -> phone.describe().contains("Your recharge is successful"));
+        Store.Txn sale = backend.store.transactions.get(0);
+        assertEquals(1, backend.store.transactions.size());
+        assertEquals("GSTORE_OFFER", sale.type);
+        assertEquals("GS-R-201", sale.details.get("ticketId"));
+        assertEquals("01812345678", sale.customer);
+        assertEquals(5000 - 50, backend.store.retailer("01811000001").balance);
+
+        phone.click("btnBackToHome");
+        phone.waitFor(DashboardActivity.class);
+    }
+}
