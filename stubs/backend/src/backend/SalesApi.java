@@ -188,14 +188,14 @@ public final class SalesApi {
         // The first recharge of a secondary account
         b.route("GET", "rsa/api/v5/recharge/secondary/first-recharge-status", call -> {
             Retailer seller = seller(call);
-            Retailer r = call.retailer();
+            Retailer r = primary(call);
             if (seller == r) throw fail("NOT_SECONDARY", "No secondary account is selected");
             return ok(obj("parentMsisdn", r.msisdn, "childMsisdn", seller.msisdn,
                     "isFirstRecharge", firstRecharge(call.store, seller)));
         });
         b.route("GET", "rsa/api/v5/recharge/otp", call -> {
             Retailer seller = seller(call);
-            if (seller == call.retailer()) throw fail("NOT_SECONDARY", "No secondary account is selected");
+            if (seller == primary(call)) throw fail("NOT_SECONDARY", "No secondary account is selected");
             if (!firstRecharge(call.store, seller)) {
                 return ok(obj("message", "The first recharge of " + seller.msisdn + " is already done"));
             }
@@ -512,16 +512,24 @@ public final class SalesApi {
 
     /**
      * Who sells: the session's retailer, or the secondary (child) account it works as, which the app names in the
-     * Child-Msisdn header; that account must be a child of the session's retailer.
+     * Child-Msisdn header; that account must be a child of the session's retailer. Where Call.retailer() resolves
+     * the child from the account relations, that answer stands; else secondaryAccounts of sales.json decide.
      */
     static Retailer seller(Backend.Call call) {
-        Retailer r = call.retailer();
+        Retailer r = primary(call);
         String child = call.header("Child-Msisdn");
-        if (child == null || child.isBlank()) return r;
         String msisdn = Store.local(child);
+        if (child == null || child.isBlank() || msisdn.equals(r.msisdn)) return r;
+        Retailer resolved = call.retailer();
+        if (resolved != r) return resolved;
         boolean related = data.secondaryAccounts.stream().anyMatch(x -> x.child.equals(msisdn) && x.parent.equals(r.msisdn));
         if (!related) throw fail("NOT_SECONDARY", msisdn + " is not a secondary account of " + r.msisdn);
         return call.store.retailer(msisdn);
+    }
+
+    /** The retailer who signed in (the session's), whichever account the app works as. */
+    private static Retailer primary(Backend.Call call) {
+        return call.store.sessionRetailer(call.header("Authorization"));
     }
 
     /** A secondary account's first sale is not made yet. */
@@ -534,7 +542,7 @@ public final class SalesApi {
 
     /** The first sale of a secondary account needs the OTP sent with its requestId (GET recharge/otp). */
     private static void checkFirstRecharge(Backend.Call call, Retailer seller) {
-        if (seller == call.retailer() || !firstRecharge(call.store, seller)) return;
+        if (seller == primary(call) || !firstRecharge(call.store, seller)) return;
         String requestId = call.field("requestId");
         if (requestId.isBlank()) throw fail("OTP_REQUIRED", "The first recharge of a secondary account needs an OTP");
         call.store.checkOtp("first-recharge:" + requestId, seller.msisdn, call.field("otp"));

@@ -102,33 +102,46 @@ public class HomeSalesTest {
         assertEquals(5000 - 98, backend.store.retailer("01811000001").balance);
     }
 
+    /** The secondary account of 01811000001, as the dashboard's data seeds it. */
+    private Store.Retailer child() {
+        Store.Retailer child = new Store.Retailer();
+        child.msisdn = "01811000003";
+        child.pin = "5678";
+        child.brand = "ROBI";
+        child.balance = 800;
+        backend.store.retailers.putIfAbsent(child.msisdn, child);
+        return backend.store.retailer(child.msisdn);
+    }
+
     @Test
     public void aSecondaryAccountsFirstRechargeNeedsTheOtpItWasSent() {
+        Store.Retailer child = child();
+        long balance = child.balance;
         Phone phone = home("01811000001");
         // the account list has switched the app to the secondary account
-        AppManager.Companion.getConfig().setSecondaryAccountMsisdn("01611000002");
+        AppManager.Companion.getConfig().setSecondaryAccountMsisdn(child.msisdn);
         AppManager.Companion.getConfig().setSecondarySelected(true);
 
         phone.type("etMsisdn", "01612345678").type("etAmount", "50").click("btnRecharge");
-        assertEquals("01611000002", backend.store.lastSms().to());
-        phone.type("etElPin", "4321").type("etRechargeOtp", "000000").click("btnConfirmRecharge");
+        assertEquals(child.msisdn, backend.store.lastSms().to());
+        phone.type("etElPin", child.pin).type("etRechargeOtp", "000000").click("btnConfirmRecharge");
         phone.waitFor("the wrong OTP", () -> "The OTP is wrong or has expired".equals(phone.toast()));
 
         phone.click("btnRecharge");
         assertEquals(2, backend.store.outbox.size());
-        phone.type("etElPin", "4321").type("etRechargeOtp", backend.store.lastSms().code()).click("btnConfirmRecharge");
+        phone.type("etElPin", child.pin).type("etRechargeOtp", backend.store.lastSms().code()).click("btnConfirmRecharge");
         phone.waitFor("the result sheet", () -> phone.describe().contains("btnBackToHomeSingle"));
-        assertEquals(1200 - 50, backend.store.retailer("01611000002").balance);
+        assertEquals(balance - 50, child.balance);
         assertEquals(5000, backend.store.retailer("01811000001").balance);
         phone.click("btnBackToHomeSingle");
 
         // the next sale goes without an OTP
         phone.type("etMsisdn", "01612345678").type("etAmount", "30").click("btnRecharge");
         assertTrue(phone.describe().contains("etElPin") && !phone.describe().contains("etRechargeOtp"));
-        phone.type("etElPin", "4321").click("btnConfirmRecharge");
+        phone.type("etElPin", child.pin).click("btnConfirmRecharge");
         phone.waitFor("the second sale", () -> sales("RECHARGE").size() == 2);
         assertEquals(2, backend.store.outbox.size());
-        assertTrue(sales("RECHARGE").stream().allMatch(t -> t.retailer.equals("01611000002")));
+        assertTrue(sales("RECHARGE").stream().allMatch(t -> t.retailer.equals(child.msisdn)));
     }
 
     @Test
