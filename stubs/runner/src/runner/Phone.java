@@ -406,6 +406,14 @@ public final class Phone {
         return settle();
     }
 
+    /** Scrolls a list until row ROW (from 1) shows, as a user's swipe does. */
+    public Phone scroll(String target, int row) {
+        View view = find(target);
+        if (!(view instanceof RecyclerView list)) throw new AssertionError(target + " is no list");
+        list.scrollToPosition(row - 1);
+        return settle();
+    }
+
     /** The back key: to the top dialog when one is shown, else to the activity. */
     public Phone back() {
         List<Dialog> dialogs = dialogs();
@@ -415,7 +423,7 @@ public final class Phone {
     }
 
     /**
-     * Runs steps, one a line: {@code type ID TEXT}, {@code click ID}, {@code click "TEXT"}, {@code pick ID ROW},
+     * Runs steps, one a line: {@code type ID TEXT}, {@code click ID}, {@code click "TEXT"}, {@code pick ID ROW}, {@code scroll ID ROW},
      * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}, {@code contact NUMBER}
      * (the number the user picks when the app next opens the contacts app's picker); "{sms}" in a
      * line stands for the code of the last SMS that the backend sent. Blank lines and # comments are skipped.
@@ -432,6 +440,7 @@ public final class Phone {
                 case "type" -> type(words[1], words.length > 2 ? words[2] : "");
                 case "click" -> click(line.substring(6).trim());
                 case "pick" -> pick(words[1], Integer.parseInt(words[2]));
+                case "scroll" -> scroll(words[1], Integer.parseInt(words[2]));
                 case "back" -> back();
                 case "wait" -> wait(Integer.parseInt(words[1]));
                 case "allow" -> answerPermissions(true);

@@ -32,24 +32,25 @@ public class HomeContentTest {
     public void showsTheBrandsContentAndOpensWhatEachLinkNames() {
         Phone phone = Phone.startSignedIn(backend, "01811000001");
         phone.waitFor(DashboardActivity.class);
-        String home = phone.settle().describe();
-        assertTrue(home.contains("Package 5GB internet") && home.contains("Package 60 minutes to any number"));
         // four of the five quick links until "see more"; the inactive banner is left out
-        assertTrue(home.contains("rvQuickLinks(4 rows)") && home.contains("rvPromotionalBanner(3 rows)"));
-        phone.click("btnSeeMore");
+        assertTrue(phone.settle().describe().contains("rvQuickLinks(4 rows)"));
+        String offers = phone.scroll("recyclerViewHome", 4).describe();
+        assertTrue(offers.contains("Package 5GB internet") && offers.contains("Package 60 minutes to any number"));
+        assertTrue(offers.contains("rvPromotionalBanner(3 rows)"));
+        phone.scroll("recyclerViewHome", 2).click("btnSeeMore");
         assertTrue(phone.describe().contains("rvQuickLinks(5 rows)"));
 
-        phone.pick("rvQuickLinks", 1);
+        phone.scroll("recyclerViewHome", 2).pick("rvQuickLinks", 1);
         phone.waitFor(RechargeReportActivity.class);
         phone.back().back();
 
-        phone.pick("rvPromotionalBanner", 1);
+        phone.scroll("recyclerViewHome", 3).pick("rvPromotionalBanner", 1);
         assertEquals("https://offers.example/eid", phone.waitFor(WebViewActivity.class).getIntent().getStringExtra("web_page_title"));
         phone.back();
-        phone.pick("rvPromotionalBanner", 2);
+        phone.scroll("recyclerViewHome", 3).pick("rvPromotionalBanner", 2);
         phone.waitFor(RechargeReportActivity.class);
         phone.back().back();
-        phone.pick("rvPromotionalBanner", 3);
+        phone.scroll("recyclerViewHome", 3).pick("rvPromotionalBanner", 3);
         assertEquals("dQw4w9WgXcQ", phone.waitFor(YoutubePlayerActivity.class).getIntent().getStringExtra("VIDEO_ID"));
     }
 }

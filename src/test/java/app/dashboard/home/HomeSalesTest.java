@@ -50,7 +50,7 @@ public class HomeSalesTest {
     public void rechargesTwoNumbersAndShowsEachRowsOutcome() {
         Phone phone = home("01811000001");
         phone.type("etMsisdn", "01812345678").type("etAmount", "50").click("ivAdd");
-        phone.pickContact("+8801612345678").click("ivContact#2").type("etAmount#2", "20");
+        phone.grant("READ_CONTACTS").pickContact("+8801612345678").click("ivContact#2").type("etAmount#2", "20");
         phone.click("btnRecharge").type("etElPin", "1234").click("btnConfirmRecharge");
 
         phone.waitFor("the result sheet", () -> phone.describe().contains("btnBackToHomeMultiple"));
@@ -90,7 +90,7 @@ public class HomeSalesTest {
     @Test
     public void sellsAFlashOfferFromItsCard() {
         Phone phone = home("01811000001");
-        phone.click("\"Package 5GB internet\"").type("etCustomerNumber", "01812345678").type("etPin", "1234");
+        phone.scroll("recyclerViewHome", 4).click("\"Package 5GB internet\"").type("etCustomerNumber", "01812345678").type("etPin", "1234");
         phone.click("btnConfirmEscPurchase");
 
         phone.waitFor("the result sheet", () -> phone.describe().contains("Your recharge is successful"));
