@@ -329,7 +329,7 @@ public final class SalesApi {
             FlashOffer offer = offers.get(i);
             double commission = offer != null ? offer.commission : commission(amount, data.recharge.commissionPercent);
             Txn t = call.store.record(flash ? "FLASH_OFFER" : "RECHARGE", seller, customer, amount, Math.round(commission));
-            rechargeDetails(t, seller, flash ? "FLASH_OFFER_RECHARGE" : "DIRECT_RECHARGE");
+            rechargeDetails(call, t, seller, flash ? "FLASH_OFFER_RECHARGE" : "DIRECT_RECHARGE");
             t.details.put("commission", commission);
             if (offer != null) {
                 t.details.put("offerName", offer.offername);
@@ -356,7 +356,7 @@ public final class SalesApi {
         checkFirstRecharge(call, seller);
         debit(call.store, seller, offer.amount);
         Txn t = call.store.record("GSTORE_OFFER", seller, customer, offer.amount, Math.round(offer.commissionAmount));
-        rechargeDetails(t, seller, "GSTORE_OFFER");
+        rechargeDetails(call, t, seller, "GSTORE_OFFER");
         t.details.put("commission", offer.commissionAmount);
         t.details.put("ticketId", offer.ticketId);
         t.details.put("offerName", offer.subscriberOfferMessage);
@@ -451,13 +451,19 @@ public final class SalesApi {
                 + ". Transaction " + t.id + ", commission Tk " + commission));
     }
 
-    /** The details of a recharge-like sale, keyed as the recharge report's rows (RechargeReportNDaysReport). */
-    private static void rechargeDetails(Txn t, Retailer seller, String transactionType) {
+    /**
+     * The details of a recharge-like sale, keyed as the recharge report's rows (RechargeReportNDaysReport), and where
+     * the retailer was when the app had a location fix.
+     */
+    private static void rechargeDetails(Backend.Call call, Txn t, Retailer seller, String transactionType) {
         t.details.put("transactionType", transactionType);
         t.details.put("senderMsisdn", seller.msisdn);
         t.details.put("receiverMsisdn", t.customer);
         t.details.put("transactionAmount", (double) t.amount);
         t.details.put("transactionStatus", t.status);
+        for (String coordinate : List.of("latitude", "longitude")) {
+            if (!call.field(coordinate).isEmpty()) t.details.put(coordinate, Double.parseDouble(call.field(coordinate)));
+        }
     }
 
     // ─── Easy Plan packs ────────────────────────────────────────────────────────────────────────

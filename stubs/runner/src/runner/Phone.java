@@ -87,6 +87,8 @@ public final class Phone {
     private record Prompt(Screen caller, int requestCode, String[] names) {}
 
     private Prompt prompt;
+    /** The GPS fix this phone has; each screen's own LocationManager knows it too. */
+    private final Location fix;
     private final PhoneContacts contacts;
     /** The phone row that the contacts app hands back when the app next opens the contact picker. */
     private android.net.Uri contactToPick;
@@ -104,7 +106,7 @@ public final class Phone {
         shadowOf(app).grantPermissions(SMS_PERMISSION);
         LocationManager locations = (LocationManager) app.getSystemService(LocationManager.class);
         shadowOf(locations).setLocationEnabled(true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(23.7806);
         fix.setLongitude(90.4070);
         fix.setTime(System.currentTimeMillis());
@@ -201,6 +203,7 @@ public final class Phone {
         }
         stack.add(new Screen(Robolectric.buildActivity(type, intent), intent, caller, requestCode));
         stack.get(stack.size() - 1).controller.setup();
+        shadowOf(current().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         if (top != null && !top.controller.get().isFinishing()) top.controller.stop();
     }
 

@@ -60,6 +60,8 @@ public class HomeSalesTest {
         assertEquals(List.of("01812345678", "01612345678"), recharges.stream().map(t -> t.customer).toList());
         assertEquals("DIRECT_RECHARGE", recharges.get(0).details.get("transactionType"));
         assertEquals(2L, recharges.get(0).commission);
+        // the location the app asked for went with the sale
+        assertEquals(23.7806, recharges.get(0).details.get("latitude"));
 
         phone.click("btnBackToHomeMultiple");
         assertTrue(phone.describe().contains("rvRechargeAmount(1 rows) etAmount=\"\" etMsisdn=\"\""));
