@@ -6,6 +6,7 @@
 package runner;
 
 import backend.Backend;
+import bd.com.robi.redcube.ui.splash.SplashActivity;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -23,6 +24,8 @@ public class StartApp {
     @Test
     public void run() throws IOException {
         Phone phone = Phone.start(Backend.start()).screenshotsTo(new File("target/screens"));
+        // the splash waits 2 s of the app's clock, which a busy machine may not run within one settle
+        phone.waitFor("the splash to pass", () -> !(phone.current() instanceof SplashActivity));
         phone.settle();
         String steps = System.getProperty("steps");
         if (steps != null && !steps.isBlank()) phone.run(Files.readAllLines(Path.of(steps)));
