@@ -33,6 +33,8 @@ public final class Store {
         public int userId;
         public List<Device> devices = new ArrayList<>();
         public boolean pinBlocked;
+        /** The temporary EL PIN sent for a PIN reset (forget-pin), until the new PIN is set. */
+        public String temporaryPin;
 
         public boolean hasDevice(String deviceId) {
             return devices.stream().anyMatch(d -> d.deviceId.equals(deviceId));
@@ -188,7 +190,7 @@ public final class Store {
 
     /** Sends a new 6-digit OTP for this purpose to the number, and keeps it until it is used. */
     public synchronized String sendOtp(String purpose, String msisdn) {
-        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        String code = String.format(java.util.Locale.ROOT, "%06d", RANDOM.nextInt(1_000_000));
         otps.put(purpose + ":" + local(msisdn), code);
         sms(msisdn, "<#> Your OTP is " + code + ". It is valid for 5 minutes.", code);
         return code;

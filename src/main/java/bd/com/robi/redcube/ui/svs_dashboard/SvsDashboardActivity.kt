@@ -1,6 +1,7 @@
 package bd.com.robi.redcube.ui.svs_dashboard
 
 import android.content.Intent
+import android.view.MenuItem
 import androidx.lifecycle.Observer
 import app.binding2.SvsDashboardBinding
 import app.network.DataResource
@@ -23,10 +24,10 @@ class SvsDashboardActivity : BaseActivity<SvsDashboardViewModel, SvsDashboardBin
 
     override fun initViews() {
         binding.titleText.text = intent?.getStringExtra("MSISDN") ?: getString(R.string.bottom_nav_title_sim)
-        binding.toolbar.menu.add(getString(R.string.logout))
-        if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+        binding.toolbar.menu.add(getString(R.string.logout)).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        if (supportFragmentManager.findFragmentById(binding.fragmentContainer.id) == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.fragmentContainer, SimSaleFragment.create())
+                .replace(binding.fragmentContainer.id, SimSaleFragment.create())
                 .commit()
         }
     }
