@@ -23,6 +23,7 @@ import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +79,9 @@ public final class Phone {
 
     public final Backend backend;
     public final Application app;
+    /** The intents that started the app's own screens, and those that opened another app's screen, in order. */
+    public final List<Intent> launched = new ArrayList<>();
+    public final List<Intent> otherApps = new ArrayList<>();
     private final List<Screen> stack = new ArrayList<>();
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
@@ -116,11 +120,18 @@ public final class Phone {
         return phone;
     }
 
-    /** The app started from its launcher icon with the session that a login of this retailer saved. */
+    /**
+     * The app started from its launcher icon with the session that a login of this retailer saved, or of this
+     * business promoter (BP) when the number is a BP's.
+     */
     public static Phone startSignedIn(Backend backend, String msisdn) {
         Phone phone = new Phone(backend);
-        Store.Retailer r = backend.store.retailer(msisdn);
-        phone.saveAuthData(new AuthData(backend.store.openSession(msisdn, "retailer"), String.valueOf(r.userId), r.msisdn, "", false));
+        if (backend.store.bpUsers.containsKey(Store.local(msisdn))) {
+            phone.saveAuthData(new AuthData(backend.store.openSession(msisdn, "bp"), "", msisdn, "", true));
+        } else {
+            Store.Retailer r = backend.store.retailer(msisdn);
+            phone.saveAuthData(new AuthData(backend.store.openSession(msisdn, "retailer"), String.valueOf(r.userId), r.msisdn, "", false));
+        }
         phone.launch(phone.app.getPackageManager().getLaunchIntentForPackage(phone.app.getPackageName()), null, -1);
         return phone;
     }
@@ -131,6 +142,14 @@ public final class Phone {
         AppManager.Companion.getInstance().setSplashShown(true);
         phone.launch(intent, null, -1);
         return phone;
+    }
+
+    /** The user leaves the app and opens it again from its launcher icon (its process and storage stay). */
+    public Phone restart() {
+        for (Screen s : new ArrayList<>(stack)) s.controller.get().finish();
+        removeFinished();
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, -1);
+        return settle();
     }
 
     /** Writes the app's stored session as the app itself does (its DataStore outlives an app instance here). */
@@ -170,6 +189,7 @@ public final class Phone {
     }
 
     private void launch(Intent intent, Screen caller, int requestCode) {
+        launched.add(intent);
         if (intent.getComponent() == null) intent.setComponent(intent.resolveActivity(app.getPackageManager()));
         int flags = intent.getFlags();
         String name = intent.getComponent().getClassName();
@@ -194,9 +214,21 @@ public final class Phone {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        stack.add(new Screen(Robolectric.buildActivity(type, intent), intent, caller, requestCode));
+        stack.add(new Screen(Robolectric.buildActivity(type, marshalled(intent)), intent, caller, requestCode));
         stack.get(stack.size() - 1).controller.setup();
         if (top != null && !top.controller.get().isFinishing()) top.controller.stop();
+    }
+
+    /** The intent as the started activity gets it: the system carries it across processes in a Parcel. */
+    private static Intent marshalled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** Destroys finished activities, hands their results to their callers and resumes the new top. */
@@ -214,7 +246,8 @@ public final class Phone {
             }
             if (s.requestCode >= 0 && stack.contains(s.caller)) {
                 ShadowActivity result = shadowOf(a);
-                shadowOf(s.caller.controller.get()).receiveResult(s.intent, result.getResultCode(), result.getResultIntent());
+                Intent data = result.getResultIntent() == null ? null : marshalled(result.getResultIntent());
+                shadowOf(s.caller.controller.get()).receiveResult(s.intent, result.getResultCode(), data);
             }
         }
         Screen top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
@@ -242,6 +275,7 @@ public final class Phone {
                 launch(intent, caller, requestCode);
             } else {
                 System.out.println("[phone] another app opens: " + intent);
+                otherApps.add(intent);
                 if (requestCode >= 0 && caller != null) {
                     shadowOf(caller.controller.get()).receiveResult(intent, Activity.RESULT_CANCELED, null);
                 }
@@ -398,7 +432,8 @@ public final class Phone {
 
     /**
      * Runs steps, one a line: {@code type ID TEXT}, {@code click ID}, {@code click "TEXT"}, {@code pick ID ROW},
-     * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}; "{sms}" in a
+     * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}, {@code restart},
+     * {@code release LATEST [MINIMUM]}, {@code expire}; "{sms}" in a
      * line stands for the code of the last SMS that the backend sent. Blank lines and # comments are skipped.
      */
     public void run(List<String> steps) {
@@ -418,6 +453,18 @@ public final class Phone {
                 case "allow" -> answerPermissions(true);
                 case "deny" -> answerPermissions(false);
                 case "grant" -> grant(words[1]);
+                case "restart" -> restart();
+                case "release" -> {
+                    // the operator publishes app version LATEST (MINIMUM: the oldest that may still run)
+                    backend.store.appVersion.latest = Integer.parseInt(words[1]);
+                    if (words.length > 2) backend.store.appVersion.minimum = Integer.parseInt(words[2]);
+                }
+                case "expire" -> {
+                    // the server ends every session, as when they time out
+                    synchronized (backend.store) {
+                        backend.store.sessions.clear();
+                    }
+                }
                 default -> throw new IllegalArgumentException("unknown step: " + line);
             }
         }
