@@ -536,7 +536,7 @@ public final class Phone {
                 if (view instanceof TextView t && !(view instanceof EditText) && t.getText().length() > 0) {
                     texts.add(t.getText().toString().replace('\n', ' '));
                 }
-                if (view.getId() != View.NO_ID && view.getId() != android.R.id.content
+                if (view.getId() != View.NO_ID && view.getId() != 0 && view.getId() != android.R.id.content
                         && (view.isClickable() || view instanceof EditText || view instanceof RecyclerView || view instanceof Spinner)) {
                     String name;
                     try {
