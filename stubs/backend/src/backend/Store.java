@@ -116,6 +116,7 @@ public final class Store {
             if (t.time <= 0) t.time = now + t.time;
             transactions.add(t);
         }
+        ReportApi.seed(this);
     }
 
     /** Reads a data file, stubs/backend/data/NAME (paths are relative to the project's root, where Maven runs). */

@@ -380,11 +380,26 @@ public final class Phone {
             holder.itemView.performClick();
         } else if (view instanceof Spinner spinner) {
             spinner.setSelection(row - 1);
+        } else if (view instanceof com.skydoves.powerspinner.PowerSpinnerView spinner) {
+            spinner.selectItemByIndex(row - 1);
         } else if (view instanceof AdapterView<?> list) {
             list.performItemClick(list.getChildAt(row - 1), row - 1, list.getItemIdAtPosition(row - 1));
         } else {
             throw new AssertionError(target + " is no list");
         }
+        return settle();
+    }
+
+    /** Sets the date picker dialog shown on top to this date ("2024-03-05", or "-3": three days ago) and presses its OK. */
+    public Phone date(String day) {
+        java.time.LocalDate date = day.matches("[+-]?\\d+")
+                ? java.time.LocalDate.now().plusDays(Integer.parseInt(day)) : java.time.LocalDate.parse(day);
+        List<Dialog> dialogs = dialogs();
+        if (dialogs.isEmpty() || !(dialogs.get(dialogs.size() - 1) instanceof android.app.DatePickerDialog picker)) {
+            throw new AssertionError("no date picker is shown; the screen is " + describe());
+        }
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         return settle();
     }
 
@@ -398,7 +413,8 @@ public final class Phone {
 
     /**
      * Runs steps, one a line: {@code type ID TEXT}, {@code click ID}, {@code click "TEXT"}, {@code pick ID ROW},
-     * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}; "{sms}" in a
+     * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}, {@code date YYYY-MM-DD}
+     * or {@code date -N} (answers the date picker shown); "{sms}" in a
      * line stands for the code of the last SMS that the backend sent. Blank lines and # comments are skipped.
      */
     public void run(List<String> steps) {
@@ -418,6 +434,7 @@ public final class Phone {
                 case "allow" -> answerPermissions(true);
                 case "deny" -> answerPermissions(false);
                 case "grant" -> grant(words[1]);
+                case "date" -> date(words[1]);
                 default -> throw new IllegalArgumentException("unknown step: " + line);
             }
         }
