@@ -117,6 +117,7 @@ public final class Store {
             transactions.add(t);
         }
         ReportApi.seed(this);
+        CampaignApi.reset();
     }
 
     /** Reads a data file, stubs/backend/data/NAME (paths are relative to the project's root, where Maven runs). */

@@ -255,6 +255,7 @@ public final class Phone {
     /** One tick: the main looper runs 100 ms of its clock, then the phone catches up on what the app did. */
     private boolean tick() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        relayoutDeferred();
         boolean changed = startRequested();
         changed |= removeFinished();
         changed |= deliverSms();
@@ -269,6 +270,22 @@ public final class Phone {
             Thread.currentThread().interrupt();
         }
         return changed;
+    }
+
+    /**
+     * The backend answers within a pager's page-change animation, far sooner than a network would, so a list
+     * filled then asks for a layout that the scrolling pager defers and drops: ask again once it has settled.
+     */
+    private void relayoutDeferred() {
+        for (View root : windows()) {
+            collect(root, view -> {
+                if (view instanceof RecyclerView list && list.isLayoutRequested() && list.getParent() instanceof View parent
+                        && !parent.isLayoutRequested() && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                    list.requestLayout();
+                }
+                return false;
+            }, new ArrayList<>());
+        }
     }
 
     private boolean deliverSms() {
@@ -483,12 +500,21 @@ public final class Phone {
         boolean test(View view);
     }
 
+    /** Views a user sees: shown, and not beside the screen (a pager's other pages are laid out left and right of it). */
     private static void collect(View view, ViewTest test, List<View> found) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || besideScreen(view)) return;
         if (test.test(view)) found.add(view);
         if (view instanceof ViewGroup group) {
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), test, found);
         }
+    }
+
+    private static boolean besideScreen(View view) {
+        if (view.getWidth() == 0) return false;
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int width = view.getRootView().getWidth();
+        return width > 0 && (at[0] >= width || at[0] + view.getWidth() <= 0);
     }
 
     // ─── Printing the screen ────────────────────────────────────────────────────────────────────

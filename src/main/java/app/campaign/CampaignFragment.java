@@ -1,19 +1,28 @@
 package app.campaign;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.ui.dashboard.campaign.special.SpecialViewModel;
 
+import app.sydevex.CampaignListFragment;
 import app.ui.base.BaseFragment;
 
-import app.binding2.SpecialFragmentBinding;
+import app.binding2.CampaignBinding;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import ui.campaign.cyd.CydCampaignFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import util.ToastUtils;
 
 /**
- * Fragment with no data, views, listeners or observers of its own; it only logs when shown.
+ * The campaign tab: the CYD campaigns and the national campaigns on two pages; it logs when shown.
  */
-public final class CampaignFragment extends BaseFragment<SpecialViewModel, SpecialFragmentBinding> {
+public final class CampaignFragment extends BaseFragment<SpecialViewModel, CampaignBinding> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -40,7 +49,19 @@ public final class CampaignFragment extends BaseFragment<SpecialViewModel, Speci
 
     @Override
     protected void initViews() {
+        getBinding().pager.setAdapter(new FragmentStateAdapter(this) {
+            @Override
+            public Fragment createFragment(int position) {
+                return position == 0 ? CydCampaignFragment.Companion.create() : CampaignListFragment.FACTORY.create();
+            }
 
+            @Override
+            public int getItemCount() {
+                return 2;
+            }
+        });
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().pager, (tab, position) ->
+                tab.setText(position == 0 ? R.string.cyd_campaigns : R.string.national_campaigns)).attach();
     }
 
     @Override
@@ -54,8 +75,8 @@ public final class CampaignFragment extends BaseFragment<SpecialViewModel, Speci
     }
 
     @Override
-    public SpecialFragmentBinding createBinding() {
-        SpecialFragmentBinding binding = SpecialFragmentBinding.inflate(getLayoutInflater());
+    public CampaignBinding createBinding() {
+        CampaignBinding binding = CampaignBinding.inflate(getLayoutInflater());
         return binding;
     }
 
