@@ -289,6 +289,7 @@ public final class Phone {
     /** One tick: the main looper runs 100 ms of its clock, then the phone catches up on what the app did. */
     private boolean tick() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        relayoutDeferred();
         boolean changed = startRequested();
         changed |= removeFinished();
         changed |= deliverSms();
@@ -303,6 +304,22 @@ public final class Phone {
             Thread.currentThread().interrupt();
         }
         return changed;
+    }
+
+    /**
+     * The backend answers within a pager's page-change animation, far sooner than a network would, so a list
+     * filled then asks for a layout that the scrolling pager defers and drops: ask again once it has settled.
+     */
+    private void relayoutDeferred() {
+        for (View root : windows()) {
+            collect(root, view -> {
+                if (view instanceof RecyclerView list && list.isLayoutRequested() && list.getParent() instanceof View parent
+                        && !parent.isLayoutRequested() && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                    list.requestLayout();
+                }
+                return false;
+            }, new ArrayList<>());
+        }
     }
 
     private boolean deliverSms() {
@@ -414,11 +431,26 @@ public final class Phone {
             holder.itemView.performClick();
         } else if (view instanceof Spinner spinner) {
             spinner.setSelection(row - 1);
+        } else if (view instanceof com.skydoves.powerspinner.PowerSpinnerView spinner) {
+            spinner.selectItemByIndex(row - 1);
         } else if (view instanceof AdapterView<?> list) {
             list.performItemClick(list.getChildAt(row - 1), row - 1, list.getItemIdAtPosition(row - 1));
         } else {
             throw new AssertionError(target + " is no list");
         }
+        return settle();
+    }
+
+    /** Sets the date picker dialog shown on top to this date ("2024-03-05", or "-3": three days ago) and presses its OK. */
+    public Phone date(String day) {
+        java.time.LocalDate date = day.matches("[+-]?\\d+")
+                ? java.time.LocalDate.now().plusDays(Integer.parseInt(day)) : java.time.LocalDate.parse(day);
+        List<Dialog> dialogs = dialogs();
+        if (dialogs.isEmpty() || !(dialogs.get(dialogs.size() - 1) instanceof android.app.DatePickerDialog picker)) {
+            throw new AssertionError("no date picker is shown; the screen is " + describe());
+        }
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         return settle();
     }
 
@@ -433,7 +465,8 @@ public final class Phone {
     /**
      * Runs steps, one a line: {@code type ID TEXT}, {@code click ID}, {@code click "TEXT"}, {@code pick ID ROW},
      * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}, {@code restart},
-     * {@code release LATEST [MINIMUM]}, {@code expire}; "{sms}" in a
+     * {@code release LATEST [MINIMUM]}, {@code expire}, {@code date YYYY-MM-DD} or {@code date -N} (answers the date
+     * picker shown); "{sms}" in a
      * line stands for the code of the last SMS that the backend sent. Blank lines and # comments are skipped.
      */
     public void run(List<String> steps) {
@@ -465,6 +498,7 @@ public final class Phone {
                         backend.store.sessions.clear();
                     }
                 }
+                case "date" -> date(words[1]);
                 default -> throw new IllegalArgumentException("unknown step: " + line);
             }
         }
@@ -513,12 +547,21 @@ public final class Phone {
         boolean test(View view);
     }
 
+    /** Views a user sees: shown, and not beside the screen (a pager's other pages are laid out left and right of it). */
     private static void collect(View view, ViewTest test, List<View> found) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || besideScreen(view)) return;
         if (test.test(view)) found.add(view);
         if (view instanceof ViewGroup group) {
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), test, found);
         }
+    }
+
+    private static boolean besideScreen(View view) {
+        if (view.getWidth() == 0) return false;
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int width = view.getRootView().getWidth();
+        return width > 0 && (at[0] >= width || at[0] + view.getWidth() <= 0);
     }
 
     // ─── Printing the screen ────────────────────────────────────────────────────────────────────
