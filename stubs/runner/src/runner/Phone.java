@@ -532,13 +532,21 @@ public final class Phone {
         int nth = !byText && target.matches(".*#\\d+$") ? Integer.parseInt(target.replaceAll(".*#", "")) : 1;
         int appId = byText ? 0 : app.getResources().getIdentifier(key, "id", app.getPackageName());
         int id = appId != 0 || byText ? appId : app.getResources().getIdentifier(key, "id", "android");
-        List<View> found = new ArrayList<>();
-        List<View> windows = windows();
-        for (int w = windows.size() - 1; w >= 0; w--) {
-            collect(windows.get(w), view -> byText
-                    ? view instanceof TextView t && t.getText().toString().trim().equalsIgnoreCase(key)
-                    : view.getId() == id, found);
-            if (found.size() >= nth) return found.get(nth - 1);
+        // like a user, scroll the top window's lists and scroll views down until it shows up
+        for (int round = 0; round < 30; round++) {
+            List<View> found = new ArrayList<>();
+            List<View> windows = windows();
+            for (int w = windows.size() - 1; w >= 0; w--) {
+                collect(windows.get(w), view -> byText
+                        ? view instanceof TextView t && t.getText().toString().trim().equalsIgnoreCase(key)
+                        : view.getId() == id, found);
+                if (found.size() >= nth) return found.get(nth - 1);
+            }
+            List<View> scrollable = new ArrayList<>();
+            collect(windows.get(windows.size() - 1), view -> view.canScrollVertically(1), scrollable);
+            if (scrollable.isEmpty()) break;
+            for (View view : scrollable) view.scrollBy(0, Math.max(1, view.getHeight() / 2));
+            tick();
         }
         throw new AssertionError("no visible view " + target + "; the screen is " + describe());
     }
