@@ -33,6 +33,8 @@ public final class Store {
         public int userId;
         public List<Device> devices = new ArrayList<>();
         public boolean pinBlocked;
+        /** The temporary EL PIN sent for a PIN reset (forget-pin), until the new PIN is set. */
+        public String temporaryPin;
 
         public boolean hasDevice(String deviceId) {
             return devices.stream().anyMatch(d -> d.deviceId.equals(deviceId));
@@ -117,6 +119,8 @@ public final class Store {
             if (t.time <= 0) t.time = now + t.time;
             transactions.add(t);
         }
+        ReportApi.seed(this);
+        CampaignApi.reset();
     }
 
     /** Reads a data file, stubs/backend/data/NAME (paths are relative to the project's root, where Maven runs). */

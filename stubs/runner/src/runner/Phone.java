@@ -24,6 +24,7 @@ import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +80,9 @@ public final class Phone {
 
     public final Backend backend;
     public final Application app;
+    /** The intents that started the app's own screens, and those that opened another app's screen, in order. */
+    public final List<Intent> launched = new ArrayList<>();
+    public final List<Intent> otherApps = new ArrayList<>();
     private final List<Screen> stack = new ArrayList<>();
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
@@ -123,11 +127,18 @@ public final class Phone {
         return phone;
     }
 
-    /** The app started from its launcher icon with the session that a login of this retailer saved. */
+    /**
+     * The app started from its launcher icon with the session that a login of this retailer saved, or of this
+     * business promoter (BP) when the number is a BP's.
+     */
     public static Phone startSignedIn(Backend backend, String msisdn) {
         Phone phone = new Phone(backend);
-        Store.Retailer r = backend.store.retailer(msisdn);
-        phone.saveAuthData(new AuthData(backend.store.openSession(msisdn, "retailer"), String.valueOf(r.userId), r.msisdn, "", false));
+        if (backend.store.bpUsers.containsKey(Store.local(msisdn))) {
+            phone.saveAuthData(new AuthData(backend.store.openSession(msisdn, "bp"), "", msisdn, "", true));
+        } else {
+            Store.Retailer r = backend.store.retailer(msisdn);
+            phone.saveAuthData(new AuthData(backend.store.openSession(msisdn, "retailer"), String.valueOf(r.userId), r.msisdn, "", false));
+        }
         phone.launch(phone.app.getPackageManager().getLaunchIntentForPackage(phone.app.getPackageName()), null, -1);
         return phone;
     }
@@ -138,6 +149,14 @@ public final class Phone {
         AppManager.Companion.getInstance().setSplashShown(true);
         phone.launch(intent, null, -1);
         return phone;
+    }
+
+    /** The user leaves the app and opens it again from its launcher icon (its process and storage stay). */
+    public Phone restart() {
+        for (Screen s : new ArrayList<>(stack)) s.controller.get().finish();
+        removeFinished();
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, -1);
+        return settle();
     }
 
     /** Writes the app's stored session as the app itself does (its DataStore outlives an app instance here). */
@@ -177,6 +196,7 @@ public final class Phone {
     }
 
     private void launch(Intent intent, Screen caller, int requestCode) {
+        launched.add(intent);
         if (intent.getComponent() == null) intent.setComponent(intent.resolveActivity(app.getPackageManager()));
         int flags = intent.getFlags();
         String name = intent.getComponent().getClassName();
@@ -201,10 +221,22 @@ public final class Phone {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        stack.add(new Screen(Robolectric.buildActivity(type, intent), intent, caller, requestCode));
+        stack.add(new Screen(Robolectric.buildActivity(type, marshalled(intent)), intent, caller, requestCode));
         stack.get(stack.size() - 1).controller.setup();
         shadowOf(current().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         if (top != null && !top.controller.get().isFinishing()) top.controller.stop();
+    }
+
+    /** The intent as the started activity gets it: the system carries it across processes in a Parcel. */
+    private static Intent marshalled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** Destroys finished activities, hands their results to their callers and resumes the new top. */
@@ -222,7 +254,8 @@ public final class Phone {
             }
             if (s.requestCode >= 0 && stack.contains(s.caller)) {
                 ShadowActivity result = shadowOf(a);
-                shadowOf(s.caller.controller.get()).receiveResult(s.intent, result.getResultCode(), result.getResultIntent());
+                Intent data = result.getResultIntent() == null ? null : marshalled(result.getResultIntent());
+                shadowOf(s.caller.controller.get()).receiveResult(s.intent, result.getResultCode(), data);
             }
         }
         Screen top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
@@ -257,6 +290,7 @@ public final class Phone {
                 contactToPick = null;
             } else {
                 System.out.println("[phone] another app opens: " + intent);
+                otherApps.add(intent);
                 if (requestCode >= 0 && caller != null) {
                     shadowOf(caller.controller.get()).receiveResult(intent, Activity.RESULT_CANCELED, null);
                 }
@@ -270,6 +304,7 @@ public final class Phone {
     /** One tick: the main looper runs 100 ms of its clock, then the phone catches up on what the app did. */
     private boolean tick() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        relayoutDeferred();
         boolean changed = startRequested();
         changed |= removeFinished();
         changed |= deliverSms();
@@ -284,6 +319,22 @@ public final class Phone {
             Thread.currentThread().interrupt();
         }
         return changed;
+    }
+
+    /**
+     * The backend answers within a pager's page-change animation, far sooner than a network would, so a list
+     * filled then asks for a layout that the scrolling pager defers and drops: ask again once it has settled.
+     */
+    private void relayoutDeferred() {
+        for (View root : windows()) {
+            collect(root, view -> {
+                if (view instanceof RecyclerView list && list.isLayoutRequested() && list.getParent() instanceof View parent
+                        && !parent.isLayoutRequested() && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                    list.requestLayout();
+                }
+                return false;
+            }, new ArrayList<>());
+        }
     }
 
     private boolean deliverSms() {
@@ -401,6 +452,8 @@ public final class Phone {
             holder.itemView.performClick();
         } else if (view instanceof Spinner spinner) {
             spinner.setSelection(row - 1);
+        } else if (view instanceof com.skydoves.powerspinner.PowerSpinnerView spinner) {
+            spinner.selectItemByIndex(row - 1);
         } else if (view instanceof AdapterView<?> list) {
             list.performItemClick(list.getChildAt(row - 1), row - 1, list.getItemIdAtPosition(row - 1));
         } else {
@@ -417,6 +470,19 @@ public final class Phone {
         return settle();
     }
 
+    /** Sets the date picker dialog shown on top to this date ("2024-03-05", or "-3": three days ago) and presses its OK. */
+    public Phone date(String day) {
+        java.time.LocalDate date = day.matches("[+-]?\\d+")
+                ? java.time.LocalDate.now().plusDays(Integer.parseInt(day)) : java.time.LocalDate.parse(day);
+        List<Dialog> dialogs = dialogs();
+        if (dialogs.isEmpty() || !(dialogs.get(dialogs.size() - 1) instanceof android.app.DatePickerDialog picker)) {
+            throw new AssertionError("no date picker is shown; the screen is " + describe());
+        }
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        return settle();
+    }
+
     /** The back key: to the top dialog when one is shown, else to the activity. */
     public Phone back() {
         List<Dialog> dialogs = dialogs();
@@ -428,7 +494,9 @@ public final class Phone {
     /**
      * Runs steps, one a line: {@code type ID TEXT}, {@code click ID}, {@code click "TEXT"}, {@code pick ID ROW}, {@code scroll ID ROW},
      * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}, {@code contact NUMBER}
-     * (the number the user picks when the app next opens the contacts app's picker); "{sms}" in a
+     * (the number the user picks when the app next opens the contacts app's picker), {@code restart},
+     * {@code release LATEST [MINIMUM]}, {@code expire}, {@code date YYYY-MM-DD} or {@code date -N} (answers the date
+     * picker shown); "{sms}" in a
      * line stands for the code of the last SMS that the backend sent. Blank lines and # comments are skipped.
      */
     public void run(List<String> steps) {
@@ -450,6 +518,19 @@ public final class Phone {
                 case "deny" -> answerPermissions(false);
                 case "grant" -> grant(words[1]);
                 case "contact" -> pickContact(words[1]);
+                case "restart" -> restart();
+                case "release" -> {
+                    // the operator publishes app version LATEST (MINIMUM: the oldest that may still run)
+                    backend.store.appVersion.latest = Integer.parseInt(words[1]);
+                    if (words.length > 2) backend.store.appVersion.minimum = Integer.parseInt(words[2]);
+                }
+                case "expire" -> {
+                    // the server ends every session, as when they time out
+                    synchronized (backend.store) {
+                        backend.store.sessions.clear();
+                    }
+                }
+                case "date" -> date(words[1]);
                 default -> throw new IllegalArgumentException("unknown step: " + line);
             }
         }
@@ -483,13 +564,21 @@ public final class Phone {
         int nth = !byText && target.matches(".*#\\d+$") ? Integer.parseInt(target.replaceAll(".*#", "")) : 1;
         int appId = byText ? 0 : app.getResources().getIdentifier(key, "id", app.getPackageName());
         int id = appId != 0 || byText ? appId : app.getResources().getIdentifier(key, "id", "android");
-        List<View> found = new ArrayList<>();
-        List<View> windows = windows();
-        for (int w = windows.size() - 1; w >= 0; w--) {
-            collect(windows.get(w), view -> byText
-                    ? view instanceof TextView t && t.getText().toString().trim().equalsIgnoreCase(key)
-                    : view.getId() == id, found);
-            if (found.size() >= nth) return found.get(nth - 1);
+        // like a user, scroll the top window's lists and scroll views down until it shows up
+        for (int round = 0; round < 30; round++) {
+            List<View> found = new ArrayList<>();
+            List<View> windows = windows();
+            for (int w = windows.size() - 1; w >= 0; w--) {
+                collect(windows.get(w), view -> byText
+                        ? view instanceof TextView t && t.getText().toString().trim().equalsIgnoreCase(key)
+                        : view.getId() == id, found);
+                if (found.size() >= nth) return found.get(nth - 1);
+            }
+            List<View> scrollable = new ArrayList<>();
+            collect(windows.get(windows.size() - 1), view -> view.canScrollVertically(1), scrollable);
+            if (scrollable.isEmpty()) break;
+            for (View view : scrollable) view.scrollBy(0, Math.max(1, view.getHeight() / 2));
+            tick();
         }
         throw new AssertionError("no visible view " + target + "; the screen is " + describe());
     }
@@ -498,12 +587,21 @@ public final class Phone {
         boolean test(View view);
     }
 
+    /** Views a user sees: shown, and not beside the screen (a pager's other pages are laid out left and right of it). */
     private static void collect(View view, ViewTest test, List<View> found) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || besideScreen(view)) return;
         if (test.test(view)) found.add(view);
         if (view instanceof ViewGroup group) {
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), test, found);
         }
+    }
+
+    private static boolean besideScreen(View view) {
+        if (view.getWidth() == 0) return false;
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int width = view.getRootView().getWidth();
+        return width > 0 && (at[0] >= width || at[0] + view.getWidth() <= 0);
     }
 
     // ─── Printing the screen ────────────────────────────────────────────────────────────────────
@@ -521,7 +619,7 @@ public final class Phone {
                 if (view instanceof TextView t && !(view instanceof EditText) && t.getText().length() > 0) {
                     texts.add(t.getText().toString().replace('\n', ' '));
                 }
-                if (view.getId() != View.NO_ID && view.getId() != android.R.id.content
+                if (view.getId() != View.NO_ID && view.getId() != 0 && view.getId() != android.R.id.content
                         && (view.isClickable() || view instanceof EditText || view instanceof RecyclerView || view instanceof Spinner)) {
                     String name;
                     try {
