@@ -149,12 +149,8 @@ public final class SalesApi {
     /** The data as seeded; tests may change it (e.g. block a feature). Re-read on each Store.reset(). */
     public static Data data = new Data();
 
-    /** The e-scratch card purchases by id, with the card PINs sent to the customer. */
-    static final Map<String, Txn> cardPurchases = new LinkedHashMap<>();
-
     static synchronized void reset() {
         data = Store.load("sales.json", Data.class);
-        cardPurchases.clear();
     }
 
     // ─── Endpoints ──────────────────────────────────────────────────────────────────────────────
@@ -329,8 +325,7 @@ public final class SalesApi {
             FlashOffer offer = offers.get(i);
             double commission = offer != null ? offer.commission : commission(amount, data.recharge.commissionPercent);
             Txn t = call.store.record(flash ? "FLASH_OFFER" : "RECHARGE", seller, customer, amount, Math.round(commission));
-            rechargeDetails(call, t, seller, flash ? "FLASH_OFFER_RECHARGE" : "DIRECT_RECHARGE");
-            t.details.put("commission", commission);
+            location(call, t);
             if (offer != null) {
                 t.details.put("offerName", offer.offername);
                 t.details.put("offerDetails", offer.offerdetails);
@@ -356,8 +351,7 @@ public final class SalesApi {
         checkFirstRecharge(call, seller);
         debit(call.store, seller, offer.amount);
         Txn t = call.store.record("GSTORE_OFFER", seller, customer, offer.amount, Math.round(offer.commissionAmount));
-        rechargeDetails(call, t, seller, "GSTORE_OFFER");
-        t.details.put("commission", offer.commissionAmount);
+        location(call, t);
         t.details.put("ticketId", offer.ticketId);
         t.details.put("offerName", offer.subscriberOfferMessage);
         return ok(obj("success", true, "message", offer.subscriberOfferMessage + " is on " + customer + ". Transaction " + t.id
@@ -380,13 +374,10 @@ public final class SalesApi {
         debit(call.store, seller, price);
         double commission = commission(price, data.recharge.commissionPercent);
         Txn t = call.store.record("E_SCRATCH_CARD", seller, customer, price, Math.round(commission));
-        String purchaseId = "ESC" + Store.randomDigits(8);
+        String purchaseId = t.id;
         List<String> pins = new ArrayList<>();
         for (int i = 0; i < quantity; i++) pins.add(Store.randomDigits(16));
         Map<String, Object> d = t.details;
-        d.put("purchase_id", purchaseId);
-        d.put("retailer", seller.msisdn);
-        d.put("customer", customer);
         d.put("offerId", card.id);
         d.put("offerTextEn", card.textEn);
         d.put("offerTextBn", card.textBn);
@@ -397,10 +388,7 @@ public final class SalesApi {
         d.put("purchaseAmount", (double) price);
         d.put("requestCount", quantity);
         d.put("successCount", quantity);
-        d.put("reason", "");
-        d.put("evdPins", pins);
-        d.put("commission", commission);
-        cardPurchases.put(purchaseId, t);
+        d.put("cardPin", String.join(", ", pins));
         call.store.sms(customer, "Your " + card.textEn + " PIN: " + String.join(", ", pins) + ". Dial *123*PIN# to use it.", pins.get(0));
         return ok(obj("offer", obj("id", card.id, "amount", card.amount, "brand", card.brand, "category", card.category,
                         "validity", card.validity, "banner", card.banner, "textEn", card.textEn, "textBn", card.textBn),
@@ -428,7 +416,6 @@ public final class SalesApi {
         double commission = commission(pack.price, data.easyPlan.commissionPercent);
         Txn t = call.store.record("EASY_PLAN", seller, customer, pack.price, Math.round(commission));
         Map<String, Object> d = t.details;
-        d.put("customerMsisdn", customer);
         d.put("customerBrand", plan.brand);
         d.put("customerType", "PREPAID");
         d.put("key", pack.key);
@@ -444,23 +431,12 @@ public final class SalesApi {
         d.put("unlimited", 0);
         d.put("vases", pack.vases);
         d.put("vasPrice", (double) pack.vasPrice);
-        d.put("success", true);
-        d.put("reason", "");
-        d.put("commission", commission);
         return ok(obj("purchase", true, "reason", "The Easy Plan pack of Tk " + pack.price + " is on " + customer
                 + ". Transaction " + t.id + ", commission Tk " + commission));
     }
 
-    /**
-     * The details of a recharge-like sale, keyed as the recharge report's rows (RechargeReportNDaysReport), and where
-     * the retailer was when the app had a location fix.
-     */
-    private static void rechargeDetails(Backend.Call call, Txn t, Retailer seller, String transactionType) {
-        t.details.put("transactionType", transactionType);
-        t.details.put("senderMsisdn", seller.msisdn);
-        t.details.put("receiverMsisdn", t.customer);
-        t.details.put("transactionAmount", (double) t.amount);
-        t.details.put("transactionStatus", t.status);
+    /** Where the retailer was, when the app had a location fix for the sale. */
+    private static void location(Backend.Call call, Txn t) {
         for (String coordinate : List.of("latitude", "longitude")) {
             if (!call.field(coordinate).isEmpty()) t.details.put(coordinate, Double.parseDouble(call.field(coordinate)));
         }

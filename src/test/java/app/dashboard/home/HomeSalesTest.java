@@ -58,7 +58,6 @@ public class HomeSalesTest {
         assertEquals(5000 - 70, backend.store.retailer("01811000001").balance);
         List<Store.Txn> recharges = sales("RECHARGE");
         assertEquals(List.of("01812345678", "01612345678"), recharges.stream().map(t -> t.customer).toList());
-        assertEquals("DIRECT_RECHARGE", recharges.get(0).details.get("transactionType"));
         assertEquals(2L, recharges.get(0).commission);
         // the location the app asked for went with the sale
         assertEquals(23.7806, recharges.get(0).details.get("latitude"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import backend.Backend;
 import backend.Store;
 import bd.com.robi.redcube.ui.dashboard.DashboardActivity;
-import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +43,11 @@ public class EScratchCardTest {
         assertEquals(198, sale.amount);
         assertEquals(511, sale.details.get("offerId"));
         assertEquals(2, sale.details.get("successCount"));
-        @SuppressWarnings("unchecked")
-        List<String> pins = (List<String>) sale.details.get("evdPins");
-        assertEquals(2, pins.size());
+        String[] pins = ((String) sale.details.get("cardPin")).split(", ");
+        assertEquals(2, pins.length);
         Store.Sms sms = backend.store.lastSms();
         assertEquals("01812345678", sms.to());
-        assertTrue(sms.text().contains(pins.get(0)) && sms.text().contains(pins.get(1)));
+        assertTrue(sms.text().contains(pins[0]) && sms.text().contains(pins[1]));
         assertEquals(5000 - 198, backend.store.retailer("01811000001").balance);
 
         phone.click("btnGotoHome");
