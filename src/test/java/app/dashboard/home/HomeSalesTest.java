@@ -15,19 +15,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import runner.Phone;
 
 /** Recharges and flash offers sold from Home (C1, C3), the secondary account's first-recharge OTP (C2), and blocked features (C8). */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class HomeSalesTest {
     private Backend backend;
+    private long start;
 
     @Before
     public void startBackend() {
         backend = Backend.start();
+        start = System.currentTimeMillis();
     }
 
     @After
@@ -42,8 +42,9 @@ public class HomeSalesTest {
         return phone.settle();
     }
 
+    /** The sales of this type made during the test (the store also holds the reports' past ones). */
     private List<Store.Txn> sales(String type) {
-        return backend.store.transactions.stream().filter(t -> t.type.equals(type)).toList();
+        return backend.store.transactions.stream().filter(t -> t.type.equals(type) && t.time >= start).toList();
     }
 
     @Test
@@ -84,7 +85,7 @@ public class HomeSalesTest {
         phone.type("etAmount", "5").click("btnRecharge").type("etElPin", "1234").click("btnConfirmRecharge");
         phone.waitFor("the failed row", () -> phone.describe().contains("A recharge must be Tk 10 to Tk 1000"));
 
-        assertTrue(backend.store.transactions.isEmpty());
+        assertTrue(sales("RECHARGE").isEmpty());
         assertEquals(30, backend.store.retailer("01811000001").balance);
     }
 
@@ -103,15 +104,11 @@ public class HomeSalesTest {
         assertEquals(5000 - 98, backend.store.retailer("01811000001").balance);
     }
 
-    /** The secondary account of 01811000001, as the dashboard's data seeds it. */
+    /** The secondary account of 01811000001 (sales.json), its EL PIN not blocked. */
     private Store.Retailer child() {
-        Store.Retailer child = new Store.Retailer();
-        child.msisdn = "01811000003";
-        child.pin = "5678";
-        child.brand = "ROBI";
-        child.balance = 800;
-        backend.store.retailers.putIfAbsent(child.msisdn, child);
-        return backend.store.retailer(child.msisdn);
+        Store.Retailer child = backend.store.retailer("01811000003");
+        child.pinBlocked = false;
+        return child;
     }
 
     @Test
@@ -157,6 +154,6 @@ public class HomeSalesTest {
             phone.click("btnOk");
             assertTrue(phone.current() instanceof DashboardActivity);
         }
-        assertTrue(backend.store.transactions.isEmpty());
+        assertTrue(backend.store.transactions.stream().noneMatch(t -> t.time >= start));
     }
 }

@@ -13,19 +13,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import runner.Phone;
 
 /** C6 and C7: an Easy Plan pack built for a customer, priced by the backend, and bought. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class EasyPlanTest {
     private Backend backend;
+    private long start;
 
     @Before
     public void startBackend() {
         backend = Backend.start();
+        start = System.currentTimeMillis();
+    }
+
+    /** The sales made during the test (the store also holds the reports' past ones). */
+    private java.util.List<Store.Txn> newSales() {
+        return backend.store.transactions.stream().filter(t -> t.time >= start).toList();
     }
 
     private Phone home() {
@@ -65,7 +70,7 @@ public class EasyPlanTest {
 
         phone.type("etPin", "1234").click("btnConfirm");
         phone.waitFor("the result", () -> phone.describe().contains("The Easy Plan pack of Tk 200 is on 01812345678"));
-        Store.Txn sale = backend.store.transactions.get(0);
+        Store.Txn sale = newSales().get(0);
         assertEquals("EASY_PLAN", sale.type);
         assertEquals(200, sale.amount);
         assertEquals("validity_30__data_5120__voice_100__sms_0__toffee_0", sale.details.get("key"));

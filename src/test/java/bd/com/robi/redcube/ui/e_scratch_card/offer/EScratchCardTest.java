@@ -11,19 +11,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import runner.Phone;
 
 /** C5: e-scratch cards bought for a customer; their PINs go to the customer by SMS. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class EScratchCardTest {
     private Backend backend;
+    private long start;
 
     @Before
     public void startBackend() {
         backend = Backend.start();
+        start = System.currentTimeMillis();
+    }
+
+    /** The sales made during the test (the store also holds the reports' past ones). */
+    private java.util.List<Store.Txn> newSales() {
+        return backend.store.transactions.stream().filter(t -> t.time >= start).toList();
     }
 
     @Test
@@ -38,7 +43,7 @@ public class EScratchCardTest {
         phone.type("etPin", "1234").click("btnConfirmEscPurchase");
         phone.waitFor("the success dialog", () -> phone.describe().contains("sent to 01812345678 by SMS"));
 
-        Store.Txn sale = backend.store.transactions.get(0);
+        Store.Txn sale = newSales().get(0);
         assertEquals("E_SCRATCH_CARD", sale.type);
         assertEquals(198, sale.amount);
         assertEquals(511, sale.details.get("offerId"));

@@ -11,19 +11,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import runner.Phone;
 
 /** C4: G-Store offers for a customer number, bought with the EL PIN. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class SegregatedOfferTest {
     private Backend backend;
+    private long start;
 
     @Before
     public void startBackend() {
         backend = Backend.start();
+        start = System.currentTimeMillis();
+    }
+
+    /** The sales made during the test (the store also holds the reports' past ones). */
+    private java.util.List<Store.Txn> newSales() {
+        return backend.store.transactions.stream().filter(t -> t.time >= start).toList();
     }
 
     @Test
@@ -41,8 +46,8 @@ public class SegregatedOfferTest {
 
         phone.click("btnActivate").type("etSegregatedOfferPin", "1234").click("btnConfirmSegregatedOfferPurchase");
         phone.waitFor("the result", () -> phone.describe().contains("Your recharge is successful"));
-        Store.Txn sale = backend.store.transactions.get(0);
-        assertEquals(1, backend.store.transactions.size());
+        Store.Txn sale = newSales().get(0);
+        assertEquals(1, newSales().size());
         assertEquals("GSTORE_OFFER", sale.type);
         assertEquals("GS-R-201", sale.details.get("ticketId"));
         assertEquals("01812345678", sale.customer);
