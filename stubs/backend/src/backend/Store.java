@@ -110,6 +110,7 @@ public final class Store {
         for (Retailer r : seed.retailers) retailers.put(r.msisdn, r);
         for (BpUser u : seed.bpUsers) bpUsers.put(u.msisdn, u);
         appVersion = seed.appVersion;
+        DashboardApi.reset(this);
         transactions.clear();
         long now = System.currentTimeMillis();
         for (Txn t : seed.transactions) {
