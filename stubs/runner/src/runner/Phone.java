@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -369,7 +370,7 @@ public final class Phone {
         return settle();
     }
 
-    /** Picks a row (1-based) of a list, or an entry of a spinner. */
+    /** Picks a row (1-based) of a list, an entry of a spinner, or that many stars of a rating bar. */
     public Phone pick(String target, int row) {
         View view = find(target);
         if (view instanceof RecyclerView list) {
@@ -380,6 +381,8 @@ public final class Phone {
             holder.itemView.performClick();
         } else if (view instanceof Spinner spinner) {
             spinner.setSelection(row - 1);
+        } else if (view instanceof RatingBar stars) {
+            stars.setRating(row);
         } else if (view instanceof AdapterView<?> list) {
             list.performItemClick(list.getChildAt(row - 1), row - 1, list.getItemIdAtPosition(row - 1));
         } else {

@@ -1,5 +1,6 @@
 package bd.com.robi.redcube.ui.device_management.device_remove
 
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
 import app.binding2.ActivityDeviceRemoveBinding
@@ -12,6 +13,7 @@ import bd.com.robi.redcube.R
 import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.core.BaseApiResponse
 import bd.com.robi.redcube.model.device_management.DeviceRemoveResponse
+import bd.com.robi.redcube.ui.device_management.device_management_activity.DeviceManagementActivity
 import util.isNetworkAvailable
 import util.ToastUtils
 
@@ -115,7 +117,9 @@ class DeviceRemoveActivity : BaseActivity<DeviceRemoveViewModel, ActivityDeviceR
             Status2.SUCCESS -> {
                 hideLoader()
                 val result = (state.data as? BaseApiResponse<*>)?.result as? DeviceRemoveResponse
+                // Back to the device list, loaded afresh without the removed device.
                 showSuccessDialog(result?.heading, result?.message, getString(R.string.ok)) {
+                    startActivity(Intent(this, DeviceManagementActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                     finish()
                 }
             }
