@@ -14,15 +14,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +45,8 @@ import backend.Store;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -87,6 +94,9 @@ public final class Phone {
     private record Prompt(Screen caller, int requestCode, String[] names) {}
 
     private Prompt prompt;
+    private boolean cameraReady;
+    /** The notifications in the shade after the last push. */
+    private int shown;
     private int smsDelivered;
     private int toastsSeen;
     private String lastPrinted = "";
@@ -107,6 +117,9 @@ public final class Phone {
         fix.setTime(System.currentTimeMillis());
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         installProviders();
+        ProviderInfo media = new ProviderInfo();
+        media.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(media);
         saveAuthData(new AuthData("", "", "", "", null));
     }
 
@@ -241,6 +254,12 @@ public final class Phone {
             } else if (intent.resolveActivity(app.getPackageManager()) != null
                     && app.getPackageName().equals(intent.resolveActivity(app.getPackageManager()).getPackageName())) {
                 launch(intent, caller, requestCode);
+            } else if (cameraReady && MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && requestCode >= 0 && caller != null) {
+                cameraReady = false;
+                System.out.println("[phone] the camera takes a picture for: " + intent);
+                Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+                photo.eraseColor(0xFF3A7BD5);
+                shadowOf(caller.controller.get()).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
             } else {
                 System.out.println("[phone] another app opens: " + intent);
                 if (requestCode >= 0 && caller != null) {
@@ -336,6 +355,64 @@ public final class Phone {
         return this;
     }
 
+    /** The user will take a picture with the camera app when the app next opens it (else the camera is cancelled). */
+    public Phone camera() {
+        cameraReady = true;
+        return this;
+    }
+
+    /**
+     * FCM hands the app a data message with this title and message, as the backend's push arrives: to the messaging
+     * service that the manifest declares for MESSAGING_EVENT, on a thread of its own as FCM does.
+     */
+    public Phone push(String title, String message) {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveService(event, 0);
+        if (info == null) throw new AssertionError("the app declares no service for " + event.getAction());
+        FirebaseMessagingService service;
+        try {
+            service = Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(FirebaseMessagingService.class)).create().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        RemoteMessage remote = new RemoteMessage.Builder(app.getPackageName() + "@fcm.googleapis.com")
+                .addData("title", title).addData("message", message).build();
+        RuntimeException[] failure = new RuntimeException[1];
+        Thread fcm = new Thread(() -> {
+            try {
+                service.onMessageReceived(remote);
+            } catch (RuntimeException e) {
+                failure[0] = e;
+            }
+        }, "Firebase-Messaging-Intent-Handle");
+        fcm.start();
+        try {
+            fcm.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (failure[0] != null) throw failure[0];
+        int before = shown;
+        shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size();
+        System.out.println("[phone] push \"" + title + "\": " + (shown > before ? "a notification is shown" : "no notification is shown"));
+        return settle();
+    }
+
+    /** The user taps the latest notification the app posted: its content intent is sent. */
+    public Phone tapNotification() {
+        Notification latest = null;
+        for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (latest == null || n.when >= latest.when) latest = n;
+        }
+        if (latest == null) throw new AssertionError("no notification is shown");
+        try {
+            latest.contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle();
+    }
+
     /** Answers the system's permission prompt: allow or deny all that it asks. */
     public Phone answerPermissions(boolean allow) {
         if (prompt == null) throw new AssertionError("no permission prompt is shown; the screen is " + describe());
@@ -401,7 +478,8 @@ public final class Phone {
 
     /**
      * Runs steps, one a line: {@code type ID TEXT}, {@code click ID}, {@code click "TEXT"}, {@code pick ID ROW},
-     * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}; "{sms}" in a
+     * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}, {@code camera},
+     * {@code push TITLE | MESSAGE}, {@code notification}; "{sms}" in a
      * line stands for the code of the last SMS that the backend sent. Blank lines and # comments are skipped.
      */
     public void run(List<String> steps) {
@@ -421,6 +499,9 @@ public final class Phone {
                 case "allow" -> answerPermissions(true);
                 case "deny" -> answerPermissions(false);
                 case "grant" -> grant(words[1]);
+                case "camera" -> camera();
+                case "push" -> push(line.substring(5).split("\\|", 2)[0].trim(), line.contains("|") ? line.substring(line.indexOf('|') + 1).trim() : "");
+                case "notification" -> tapNotification();
                 default -> throw new IllegalArgumentException("unknown step: " + line);
             }
         }

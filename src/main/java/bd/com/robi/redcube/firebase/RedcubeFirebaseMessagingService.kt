@@ -10,6 +10,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -92,7 +94,8 @@ class RedcubeFirebaseMessagingService : FirebaseMessagingService() {
         val body = message.data["message"] ?: ""
 
 
-        ToastUtils.show(message.data.toString())
+        // FCM calls this on its own thread, which has no looper for a toast.
+        Handler(Looper.getMainLooper()).post { ToastUtils.show(message.data.toString()) }
         updateNotificationCount()
 
         // Build and send notification

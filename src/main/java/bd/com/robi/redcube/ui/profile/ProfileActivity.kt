@@ -94,7 +94,7 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
         PermissionActivity.language = AppManager.getInstance().language
 
         // These go through cameraPermissionLauncher, so a granted result opens the camera.
-        val permissionItems = listOf(
+        val permissionItems = arrayListOf(
             PermissionItem(getString(R.string.permission_storage), Manifest.permission.READ_MEDIA_IMAGES, R.drawable.permission_ic_storage),
             PermissionItem(getString(R.string.permission_storage), Manifest.permission.READ_MEDIA_VIDEO, R.drawable.permission_ic_storage),
             PermissionItem(getString(R.string.permission_storage), Manifest.permission.READ_MEDIA_AUDIO, R.drawable.permission_ic_storage),
@@ -114,7 +114,7 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
 
         // These go through storagePermissionLauncher, so a granted result opens the gallery
         // picker.
-        val permissionItems = listOf(
+        val permissionItems = arrayListOf(
             PermissionItem(getString(R.string.permission_storage), Manifest.permission.READ_MEDIA_IMAGES, R.drawable.permission_ic_storage),
             PermissionItem(getString(R.string.permission_storage), Manifest.permission.READ_MEDIA_VIDEO, R.drawable.permission_ic_storage),
             PermissionItem(getString(R.string.permission_storage), Manifest.permission.READ_MEDIA_AUDIO, R.drawable.permission_ic_storage)
@@ -131,7 +131,7 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
     private fun requestCameraAndStoragePermissions() {
         PermissionActivity.language = AppManager.getInstance().language
 
-        val permissionItems = listOf(
+        val permissionItems = arrayListOf(
             PermissionItem(getString(R.string.permission_storage), Manifest.permission.WRITE_EXTERNAL_STORAGE, R.drawable.permission_ic_storage),
             PermissionItem(getString(R.string.permission_camera), Manifest.permission.CAMERA, R.drawable.permission_ic_camera)
         )
@@ -147,7 +147,7 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
     private fun requestStoragePermission() {
         PermissionActivity.language = AppManager.getInstance().language
 
-        val permissionItems = listOf(
+        val permissionItems = arrayListOf(
             PermissionItem(getString(R.string.permission_storage), Manifest.permission.WRITE_EXTERNAL_STORAGE, R.drawable.permission_ic_storage)
         )
 
