@@ -95,6 +95,8 @@ public final class Phone {
 
     private Prompt prompt;
     private boolean cameraReady;
+    private Intent otherApp;
+    private String topicsSeen = "";
     /** The notifications in the shade after the last push. */
     private int shown;
     private int smsDelivered;
@@ -261,6 +263,7 @@ public final class Phone {
                 photo.eraseColor(0xFF3A7BD5);
                 shadowOf(caller.controller.get()).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
             } else {
+                otherApp = intent;
                 System.out.println("[phone] another app opens: " + intent);
                 if (requestCode >= 0 && caller != null) {
                     shadowOf(caller.controller.get()).receiveResult(intent, Activity.RESULT_CANCELED, null);
@@ -278,6 +281,11 @@ public final class Phone {
         boolean changed = startRequested();
         changed |= removeFinished();
         changed |= deliverSms();
+        String topics = fcmTopics();
+        if (!topics.equals(topicsSeen)) {
+            topicsSeen = topics;
+            System.out.println("[phone] FCM topic requests queued: " + topics);
+        }
         if (ShadowToast.shownToastCount() != toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
             System.out.println("[phone] toast: " + ShadowToast.getTextOfLatestToast());
@@ -340,6 +348,19 @@ public final class Phone {
         for (int t = 0; t < millis; t += 100) tick();
         printScreen();
         return this;
+    }
+
+    /** The intent of the last screen of another app (dialer, browser, store, installer...) that the app opened, or null. */
+    public Intent otherApp() {
+        return otherApp;
+    }
+
+    /**
+     * The topic requests that FCM has queued on this phone, oldest first ("S!topic" subscribe, "U!topic"
+     * unsubscribe): FCM keeps them until Google's servers confirm them, which never happens here.
+     */
+    public String fcmTopics() {
+        return app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "");
     }
 
     /** The text of the last toast shown, or null. */
