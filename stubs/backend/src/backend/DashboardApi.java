@@ -133,6 +133,12 @@ public final class DashboardApi {
         pictures.clear();
     }
 
+    /** The bytes of the retailer's current profile picture, or null. */
+    public static synchronized byte[] picture(String msisdn) {
+        Picture p = pictures.get(Store.local(msisdn));
+        return p == null ? null : p.bytes();
+    }
+
     /** The child linked to this parent that the Child-Msisdn header names; 403 when it is none of its children. */
     static synchronized Retailer linkedChild(Store store, Retailer parent, String childMsisdn) {
         String child = Store.local(childMsisdn);
@@ -370,8 +376,8 @@ public final class DashboardApi {
             }
             if (request == null || !request.parent().equals(parent.msisdn)) throw fail("INVALID_REQUEST", "No such request");
             Retailer child = call.store.retailer(request.child());
-            call.store.checkOtp("relation:" + requestId, child.msisdn, call.field("otp"));
             if (!child.pin.equals(call.field("elPin"))) throw fail("INVALID_PIN", "The EL PIN of " + child.msisdn + " is wrong");
+            call.store.checkOtp("relation:" + requestId, child.msisdn, call.field("otp"));
             synchronized (DashboardApi.class) {
                 linkRequests.remove(requestId);
                 if (!isLinked(parent.msisdn, child.msisdn)) relations.add(new Relation(parent.msisdn, child.msisdn));

@@ -456,7 +456,9 @@ public final class Phone {
     public Phone type(String target, String text) {
         View view = find(target);
         if (!(view instanceof EditText)) throw new AssertionError(target + " is no text field");
-        ((EditText) view).setText(text);
+        // As a keyboard does: the field's own text is edited (code may hold on to it), not replaced.
+        EditText field = (EditText) view;
+        field.getText().replace(0, field.length(), text);
         tick();
         return this;
     }
@@ -541,7 +543,8 @@ public final class Phone {
     private List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) shown.add(d);
+            // A dialog shown again (its fragment's activity restarted) is listed again.
+            if (d.isShowing() && d.getWindow() != null && !shown.contains(d)) shown.add(d);
         }
         return shown;
     }

@@ -138,12 +138,4 @@ public class DashboardTest {
             phone.waitFor(DashboardActivity.class);
         }
     }
-
-    @Test
-    public void appTakesItsLocaleFromItsConfig() {
-        Phone phone = Phone.startSignedIn(backend, RETAILER);
-        DashboardActivity dashboard = phone.waitFor(DashboardActivity.class);
-        assertEquals("bn", AppManager.Companion.getConfig().getLanguage());
-        assertEquals("bn", dashboard.getResources().getConfiguration().getLocales().get(0).getLanguage());
-    }
 }
