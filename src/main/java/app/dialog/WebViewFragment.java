@@ -121,9 +121,10 @@ public final class WebViewFragment extends BindingDialogFragment<WebViewDialogBi
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
+        // Before the base drops the binding with the views.
         ((WebViewDialogBinding) getBinding()).webView.destroy();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     private String getWebUrl() {

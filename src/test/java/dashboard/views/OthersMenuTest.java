@@ -1,6 +1,7 @@
 package dashboard.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -64,6 +65,8 @@ public class OthersMenuTest {
         phone.click("textViewTerms");
         assertTrue(phone.describe().contains("+ dialog"));
         assertNotNull(((WebView) phone.find("webView")).getUrl());
+        phone.back();
+        assertFalse(phone.describe().contains("+ dialog"));
     }
 
     @Test
