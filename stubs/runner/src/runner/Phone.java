@@ -14,9 +14,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,12 +28,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Parcel;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +46,8 @@ import backend.Store;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -90,6 +98,10 @@ public final class Phone {
     private record Prompt(Screen caller, int requestCode, String[] names) {}
 
     private Prompt prompt;
+    private boolean cameraReady;
+    private String topicsSeen = "";
+    /** The notifications in the shade after the last push. */
+    private int shown;
     private int smsDelivered;
     private int toastsSeen;
     private String lastPrinted = "";
@@ -110,6 +122,9 @@ public final class Phone {
         fix.setTime(System.currentTimeMillis());
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         installProviders();
+        ProviderInfo media = new ProviderInfo();
+        media.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(media);
         saveAuthData(new AuthData("", "", "", "", null));
     }
 
@@ -273,6 +288,12 @@ public final class Phone {
             } else if (intent.resolveActivity(app.getPackageManager()) != null
                     && app.getPackageName().equals(intent.resolveActivity(app.getPackageManager()).getPackageName())) {
                 launch(intent, caller, requestCode);
+            } else if (cameraReady && MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && requestCode >= 0 && caller != null) {
+                cameraReady = false;
+                System.out.println("[phone] the camera takes a picture for: " + intent);
+                Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+                photo.eraseColor(0xFF3A7BD5);
+                shadowOf(caller.controller.get()).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
             } else {
                 System.out.println("[phone] another app opens: " + intent);
                 otherApps.add(intent);
@@ -293,6 +314,11 @@ public final class Phone {
         boolean changed = startRequested();
         changed |= removeFinished();
         changed |= deliverSms();
+        String topics = fcmTopics();
+        if (!topics.equals(topicsSeen)) {
+            topicsSeen = topics;
+            System.out.println("[phone] FCM topic requests queued: " + topics);
+        }
         if (ShadowToast.shownToastCount() != toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
             System.out.println("[phone] toast: " + ShadowToast.getTextOfLatestToast());
@@ -373,6 +399,19 @@ public final class Phone {
         return this;
     }
 
+    /** The intent of the last screen of another app (dialer, browser, store, installer...) that the app opened, or null. */
+    public Intent otherApp() {
+        return otherApps.isEmpty() ? null : otherApps.get(otherApps.size() - 1);
+    }
+
+    /**
+     * The topic requests that FCM has queued on this phone, oldest first ("S!topic" subscribe, "U!topic"
+     * unsubscribe): FCM keeps them until Google's servers confirm them, which never happens here.
+     */
+    public String fcmTopics() {
+        return app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "");
+    }
+
     /** The text of the last toast shown, or null. */
     public String toast() {
         return ShadowToast.getTextOfLatestToast();
@@ -384,6 +423,64 @@ public final class Phone {
     public Phone grant(String permission) {
         shadowOf(app).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
         return this;
+    }
+
+    /** The user will take a picture with the camera app when the app next opens it (else the camera is cancelled). */
+    public Phone camera() {
+        cameraReady = true;
+        return this;
+    }
+
+    /**
+     * FCM hands the app a data message with this title and message, as the backend's push arrives: to the messaging
+     * service that the manifest declares for MESSAGING_EVENT, on a thread of its own as FCM does.
+     */
+    public Phone push(String title, String message) {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveService(event, 0);
+        if (info == null) throw new AssertionError("the app declares no service for " + event.getAction());
+        FirebaseMessagingService service;
+        try {
+            service = Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(FirebaseMessagingService.class)).create().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        RemoteMessage remote = new RemoteMessage.Builder(app.getPackageName() + "@fcm.googleapis.com")
+                .addData("title", title).addData("message", message).build();
+        RuntimeException[] failure = new RuntimeException[1];
+        Thread fcm = new Thread(() -> {
+            try {
+                service.onMessageReceived(remote);
+            } catch (RuntimeException e) {
+                failure[0] = e;
+            }
+        }, "Firebase-Messaging-Intent-Handle");
+        fcm.start();
+        try {
+            fcm.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (failure[0] != null) throw failure[0];
+        int before = shown;
+        shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size();
+        System.out.println("[phone] push \"" + title + "\": " + (shown > before ? "a notification is shown" : "no notification is shown"));
+        return settle();
+    }
+
+    /** The user taps the latest notification the app posted: its content intent is sent. */
+    public Phone tapNotification() {
+        Notification latest = null;
+        for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (latest == null || n.when >= latest.when) latest = n;
+        }
+        if (latest == null) throw new AssertionError("no notification is shown");
+        try {
+            latest.contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle();
     }
 
     /** Answers the system's permission prompt: allow or deny all that it asks. */
@@ -408,7 +505,9 @@ public final class Phone {
     public Phone type(String target, String text) {
         View view = find(target);
         if (!(view instanceof EditText)) throw new AssertionError(target + " is no text field");
-        ((EditText) view).setText(text);
+        // As a keyboard does: the field's own text is edited (code may hold on to it), not replaced.
+        EditText field = (EditText) view;
+        field.getText().replace(0, field.length(), text);
         tick();
         return this;
     }
@@ -420,7 +519,7 @@ public final class Phone {
         return settle();
     }
 
-    /** Picks a row (1-based) of a list, or an entry of a spinner. */
+    /** Picks a row (1-based) of a list, an entry of a spinner, or that many stars of a rating bar. */
     public Phone pick(String target, int row) {
         View view = find(target);
         if (view instanceof RecyclerView list) {
@@ -433,6 +532,8 @@ public final class Phone {
             spinner.setSelection(row - 1);
         } else if (view instanceof com.skydoves.powerspinner.PowerSpinnerView spinner) {
             spinner.selectItemByIndex(row - 1);
+        } else if (view instanceof RatingBar stars) {
+            stars.setRating(row);
         } else if (view instanceof AdapterView<?> list) {
             list.performItemClick(list.getChildAt(row - 1), row - 1, list.getItemIdAtPosition(row - 1));
         } else {
@@ -466,7 +567,7 @@ public final class Phone {
      * Runs steps, one a line: {@code type ID TEXT}, {@code click ID}, {@code click "TEXT"}, {@code pick ID ROW},
      * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}, {@code restart},
      * {@code release LATEST [MINIMUM]}, {@code expire}, {@code date YYYY-MM-DD} or {@code date -N} (answers the date
-     * picker shown); "{sms}" in a
+     * picker shown), {@code camera}, {@code push TITLE | MESSAGE}, {@code notification}; "{sms}" in a
      * line stands for the code of the last SMS that the backend sent. Blank lines and # comments are skipped.
      */
     public void run(List<String> steps) {
@@ -499,6 +600,9 @@ public final class Phone {
                     }
                 }
                 case "date" -> date(words[1]);
+                case "camera" -> camera();
+                case "push" -> push(line.substring(5).split("\\|", 2)[0].trim(), line.contains("|") ? line.substring(line.indexOf('|') + 1).trim() : "");
+                case "notification" -> tapNotification();
                 default -> throw new IllegalArgumentException("unknown step: " + line);
             }
         }
@@ -517,7 +621,8 @@ public final class Phone {
     private List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) shown.add(d);
+            // A dialog shown again (its fragment's activity restarted) is listed again.
+            if (d.isShowing() && d.getWindow() != null && !shown.contains(d)) shown.add(d);
         }
         return shown;
     }
