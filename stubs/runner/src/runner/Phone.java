@@ -103,6 +103,7 @@ public final class Phone {
     /** The notifications in the shade after the last push. */
     private int shown;
     private int smsDelivered;
+    private int smsWaited;
     private int toastsSeen;
     private String lastPrinted = "";
     private File screenshots;
@@ -348,13 +349,20 @@ public final class Phone {
         }
     }
 
+    /**
+     * An SMS reaches the phone a moment after the backend sends it: the retriever hands it to the app once a
+     * receiver listens for it, or drops it after five seconds of the app's clock with none.
+     */
     private boolean deliverSms() {
         boolean delivered = false;
         while (smsDelivered < backend.store.outbox.size()) {
-            Store.Sms sms = backend.store.outbox.get(smsDelivered++);
+            Store.Sms sms = backend.store.outbox.get(smsDelivered);
             Intent intent = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
             intent.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms.text());
             intent.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+            if (shadowOf(app).getReceiversForIntent(intent).isEmpty() && ++smsWaited < 50) break;
+            smsDelivered++;
+            smsWaited = 0;
             app.sendBroadcast(intent);
             delivered = true;
         }

@@ -39,7 +39,7 @@ public class EScratchCardReportTest {
         Activity dashboard = phone.waitFor(DashboardActivity.class);
         dashboard.startActivity(new Intent(dashboard, EScratchCardReportActivity.class));
         phone.waitFor(EScratchCardReportActivity.class);
-        assertEquals(3, ((RecyclerView) phone.find("recycler_view_history")).getAdapter().getItemCount());
+        phone.waitFor("the three cards sold", () -> ((RecyclerView) phone.find("recycler_view_history")).getAdapter().getItemCount() == 3);
 
         resend(phone, 1);
         phone.waitFor("the sent toast", () -> "The card SMS was sent again to 01812345674".equals(phone.toast()));
