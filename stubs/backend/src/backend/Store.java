@@ -113,6 +113,7 @@ public final class Store {
         for (BpUser u : seed.bpUsers) bpUsers.put(u.msisdn, u);
         appVersion = seed.appVersion;
         SalesApi.reset();
+        DashboardApi.reset(this);
         transactions.clear();
         long now = System.currentTimeMillis();
         for (Txn t : seed.transactions) {
