@@ -27,11 +27,6 @@ public final class SalesApi {
 
     // ─── Data (sales.json) ──────────────────────────────────────────────────────────────────────
 
-    static final class Relation {
-        String child;
-        String parent;
-    }
-
     static final class Feature {
         String key;
         String name;
@@ -133,7 +128,6 @@ public final class SalesApi {
     }
 
     public static final class Data {
-        List<Relation> secondaryAccounts = new ArrayList<>();
         List<Feature> features = new ArrayList<>();
         /** Retailer → the feature keys blocked for it. */
         public Map<String, List<String>> blocked = new LinkedHashMap<>();
@@ -493,20 +487,11 @@ public final class SalesApi {
     // ─── Rules every sale rests on ──────────────────────────────────────────────────────────────
 
     /**
-     * Who sells: the session's retailer, or the secondary (child) account it works as, which the app names in the
-     * Child-Msisdn header; that account must be a child of the session's retailer. Where Call.retailer() resolves
-     * the child from the account relations, that answer stands; else secondaryAccounts of sales.json decide.
+     * Who sells: the account the app works as, the session's retailer or the secondary (child) account that the
+     * Child-Msisdn header names (Call.retailer(), from the account relations).
      */
     static Retailer seller(Backend.Call call) {
-        Retailer r = primary(call);
-        String child = call.header("Child-Msisdn");
-        String msisdn = Store.local(child);
-        if (child == null || child.isBlank() || msisdn.equals(r.msisdn)) return r;
-        Retailer resolved = call.retailer();
-        if (resolved != r) return resolved;
-        boolean related = data.secondaryAccounts.stream().anyMatch(x -> x.child.equals(msisdn) && x.parent.equals(r.msisdn));
-        if (!related) throw fail("NOT_SECONDARY", msisdn + " is not a secondary account of " + r.msisdn);
-        return call.store.retailer(msisdn);
+        return call.retailer();
     }
 
     /** The retailer who signed in (the session's), whichever account the app works as. */

@@ -104,21 +104,14 @@ public class HomeSalesTest {
         assertEquals(5000 - 98, backend.store.retailer("01811000001").balance);
     }
 
-    /** The secondary account of 01811000001 (sales.json), its EL PIN not blocked. */
-    private Store.Retailer child() {
-        Store.Retailer child = backend.store.retailer("01811000003");
-        child.pinBlocked = false;
-        return child;
-    }
-
     @Test
     public void aSecondaryAccountsFirstRechargeNeedsTheOtpItWasSent() {
-        Store.Retailer child = child();
+        // the secondary account of 01811000001 (dashboard.json)
+        Store.Retailer child = backend.store.retailer("01811000004");
         long balance = child.balance;
         Phone phone = home("01811000001");
-        // the account list has switched the app to the secondary account
-        AppManager.Companion.getConfig().setSecondaryAccountMsisdn(child.msisdn);
-        AppManager.Companion.getConfig().setSecondarySelected(true);
+        // the account list in the header: work as the secondary account
+        phone.click("tvMsisdn").click("\"01811000004\"");
 
         phone.type("etMsisdn", "01612345678").type("etAmount", "50").click("btnRecharge");
         assertEquals(child.msisdn, backend.store.lastSms().to());
