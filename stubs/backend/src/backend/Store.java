@@ -98,6 +98,7 @@ public final class Store {
     public AppVersion appVersion;
     public final List<Txn> transactions = new ArrayList<>();
     public final List<Sms> outbox = Collections.synchronizedList(new ArrayList<>());
+    public final SimRegister sims = new SimRegister();
 
     /** Back to the seed: every session, OTP and SMS is dropped. */
     public synchronized void reset() {
@@ -110,6 +111,7 @@ public final class Store {
         for (Retailer r : seed.retailers) retailers.put(r.msisdn, r);
         for (BpUser u : seed.bpUsers) bpUsers.put(u.msisdn, u);
         appVersion = seed.appVersion;
+        sims.reset();
         transactions.clear();
         long now = System.currentTimeMillis();
         for (Txn t : seed.transactions) {

@@ -2,7 +2,8 @@
  * Stand-in for the phone around the app, under Robolectric: it keeps the activity stack (Robolectric
  * records started activities but doesn't start them), installs the manifest's content providers, gives
  * the device an ID, a GPS fix and Play services' SMS permission, answers permission prompts, delivers
- * each SMS that the backend stand-in sends as the SMS retriever's SMS_RETRIEVED broadcast, and prints
+ * each SMS that the backend stand-in sends as the SMS retriever's SMS_RETRIEVED broadcast, plugs in a USB
+ * fingerprint scanner (UsbScanner), and prints
  * each screen it shows (activity, dialogs, visible texts, control ids; a PNG under target/screens when
  * screenshots are on). Steps drive it like a user: see run().
  */
@@ -14,12 +15,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -52,7 +57,11 @@ import kotlinx.coroutines.BuildersKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import androidx.test.platform.app.InstrumentationRegistry;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -170,9 +179,11 @@ public final class Phone {
     }
 
     private void launch(Intent intent, Screen caller, int requestCode) {
-        if (intent.getComponent() == null) intent.setComponent(intent.resolveActivity(app.getPackageManager()));
+        // the caller's intent stays as it was sent (its result is matched to it); the screen gets it with its component
+        Intent target = new Intent(intent);
+        if (target.getComponent() == null) target.setComponent(intent.resolveActivity(app.getPackageManager()));
         int flags = intent.getFlags();
-        String name = intent.getComponent().getClassName();
+        String name = target.getComponent().getClassName();
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (Screen s : new ArrayList<>(stack)) s.controller.get().finish();
         } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
@@ -194,7 +205,7 @@ public final class Phone {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        stack.add(new Screen(Robolectric.buildActivity(type, intent), intent, caller, requestCode));
+        stack.add(new Screen(Robolectric.buildActivity(type, target), intent, caller, requestCode));
         stack.get(stack.size() - 1).controller.setup();
         if (top != null && !top.controller.get().isFinishing()) top.controller.stop();
     }
@@ -252,8 +263,36 @@ public final class Phone {
 
     // ─── Time, SMS and waiting ──────────────────────────────────────────────────────────────────
 
+    /** Robolectric answers Activity.getCurrentFocus from a field of its own: it gets the view that has the focus. */
+    private void syncFocus() {
+        if (current() != null) shadowOf(current()).setCurrentFocus(current().getWindow().getDecorView().findFocus());
+    }
+
+    /**
+     * The system keeps one registration of a receiver with the same filter: a second one is ignored (with a warning
+     * in its log), where Robolectric would deliver each broadcast to it twice.
+     */
+    private void dropRepeatedReceivers() {
+        Object instrumentation = Shadow.extract(InstrumentationRegistry.getInstrumentation());
+        List<ShadowApplication.Wrapper> receivers = ReflectionHelpers.getField(instrumentation, "registeredReceivers");
+        synchronized (receivers) {
+            for (int i = receivers.size() - 1; i > 0; i--) {
+                ShadowApplication.Wrapper later = receivers.get(i);
+                for (int j = 0; j < i; j++) {
+                    ShadowApplication.Wrapper earlier = receivers.get(j);
+                    if (earlier.broadcastReceiver == later.broadcastReceiver && earlier.intentFilter == later.intentFilter) {
+                        receivers.remove(i);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
     /** One tick: the main looper runs 100 ms of its clock, then the phone catches up on what the app did. */
     private boolean tick() {
+        syncFocus();
+        dropRepeatedReceivers();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         boolean changed = startRequested();
         changed |= removeFinished();
@@ -364,6 +403,8 @@ public final class Phone {
 
     public Phone click(String target) {
         View view = find(target);
+        // a tap focuses what takes focus on touch (a text field)
+        if (view.isFocusableInTouchMode()) view.requestFocus();
         while (!view.isClickable() && view.getParent() instanceof View parent) view = parent;
         view.performClick();
         return settle();
@@ -388,6 +429,66 @@ public final class Phone {
         return settle();
     }
 
+    /** Presses the on-screen keypad's keys that show these characters, one after another. */
+    public Phone keys(String text) {
+        for (char c : text.toCharArray()) {
+            List<View> found = new ArrayList<>();
+            List<View> windows = windows();
+            for (int w = windows.size() - 1; w >= 0 && found.isEmpty(); w--) {
+                collect(windows.get(w), view -> view instanceof TextView t && !(view instanceof EditText) && view.isClickable()
+                        && t.getText().toString().trim().equalsIgnoreCase(String.valueOf(c)), found);
+            }
+            if (found.isEmpty()) throw new AssertionError("no key " + c + " on the screen; the screen is " + describe());
+            syncFocus();
+            found.get(0).performClick();
+            tick();
+        }
+        return settle();
+    }
+
+    /** A USB fingerprint scanner with this serial number is plugged in, and the app may use it (see UsbScanner). */
+    public Phone attachScanner(String serial) {
+        UsbDevice device = UsbScanner.device(serial);
+        shadowOf((UsbManager) app.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(device, true);
+        app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device));
+        return settle();
+    }
+
+    /** Every USB device is unplugged. */
+    public Phone detachScanners() {
+        UsbManager usb = (UsbManager) app.getSystemService(UsbManager.class);
+        for (UsbDevice device : new ArrayList<>(usb.getDeviceList().values())) {
+            shadowOf(usb).removeUsbDevice(device);
+            app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, device));
+        }
+        return settle();
+    }
+
+    /**
+     * The other app whose screens stand in this one's manifest under that Java package (the fingerprint capture app,
+     * com.tcap.helper) is not installed: its screens no longer answer intents.
+     */
+    public Phone uninstall(String javaPackage) {
+        try {
+            ActivityInfo[] activities = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+            for (ActivityInfo a : activities == null ? new ActivityInfo[0] : activities) {
+                if (a.name.startsWith(javaPackage + ".")) shadowOf(app.getPackageManager()).removeActivity(new ComponentName(a.packageName, a.name));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return this;
+    }
+
+    /** Opens a screen of the app by its intent (class name, string extras), over the current one. */
+    public Phone open(String className, String... extras) {
+        Intent intent = new Intent().setClassName(app, className);
+        for (String extra : extras) intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+        launch(intent, stack.isEmpty() ? null : stack.get(stack.size() - 1), -1);
+        return settle();
+    }
+
     /** The back key: to the top dialog when one is shown, else to the activity. */
     public Phone back() {
         List<Dialog> dialogs = dialogs();
@@ -398,7 +499,9 @@ public final class Phone {
 
     /**
      * Runs steps, one a line: {@code type ID TEXT}, {@code click ID}, {@code click "TEXT"}, {@code pick ID ROW},
-     * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}; "{sms}" in a
+     * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}, {@code keys TEXT} (the
+     * on-screen keypad), {@code usb attach SERIAL}, {@code usb detach}, {@code uninstall JAVA-PACKAGE},
+     * {@code open CLASS [NAME=VALUE ...]}; "{sms}" in a
      * line stands for the code of the last SMS that the backend sent. Blank lines and # comments are skipped.
      */
     public void run(List<String> steps) {
@@ -418,6 +521,13 @@ public final class Phone {
                 case "allow" -> answerPermissions(true);
                 case "deny" -> answerPermissions(false);
                 case "grant" -> grant(words[1]);
+                case "keys" -> keys(words[1]);
+                case "usb" -> {
+                    if (words[1].equals("attach")) attachScanner(words[2]);
+                    else detachScanners();
+                }
+                case "uninstall" -> uninstall(words[1]);
+                case "open" -> open(words[1], words.length > 2 ? words[2].split("\\s+") : new String[0]);
                 default -> throw new IllegalArgumentException("unknown step: " + line);
             }
         }

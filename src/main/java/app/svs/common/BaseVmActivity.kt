@@ -16,7 +16,7 @@ import util.isNetworkAvailable as hasActiveNetwork
 
 /**
  * Base of the SIM-sale screens: builds the view model named by the first type argument of the
- * direct superclass, sets the binding's root as content, then runs the screen's hooks in order.
+ * direct superclass, sets the binding's root as content, then runs the screen's hooks in order and its first load.
  */
 abstract class BaseVmActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivity() {
     lateinit var viewModel: VM
@@ -43,6 +43,8 @@ abstract class BaseVmActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActiv
         observeViewModel()
         setupListeners()
         initData()
+        // The screen's first load (districts, rejected numbers) is the same request as its retry.
+        onRetryAction()
     }
 
     private fun getViewModelClass(): Class<VM> {

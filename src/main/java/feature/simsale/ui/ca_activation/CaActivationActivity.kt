@@ -180,11 +180,9 @@ class CaActivationActivity :
         if (SimSaleSession.selectedBank.isEmpty()) return
 
         if (SimSaleSession.idType == IdType.NID) {
-            // The NID value is stored in passportNumber and the passport value in nidNumber;
-            // prefillFromSvsSession reads them back with the same pairing.
-            SimSaleSession.passportNumber = binding.idInput.getNidIfValid(true) ?: return
+            SimSaleSession.nidNumber = binding.idInput.getNidIfValid(true) ?: return
         } else if (SimSaleSession.idType == IdType.PASSPORT) {
-            SimSaleSession.nidNumber =
+            SimSaleSession.passportNumber =
                 binding.idInput.getPassportNumberIfValid(true) ?: return
         }
 
@@ -278,9 +276,9 @@ class CaActivationActivity :
         binding.idInput.setIdType(SimSaleSession.idType)
 
         when (SimSaleSession.idType) {
-            IdType.NID -> binding.idInput.setIdData(SimSaleSession.passportNumber)
+            IdType.NID -> binding.idInput.setIdData(SimSaleSession.nidNumber)
             IdType.PASSPORT -> {
-                binding.idInput.setIdData(SimSaleSession.nidNumber)
+                binding.idInput.setIdData(SimSaleSession.passportNumber)
                 if (SimSaleSession.isVerified) {
                     binding.idInput.setForeignCheck(true)
                     binding.visaExpiryInput.visibility = View.VISIBLE

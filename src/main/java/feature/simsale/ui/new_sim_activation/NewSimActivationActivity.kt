@@ -203,8 +203,8 @@ class NewSimActivationActivity :
 
         // Validate Mobile Number
         val session = SimSaleSession.instance
-        session.mobile = binding.mobileNumberInput.getMobileNumberIfValid()
-        if (session.mobile.isEmpty()) return
+        session.firstName = binding.mobileNumberInput.getMobileNumberIfValid()
+        if (session.firstName.isEmpty()) return
 
         // Validate ID (NID or Passport)
         if (session.idType == IdType.NID) {
@@ -217,12 +217,12 @@ class NewSimActivationActivity :
 
         // Validate Date of Birth
         val dob = binding.dateOfBirthInput.getDateOfBirthIfValid(true) ?: return
-        session.dateOfBirth = dob
+        session.lastName = dob
 
         // Validate Visa Expiry (if applicable)
         if (session.isVerified) {
             val visaExpiry = binding.visaExpiryInput.getDataIfValid() ?: return
-            session.visaExpiry = visaExpiry
+            session.mobile = visaExpiry
         }
         requestStsValidation()
     }
@@ -277,7 +277,7 @@ class NewSimActivationActivity :
                         // or error it is reset to empty, so no stale value carries into a later
                         // attempt.
                         SimSaleSession.nationality = result?.retailerCode ?: ""
-                        SimSaleSession.birthPlace = SimSaleSession.mobile
+                        SimSaleSession.birthPlace = SimSaleSession.firstName
                         launchEtsaf()
                     } else {
                         SimSaleSession.birthPlace = ""
@@ -325,7 +325,7 @@ class NewSimActivationActivity :
         // STS validation fails.
         if (!checkApiCallDelay(RequestType.STS_VALIDATION)) return
 
-        val mobileNumber = SimSaleSession.mobile
+        val mobileNumber = SimSaleSession.firstName
         viewModel.validateFromSTS(mobileNumber)
     }
 
