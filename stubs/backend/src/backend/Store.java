@@ -190,7 +190,7 @@ public final class Store {
 
     /** Sends a new 6-digit OTP for this purpose to the number, and keeps it until it is used. */
     public synchronized String sendOtp(String purpose, String msisdn) {
-        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        String code = String.format(java.util.Locale.ROOT, "%06d", RANDOM.nextInt(1_000_000));
         otps.put(purpose + ":" + local(msisdn), code);
         sms(msisdn, "<#> Your OTP is " + code + ". It is valid for 5 minutes.", code);
         return code;

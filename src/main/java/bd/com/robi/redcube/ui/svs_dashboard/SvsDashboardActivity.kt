@@ -24,9 +24,9 @@ class SvsDashboardActivity : BaseActivity<SvsDashboardViewModel, SvsDashboardBin
     override fun initViews() {
         binding.titleText.text = intent?.getStringExtra("MSISDN") ?: getString(R.string.bottom_nav_title_sim)
         binding.toolbar.menu.add(getString(R.string.logout))
-        if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container_svs) == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.fragmentContainer, SimSaleFragment.create())
+                .replace(R.id.fragment_container_svs, SimSaleFragment.create())
                 .commit()
         }
     }
