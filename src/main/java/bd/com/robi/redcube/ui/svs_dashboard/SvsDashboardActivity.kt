@@ -3,6 +3,8 @@ package bd.com.robi.redcube.ui.svs_dashboard
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.binding2.SvsDashboardBinding
+import app.device.ConfigData
+import app.device.SessionManager
 import app.network.DataResource
 import app.network.Status2
 import app.ui.base.BaseActivity
@@ -22,6 +24,12 @@ class SvsDashboardActivity : BaseActivity<SvsDashboardViewModel, SvsDashboardBin
     }
 
     override fun initViews() {
+        // The SIM-sale module's session gets the dashboard's token (a BP's session was set up before its login).
+        SessionManager.configData?.let {
+            SessionManager.init(this, ConfigData(intent?.getStringExtra("TOKEN") ?: it.authToken, it.deviceId, it.deviceImei,
+                it.deviceMacAddress, it.appVersion, it.currentLanguage, it.isSecondarySelected, it.userType, it.userMsisdn,
+                it.onUnauthorized, it.sourceClient))
+        }
         binding.titleText.text = intent?.getStringExtra("MSISDN") ?: getString(R.string.bottom_nav_title_sim)
         binding.toolbar.menu.add(getString(R.string.logout))
         if (supportFragmentManager.findFragmentById(R.id.fragment_container_svs) == null) {
