@@ -94,6 +94,8 @@ public final class Phone {
     /** The system's permission prompt, shown over the activity that asked. */
     private record Prompt(Screen caller, int requestCode, String[] names) {}
 
+    /** The intents the app sent to other apps (a browser, a dialer, ...), oldest first. */
+    public final List<Intent> otherApps = new ArrayList<>();
     private Prompt prompt;
     private int smsDelivered;
     private int toastsSeen;
@@ -253,6 +255,7 @@ public final class Phone {
                 launch(intent, caller, requestCode);
             } else {
                 System.out.println("[phone] another app opens: " + intent);
+                otherApps.add(intent);
                 if (requestCode >= 0 && caller != null) {
                     shadowOf(caller.controller.get()).receiveResult(intent, Activity.RESULT_CANCELED, null);
                 }
@@ -561,15 +564,36 @@ public final class Phone {
         int nth = !byText && target.matches(".*#\\d+$") ? Integer.parseInt(target.replaceAll(".*#", "")) : 1;
         int appId = byText ? 0 : app.getResources().getIdentifier(key, "id", app.getPackageName());
         int id = appId != 0 || byText ? appId : app.getResources().getIdentifier(key, "id", "android");
+        ViewTest test = view -> byText
+                ? view instanceof TextView t && t.getText().toString().trim().equalsIgnoreCase(key)
+                : view.getId() == id;
+        View view = search(test, nth);
+        if (view != null) return view;
+        // like a user, scroll the lists of the top window to find it (a list lays out only the rows on screen)
+        List<View> lists = new ArrayList<>();
+        List<View> windows = windows();
+        if (!windows.isEmpty()) collect(windows.get(windows.size() - 1), v -> v instanceof RecyclerView, lists);
+        for (View list : lists) {
+            RecyclerView rv = (RecyclerView) list;
+            int count = rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+            for (int row = 0; row < count; row++) {
+                rv.scrollToPosition(row);
+                shadowOf(Looper.getMainLooper()).idle();
+                view = search(test, nth);
+                if (view != null) return view;
+            }
+        }
+        throw new AssertionError("no visible view " + target + "; the screen is " + describe());
+    }
+
+    private View search(ViewTest test, int nth) {
         List<View> found = new ArrayList<>();
         List<View> windows = windows();
         for (int w = windows.size() - 1; w >= 0; w--) {
-            collect(windows.get(w), view -> byText
-                    ? view instanceof TextView t && t.getText().toString().trim().equalsIgnoreCase(key)
-                    : view.getId() == id, found);
+            collect(windows.get(w), test, found);
             if (found.size() >= nth) return found.get(nth - 1);
         }
-        throw new AssertionError("no visible view " + target + "; the screen is " + describe());
+        return null;
     }
 
     private interface ViewTest {

@@ -1,0 +1,46 @@
+package app.svs.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.Backend;
+import feature.simsale.SimSaleSteps;
+import feature.simsale.ui.etsaf.EtsafActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import runner.Phone;
+
+/** The fingerprint capture of the flows that take fingerprints (here the eTSAF form of a new SIM). */
+@RunWith(RobolectricTestRunner.class)
+public class ScannerRegistrationTest {
+    private Backend backend;
+
+    @Before
+    public void startBackend() {
+        backend = Backend.start();
+    }
+
+    private boolean noSale() {
+        return backend.store.transactions.stream().noneMatch(t -> "SIM_SALE".equals(t.type));
+    }
+
+    @Test
+    public void aBlockedScannerIsRefusedAndTooFewFingersSubmitNothing() {
+        // the module asks for five fingers; the capture app gives four
+        backend.store.sims.settings.minNumberOfFingers = 5;
+        Phone phone = SimSaleSteps.simMenu(backend).click("\"Prepaid\"").click("pinCodeInput1").keys("01811000101");
+        SimSaleSteps.customer(phone, "7712345601", "20031995").waitFor(EtsafActivity.class);
+
+        phone.detachScanners().attachScanner("SG4410099");
+        SimSaleSteps.etsaf(phone, "Shafiqul Islam", "1216", "Mirpur 10");
+        phone.find("\"Scanner device is blocked\"");
+        assertTrue(noSale());
+
+        phone.click("buttonImageButton").detachScanners().attachScanner(SimSaleSteps.SCANNER).click("submit_button");
+        assertTrue(phone.current() instanceof EtsafActivity);
+        assertTrue(noSale());
+        assertEquals("STOCK", backend.store.sims.sim("01811000101").status);
+    }
+}
