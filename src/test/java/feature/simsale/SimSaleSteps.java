@@ -1,7 +1,11 @@
 package feature.simsale;
 
 import backend.Backend;
+import bd.com.robi.redcube.application.AppManager;
+import bd.com.robi.redcube.model.popup.PopupTime;
 import bd.com.robi.redcube.ui.dashboard.DashboardActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import runner.Phone;
 
 /** The steps the SIM-sale tests share: a retailer's way into the module, and the eTSAF form. */
@@ -12,8 +16,14 @@ public final class SimSaleSteps {
 
     private SimSaleSteps() {}
 
-    /** The retailer signed in with location allowed and the scanner plugged in, on the SIM tab with its services loaded. */
+    /** The retailer signed in with location allowed, the adverts just seen and the scanner plugged in, on the SIM tab with its services loaded. */
     public static Phone simMenu(Backend backend) {
+        PopupTime seen = new PopupTime(String.valueOf(System.currentTimeMillis()), RETAILER);
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> AppManager.Companion.getRepository().savePopupTimeData(seen, cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         Phone phone = Phone.startSignedIn(backend, RETAILER).grant("ACCESS_FINE_LOCATION");
         phone.waitFor(DashboardActivity.class);
         phone.attachScanner(SCANNER);

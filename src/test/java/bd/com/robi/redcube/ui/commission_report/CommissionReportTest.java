@@ -50,6 +50,7 @@ public class CommissionReportTest {
         Activity report = phone.waitFor(CommissionReportActivity.class);
 
         String taka = report.getString(R.string.taka);
+        phone.waitFor("the commission", () -> shown(phone).startsWith(taka));
         assertEquals(taka + " " + String.format("%.2f", (double) earned(YearMonth.now())), shown(phone));
         phone.click("\"Last month\"");
         assertEquals(taka + " " + String.format("%.2f", (double) earned(YearMonth.now().minusMonths(1))), shown(phone));
