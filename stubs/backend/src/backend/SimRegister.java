@@ -1,5 +1,6 @@
 /*
- * Part of the backend stand-in (see Backend): the SIM-sale (SVS) register, seeded from data/sims.json. It keeps the SIM
+ * Part of the backend stand-in (see Backend): the SIM-sale (SVS) register, seeded from data/sims.json and, added to
+ * its lists, each data/sims-*.json (the data of one group of flows). It keeps the SIM
  * stock and the subscribers (MSISDN, IMSI/ICCID, category, brand, status, the owner's ID type and number, date of birth
  * and address), the blank SIM cards that numbers of the pool are paired with, the national ID register that customers
  * are checked against, the registered tablets and scanners, the SVS users, the digital-acquisition orders, the FTR
@@ -187,7 +188,7 @@ public final class SimRegister {
         public List<District> districts = new ArrayList<>();
     }
 
-    /** The process (id and name) of each kind of SIM-sale transaction, as the history and summary report them. */
+    /** The process (id and name) of each kind of SIM-sale transaction, as the history and summary report them; a new kind is numbered when first recorded. */
     public static final Map<String, Integer> PROCESSES = new LinkedHashMap<>();
 
     static {
@@ -215,6 +216,22 @@ public final class SimRegister {
     /** Back to the seed. */
     public synchronized void reset() {
         Seed seed = Store.load("sims.json", Seed.class);
+        String[] more = new java.io.File("stubs/backend/data").list((dir, name) -> name.startsWith("sims-") && name.endsWith(".json"));
+        java.util.Arrays.sort(more);
+        for (String name : more) {
+            Seed part = Store.load(name, Seed.class);
+            seed.svsUsers.addAll(part.svsUsers);
+            seed.tablets.addAll(part.tablets);
+            seed.scanners.addAll(part.scanners);
+            seed.sims.addAll(part.sims);
+            seed.blankCards.addAll(part.blankCards);
+            seed.nidRegister.addAll(part.nidRegister);
+            seed.acquisitions.addAll(part.acquisitions);
+            seed.daOrders.addAll(part.daOrders);
+            seed.ftrPackages.addAll(part.ftrPackages);
+            seed.menu.addAll(part.menu);
+            seed.districts.addAll(part.districts);
+        }
         settings = seed.settings;
         svsUsers.clear();
         for (SvsUser u : seed.svsUsers) svsUsers.put(Store.local(u.msisdn), u);
@@ -431,7 +448,7 @@ public final class SimRegister {
         synchronized (store) {
             t.status = success ? "SUCCESS" : "FAILED";
             t.details.put("processName", process);
-            t.details.put("processId", PROCESSES.getOrDefault(process, 0));
+            t.details.put("processId", PROCESSES.computeIfAbsent(process, name -> PROCESSES.size() + 1));
             t.details.put("userType", caller.userType());
             t.details.put("user", caller.session().msisdn());
             t.details.put("errorCode", success ? "" : code);
