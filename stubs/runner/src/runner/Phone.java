@@ -3,7 +3,8 @@
  * records started activities but doesn't start them), installs the manifest's content providers, gives
  * the device an ID, a GPS fix and Play services' SMS permission, answers permission prompts, plays the
  * contacts app's picker (PhoneContacts), delivers
- * each SMS that the backend stand-in sends as the SMS retriever's SMS_RETRIEVED broadcast, and prints
+ * each SMS that the backend stand-in sends as the SMS retriever's SMS_RETRIEVED broadcast, plugs in a USB
+ * fingerprint scanner (UsbScanner), and prints
  * each screen it shows (activity, dialogs, visible texts, control ids; a PNG under target/screens when
  * screenshots are on). Steps drive it like a user: see run().
  */
@@ -18,13 +19,17 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -40,6 +45,7 @@ import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import backend.Backend;
 import bd.com.robi.redcube.application.AppManager;
 import bd.com.robi.redcube.model.login.AuthData;
@@ -62,9 +68,12 @@ import kotlinx.coroutines.BuildersKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public final class Phone {
     /** This phone's ANDROID_ID, which the app sends as its Device-ID. */
@@ -213,9 +222,11 @@ public final class Phone {
 
     private void launch(Intent intent, Screen caller, int requestCode) {
         launched.add(intent);
-        if (intent.getComponent() == null) intent.setComponent(intent.resolveActivity(app.getPackageManager()));
+        // the caller's intent stays as it was sent (its result is matched to it); the screen gets it with its component
+        Intent target = new Intent(intent);
+        if (target.getComponent() == null) target.setComponent(intent.resolveActivity(app.getPackageManager()));
         int flags = intent.getFlags();
-        String name = intent.getComponent().getClassName();
+        String name = target.getComponent().getClassName();
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (Screen s : new ArrayList<>(stack)) s.controller.get().finish();
         } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
@@ -237,7 +248,7 @@ public final class Phone {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        stack.add(new Screen(Robolectric.buildActivity(type, marshalled(intent)), intent, caller, requestCode));
+        stack.add(new Screen(Robolectric.buildActivity(type, marshalled(target)), intent, caller, requestCode));
         stack.get(stack.size() - 1).controller.setup();
         shadowOf(current().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         if (top != null && !top.controller.get().isFinishing()) top.controller.stop();
@@ -323,8 +334,36 @@ public final class Phone {
 
     // ─── Time, SMS and waiting ──────────────────────────────────────────────────────────────────
 
+    /** Robolectric answers Activity.getCurrentFocus from a field of its own: it gets the view that has the focus. */
+    private void syncFocus() {
+        if (current() != null) shadowOf(current()).setCurrentFocus(current().getWindow().getDecorView().findFocus());
+    }
+
+    /**
+     * The system keeps one registration of a receiver with the same filter: a second one is ignored (with a warning
+     * in its log), where Robolectric would deliver each broadcast to it twice.
+     */
+    private void dropRepeatedReceivers() {
+        Object instrumentation = Shadow.extract(InstrumentationRegistry.getInstrumentation());
+        List<ShadowApplication.Wrapper> receivers = ReflectionHelpers.getField(instrumentation, "registeredReceivers");
+        synchronized (receivers) {
+            for (int i = receivers.size() - 1; i > 0; i--) {
+                ShadowApplication.Wrapper later = receivers.get(i);
+                for (int j = 0; j < i; j++) {
+                    ShadowApplication.Wrapper earlier = receivers.get(j);
+                    if (earlier.broadcastReceiver == later.broadcastReceiver && earlier.intentFilter == later.intentFilter) {
+                        receivers.remove(i);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
     /** One tick: the main looper runs 100 ms of its clock, then the phone catches up on what the app did. */
     private boolean tick() {
+        syncFocus();
+        dropRepeatedReceivers();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         relayoutDeferred();
         boolean changed = startRequested();
@@ -543,6 +582,8 @@ public final class Phone {
 
     public Phone click(String target) {
         View view = find(target);
+        // a tap focuses what takes focus on touch (a text field)
+        if (view.isFocusableInTouchMode()) view.requestFocus();
         while (!view.isClickable() && view.getParent() instanceof View parent) view = parent;
         view.performClick();
         return settle();
@@ -592,6 +633,66 @@ public final class Phone {
         return settle();
     }
 
+    /** Presses the on-screen keypad's keys that show these characters, one after another. */
+    public Phone keys(String text) {
+        for (char c : text.toCharArray()) {
+            List<View> found = new ArrayList<>();
+            List<View> windows = windows();
+            for (int w = windows.size() - 1; w >= 0 && found.isEmpty(); w--) {
+                collect(windows.get(w), view -> view instanceof TextView t && !(view instanceof EditText) && view.isClickable()
+                        && t.getText().toString().trim().equalsIgnoreCase(String.valueOf(c)), found);
+            }
+            if (found.isEmpty()) throw new AssertionError("no key " + c + " on the screen; the screen is " + describe());
+            syncFocus();
+            found.get(0).performClick();
+            tick();
+        }
+        return settle();
+    }
+
+    /** A USB fingerprint scanner with this serial number is plugged in, and the app may use it (see UsbScanner). */
+    public Phone attachScanner(String serial) {
+        UsbDevice device = UsbScanner.device(serial);
+        shadowOf((UsbManager) app.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(device, true);
+        app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device));
+        return settle();
+    }
+
+    /** Every USB device is unplugged. */
+    public Phone detachScanners() {
+        UsbManager usb = (UsbManager) app.getSystemService(UsbManager.class);
+        for (UsbDevice device : new ArrayList<>(usb.getDeviceList().values())) {
+            shadowOf(usb).removeUsbDevice(device);
+            app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, device));
+        }
+        return settle();
+    }
+
+    /**
+     * The other app whose screens stand in this one's manifest under that Java package (the fingerprint capture app,
+     * com.tcap.helper) is not installed: its screens no longer answer intents.
+     */
+    public Phone uninstall(String javaPackage) {
+        try {
+            ActivityInfo[] activities = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+            for (ActivityInfo a : activities == null ? new ActivityInfo[0] : activities) {
+                if (a.name.startsWith(javaPackage + ".")) shadowOf(app.getPackageManager()).removeActivity(new ComponentName(a.packageName, a.name));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return this;
+    }
+
+    /** Opens a screen of the app by its intent (class name, string extras), over the current one. */
+    public Phone open(String className, String... extras) {
+        Intent intent = new Intent().setClassName(app, className);
+        for (String extra : extras) intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+        launch(intent, stack.isEmpty() ? null : stack.get(stack.size() - 1), -1);
+        return settle();
+    }
+
     /** The back key: to the top dialog when one is shown, else to the activity. */
     public Phone back() {
         List<Dialog> dialogs = dialogs();
@@ -605,7 +706,9 @@ public final class Phone {
      * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}, {@code contact NUMBER}
      * (the number the user picks when the app next opens the contacts app's picker), {@code restart},
      * {@code release LATEST [MINIMUM]}, {@code expire}, {@code date YYYY-MM-DD} or {@code date -N} (answers the date
-     * picker shown), {@code camera}, {@code push TITLE | MESSAGE}, {@code notification}; "{sms}" in a
+     * picker shown), {@code camera}, {@code push TITLE | MESSAGE}, {@code notification}, {@code keys TEXT} (the
+     * on-screen keypad), {@code usb attach SERIAL}, {@code usb detach}, {@code uninstall JAVA-PACKAGE},
+     * {@code open CLASS [NAME=VALUE ...]}; "{sms}" in a
      * line stands for the code of the last SMS that the backend sent. Blank lines and # comments are skipped.
      */
     public void run(List<String> steps) {
@@ -643,6 +746,13 @@ public final class Phone {
                 case "camera" -> camera();
                 case "push" -> push(line.substring(5).split("\\|", 2)[0].trim(), line.contains("|") ? line.substring(line.indexOf('|') + 1).trim() : "");
                 case "notification" -> tapNotification();
+                case "keys" -> keys(words[1]);
+                case "usb" -> {
+                    if (words[1].equals("attach")) attachScanner(words[2]);
+                    else detachScanners();
+                }
+                case "uninstall" -> uninstall(words[1]);
+                case "open" -> open(words[1], words.length > 2 ? words[2].split("\\s+") : new String[0]);
                 default -> throw new IllegalArgumentException("unknown step: " + line);
             }
         }
@@ -677,23 +787,45 @@ public final class Phone {
         int nth = !byText && target.matches(".*#\\d+$") ? Integer.parseInt(target.replaceAll(".*#", "")) : 1;
         int appId = byText ? 0 : app.getResources().getIdentifier(key, "id", app.getPackageName());
         int id = appId != 0 || byText ? appId : app.getResources().getIdentifier(key, "id", "android");
+        ViewTest test = view -> byText
+                ? view instanceof TextView t && t.getText().toString().trim().equalsIgnoreCase(key)
+                : view.getId() == id;
         // like a user, scroll the top window's lists and scroll views down until it shows up
         for (int round = 0; round < 30; round++) {
-            List<View> found = new ArrayList<>();
-            List<View> windows = windows();
-            for (int w = windows.size() - 1; w >= 0; w--) {
-                collect(windows.get(w), view -> byText
-                        ? view instanceof TextView t && t.getText().toString().trim().equalsIgnoreCase(key)
-                        : view.getId() == id, found);
-                if (found.size() >= nth) return found.get(nth - 1);
-            }
+            View view = search(test, nth);
+            if (view != null) return view;
             List<View> scrollable = new ArrayList<>();
-            collect(windows.get(windows.size() - 1), view -> view.canScrollVertically(1), scrollable);
+            List<View> windows = windows();
+            if (!windows.isEmpty()) collect(windows.get(windows.size() - 1), v -> v.canScrollVertically(1), scrollable);
             if (scrollable.isEmpty()) break;
-            for (View view : scrollable) view.scrollBy(0, Math.max(1, view.getHeight() / 2));
+            for (View v : scrollable) v.scrollBy(0, Math.max(1, v.getHeight() / 2));
             tick();
         }
+        // a list laid out at its full height inside another scrolls its rows into view one by one
+        List<View> lists = new ArrayList<>();
+        List<View> windows = windows();
+        if (!windows.isEmpty()) collect(windows.get(windows.size() - 1), v -> v instanceof RecyclerView, lists);
+        for (View list : lists) {
+            RecyclerView rv = (RecyclerView) list;
+            int count = rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+            for (int row = 0; row < count; row++) {
+                rv.scrollToPosition(row);
+                shadowOf(Looper.getMainLooper()).idle();
+                View view = search(test, nth);
+                if (view != null) return view;
+            }
+        }
         throw new AssertionError("no visible view " + target + "; the screen is " + describe());
+    }
+
+    private View search(ViewTest test, int nth) {
+        List<View> found = new ArrayList<>();
+        List<View> windows = windows();
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            collect(windows.get(w), test, found);
+            if (found.size() >= nth) return found.get(nth - 1);
+        }
+        return null;
     }
 
     private interface ViewTest {
