@@ -113,6 +113,7 @@ public final class Store {
         for (Retailer r : seed.retailers) retailers.put(r.msisdn, r);
         for (BpUser u : seed.bpUsers) bpUsers.put(u.msisdn, u);
         appVersion = seed.appVersion;
+        SalesApi.reset();
         DashboardApi.reset(this);
         sims.reset();
         transactions.clear();

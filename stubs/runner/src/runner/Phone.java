@@ -1,7 +1,8 @@
 /*
  * Stand-in for the phone around the app, under Robolectric: it keeps the activity stack (Robolectric
  * records started activities but doesn't start them), installs the manifest's content providers, gives
- * the device an ID, a GPS fix and Play services' SMS permission, answers permission prompts, delivers
+ * the device an ID, a GPS fix and Play services' SMS permission, answers permission prompts, plays the
+ * contacts app's picker (PhoneContacts), delivers
  * each SMS that the backend stand-in sends as the SMS retriever's SMS_RETRIEVED broadcast, plugs in a USB
  * fingerprint scanner (UsbScanner), and prints
  * each screen it shows (activity, dialogs, visible texts, control ids; a PNG under target/screens when
@@ -107,6 +108,11 @@ public final class Phone {
     private record Prompt(Screen caller, int requestCode, String[] names) {}
 
     private Prompt prompt;
+    /** The GPS fix this phone has; each screen's own LocationManager knows it too. */
+    private final Location fix;
+    private final PhoneContacts contacts;
+    /** The phone row that the contacts app hands back when the app next opens the contact picker. */
+    private android.net.Uri contactToPick;
     private boolean cameraReady;
     private String topicsSeen = "";
     /** The notifications in the shade after the last push. */
@@ -126,12 +132,13 @@ public final class Phone {
         shadowOf(app).grantPermissions(SMS_PERMISSION);
         LocationManager locations = (LocationManager) app.getSystemService(LocationManager.class);
         shadowOf(locations).setLocationEnabled(true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(23.7806);
         fix.setLongitude(90.4070);
         fix.setTime(System.currentTimeMillis());
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         installProviders();
+        contacts = Robolectric.buildContentProvider(PhoneContacts.class).create("com.android.contacts").get();
         ProviderInfo media = new ProviderInfo();
         media.authority = MediaStore.AUTHORITY;
         Robolectric.buildContentProvider(MediaStoreProvider.class).create(media);
@@ -243,6 +250,7 @@ public final class Phone {
         }
         stack.add(new Screen(Robolectric.buildActivity(type, marshalled(target)), intent, caller, requestCode));
         stack.get(stack.size() - 1).controller.setup();
+        shadowOf(current().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         if (top != null && !top.controller.get().isFinishing()) top.controller.stop();
     }
 
@@ -286,7 +294,10 @@ public final class Phone {
         return changed;
     }
 
-    /** Starts what the app asked to start: its own screens; another app's screen is printed and answers "cancelled". */
+    /**
+     * Starts what the app asked to start: its own screens; the contacts picker answers the number set by pickContact;
+     * another app's screen is printed and answers "cancelled".
+     */
     private boolean startRequested() {
         boolean changed = false;
         Intent intent;
@@ -300,6 +311,10 @@ public final class Phone {
             } else if (intent.resolveActivity(app.getPackageManager()) != null
                     && app.getPackageName().equals(intent.resolveActivity(app.getPackageManager()).getPackageName())) {
                 launch(intent, caller, requestCode);
+            } else if (Intent.ACTION_PICK.equals(intent.getAction()) && contactToPick != null && requestCode >= 0 && caller != null) {
+                System.out.println("[phone] the contacts app picks " + contactToPick);
+                shadowOf(caller.controller.get()).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(contactToPick));
+                contactToPick = null;
             } else if (cameraReady && MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && requestCode >= 0 && caller != null) {
                 cameraReady = false;
                 System.out.println("[phone] the camera takes a picture for: " + intent);
@@ -472,6 +487,12 @@ public final class Phone {
         return this;
     }
 
+    /** The user will pick this number in the contacts app when the app next opens the contact picker. */
+    public Phone pickContact(String number) {
+        contactToPick = contacts.add("Contact " + number, number);
+        return this;
+    }
+
     /** The user will take a picture with the camera app when the app next opens it (else the camera is cancelled). */
     public Phone camera() {
         cameraReady = true;
@@ -591,6 +612,14 @@ public final class Phone {
         return settle();
     }
 
+    /** Scrolls a list until row ROW (from 1) shows, as a user's swipe does. */
+    public Phone scroll(String target, int row) {
+        View view = find(target);
+        if (!(view instanceof RecyclerView list)) throw new AssertionError(target + " is no list");
+        list.scrollToPosition(row - 1);
+        return settle();
+    }
+
     /** Sets the date picker dialog shown on top to this date ("2024-03-05", or "-3": three days ago) and presses its OK. */
     public Phone date(String day) {
         java.time.LocalDate date = day.matches("[+-]?\\d+")
@@ -673,8 +702,9 @@ public final class Phone {
     }
 
     /**
-     * Runs steps, one a line: {@code type ID TEXT}, {@code click ID}, {@code click "TEXT"}, {@code pick ID ROW},
-     * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}, {@code restart},
+     * Runs steps, one a line: {@code type ID TEXT}, {@code click ID}, {@code click "TEXT"}, {@code pick ID ROW}, {@code scroll ID ROW},
+     * {@code back}, {@code wait MILLIS}, {@code allow}, {@code deny}, {@code grant PERMISSION}, {@code contact NUMBER}
+     * (the number the user picks when the app next opens the contacts app's picker), {@code restart},
      * {@code release LATEST [MINIMUM]}, {@code expire}, {@code date YYYY-MM-DD} or {@code date -N} (answers the date
      * picker shown), {@code camera}, {@code push TITLE | MESSAGE}, {@code notification}, {@code keys TEXT} (the
      * on-screen keypad), {@code usb attach SERIAL}, {@code usb detach}, {@code uninstall JAVA-PACKAGE},
@@ -693,11 +723,13 @@ public final class Phone {
                 case "type" -> type(words[1], words.length > 2 ? words[2] : "");
                 case "click" -> click(line.substring(6).trim());
                 case "pick" -> pick(words[1], Integer.parseInt(words[2]));
+                case "scroll" -> scroll(words[1], Integer.parseInt(words[2]));
                 case "back" -> back();
                 case "wait" -> wait(Integer.parseInt(words[1]));
                 case "allow" -> answerPermissions(true);
                 case "deny" -> answerPermissions(false);
                 case "grant" -> grant(words[1]);
+                case "contact" -> pickContact(words[1]);
                 case "restart" -> restart();
                 case "release" -> {
                     // the operator publishes app version LATEST (MINIMUM: the oldest that may still run)
