@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 import backend.Backend;
+import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.application.AppManager;
 import bd.com.robi.redcube.model.popup.PopupTime;
 import bd.com.robi.redcube.ui.c2c_report.C2CReportActivity;
@@ -81,7 +82,8 @@ public class DashboardTest {
         assertTrue(shows(phone, "\"DSR rating\""));
         phone.click("\"Home\"");
         assertTrue(shows(phone, "tv_balance"));
-        assertFalse(shows(phone, "tvTitle"));
+        // the header's title (Home's cards have titles of their own)
+        assertFalse(phone.current().findViewById(R.id.tvTitle).isShown());
     }
 
     @Test
