@@ -298,13 +298,13 @@ public final class MenuNavigationKt {
                 // Both migration directions open SimCategoryMigrationActivity; the operation key
                 // alone sets the direction.
                 Bundle postToPreBundle = new Bundle();
-                postToPreBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_PRE_TO_POST_MIGRATION");
+                postToPreBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_POST_TO_PRE_MIGRATION");
                 ActivityNavigator.startActivityFromFragment(simSaleFragment, SimCategoryMigrationActivity.class, postToPreBundle, false);
                 return;
 
             case "PreToPost":
                 Bundle preToPostBundle = new Bundle();
-                preToPostBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_POST_TO_PRE_MIGRATION");
+                preToPostBundle.putString("SVS_OPERATION_KEY", "OPERATION_KEY_PRE_TO_POST_MIGRATION");
                 ActivityNavigator.startActivityFromFragment(simSaleFragment, SimCategoryMigrationActivity.class, preToPostBundle, false);
                 return;
 

@@ -186,6 +186,7 @@ class MnpPortInActivity : BaseActionBarActivity<MnpPortInViewModel, SimsaleFormB
         val operator = daData.donorOperator.toString()
         when {
             operator.equals("Grameenphone", ignoreCase = true) -> {
+                SimSaleSession.carrier = Provider.GRAMEEN_PHONE
                 binding.footerBinding.radioButton1.isChecked = true
                 binding.footerBinding.radioButton2.isChecked = false
                 binding.footerBinding.radioButton3.isChecked = false
@@ -194,12 +195,14 @@ class MnpPortInActivity : BaseActionBarActivity<MnpPortInViewModel, SimsaleFormB
             // were.
             !operator.equals("Banglalink", ignoreCase = true) -> {
                 if (operator.equals("Teletalk", ignoreCase = true)) {
+                    SimSaleSession.carrier = Provider.TELETALK
                     binding.footerBinding.radioButton1.isChecked = false
                     binding.footerBinding.radioButton2.isChecked = false
                     binding.footerBinding.radioButton3.isChecked = true
                 }
             }
             else -> {
+                SimSaleSession.carrier = Provider.BANGLALINK
                 binding.footerBinding.radioButton1.isChecked = false
                 binding.footerBinding.radioButton2.isChecked = true
                 binding.footerBinding.radioButton3.isChecked = false
