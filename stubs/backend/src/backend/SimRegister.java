@@ -57,6 +57,7 @@ public final class SimRegister {
         public Owner owner;
         public String activatedBy;
         public long activatedAt;
+        public String handsetImei;
     }
 
     /** A SIM card without a number, in a retailer's stock. */

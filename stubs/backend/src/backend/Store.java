@@ -123,6 +123,7 @@ public final class Store {
         }
         ReportApi.seed(this);
         CampaignApi.reset();
+        CorporateSimApi.reset();
     }
 
     /** Reads a data file, stubs/backend/data/NAME (paths are relative to the project's root, where Maven runs). */

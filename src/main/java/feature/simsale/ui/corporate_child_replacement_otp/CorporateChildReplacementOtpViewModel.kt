@@ -21,7 +21,7 @@ class CorporateChildReplacementOtpViewModel : SvsBaseViewModel() {
         callApi(viewModelScope, otpLiveData) {
             val session = SimSaleSession.instance
             val submitModel = CorporateChildReplacementSendOtpSubmitModel(
-                session.firstName,
+                session.mobile,
                 session.emergencyContact,
                 false
             )

@@ -145,13 +145,13 @@ class SmartPhoneCampaignActivity : BaseActionBarActivity<SmartPhoneCampaignViewM
 
     private fun navigateToEtsaf() {
         val intent: Intent = when (operationKey) {
-            "OPERATION_KEY_SP_CAMPAIGN_PREPAID" -> {
+            "OPERATION_KEY_SP_CAMPAIGN_PREPAID", "OPERATION_KEY_SP_CAMPAIGN_CA_PREPAID" -> {
                 Intent(this, EtsafActivity::class.java).apply {
                     putExtra("SVS_IS_POSTPAID", false)
                 }
             }
 
-            "OPERATION_KEY_SP_CAMPAIGN_POSTPAID" -> {
+            "OPERATION_KEY_SP_CAMPAIGN_POSTPAID", "OPERATION_KEY_SP_CAMPAIGN_CA_POSTPAID" -> {
                 Intent(this, EtsafActivity::class.java).apply {
                     putExtra("SVS_IS_POSTPAID", true)
                 }
@@ -200,7 +200,7 @@ class SmartPhoneCampaignActivity : BaseActionBarActivity<SmartPhoneCampaignViewM
 
         val dob = binding.dateOfBirthInput.getDateOfBirthIfValid(true)
         when {
-            dob != null -> session.dateOfBirth = dob
+            dob != null -> session.lastName = dob
             else -> return
         }
 

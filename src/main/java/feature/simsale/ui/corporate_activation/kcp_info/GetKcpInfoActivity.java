@@ -52,7 +52,7 @@ public final class GetKcpInfoActivity extends BaseActionBarActivity<GetKcpInfoVi
         switch (dataResource.getStatus()) {
             case SUCCESS:
                 dismissProgressDialog();
-                ApiResultHelper.getParcelableResult(dataResource, KcpInfoResponse.KcpInfoResult.class, false, new Function1() {
+                ApiResultHelper.getParcelableResult(dataResource, KcpInfoResponse.KcpInfoResult.class, true, new Function1() {
                     public final void invoke(KcpInfoResponse.KcpInfoResult kcpInfoResult) {
                         if (kcpInfoResult != null) {
                             GetKcpInfoActivity getKcpInfoActivity = GetKcpInfoActivity.this;
