@@ -1,9 +1,10 @@
 /*
  * Part of the backend stand-in (see Backend): the SIM-sale (SVS) endpoints of the SIM replacements that
  * app/resource/SvsApi calls. A subscriber's number moves onto a blank card of the retailer's stock (its 12-digit
- * number or 17-digit ICCID): for an individual when the owner's ID and date of birth match (fingerprints for an NID),
- * by hand or from a digital-acquisition order; for a corporate child number with the OTP that was sent to its
- * company's key contact person. The state is the SimRegister's and CorporateSimApi's accounts.
+ * number or 17-digit ICCID): for an individual when the owner's ID and date of birth match (fingerprints for an NID)
+ * or, without ID details, by an NID owner's fingerprints alone, by hand or from a digital-acquisition order; for a
+ * corporate child number with the OTP that was sent to its company's key contact person. The state is the
+ * SimRegister's and CorporateSimApi's accounts.
  */
 package backend;
 
@@ -71,7 +72,8 @@ final class SimReplacementApi {
 
     /**
      * An individual's replacement: the owner's ID type, number and date of birth must match, an NID owner's fingerprints
-     * be there. From a digital-acquisition order (acquisitionType DIGITAL_ACQUISITION, daOrderId) the order must be a
+     * be there; without ID details (the app sends them only when they are ticked) an NID owner is known by the
+     * fingerprints alone. From a digital-acquisition order (acquisitionType DIGITAL_ACQUISITION, daOrderId) the order must be a
      * pending replacement of this number; it is completed.
      */
     private static Object replace(Backend.Call call) {
@@ -90,7 +92,9 @@ final class SimReplacementApi {
             DaOrder order = null;
             synchronized (reg) {
                 if (sim == null || !"ACTIVE".equals(sim.status) || sim.owner == null) throw new Refusal("NOT_ACTIVE", "The number " + msisdn + " is not an active number");
-                if (sim.owner.idType != idType || !sim.owner.idValue.equals(idValue) || !sim.owner.dob.equals(dob)) {
+                boolean byPrints = idValue.isEmpty() && dob.isEmpty();
+                if (byPrints && (idType != 1 || sim.owner.idType != 1)) throw new Refusal("ID_MISSING", "The owner's ID and date of birth are missing");
+                if (!byPrints && (sim.owner.idType != idType || !sim.owner.idValue.equals(idValue) || !sim.owner.dob.equals(dob))) {
                     throw new Refusal("OWNER_MISMATCH", "The ID or date of birth does not match the owner of " + msisdn);
                 }
                 if (digital) {

@@ -73,4 +73,16 @@ public class SimReplacementTest {
         assertEquals("89880219100000501", backend.store.sims.sim("01819100501").iccid);
         assertFalse(card("89880719100009101").used);
     }
+
+    @Test
+    public void aReplacementOrderOfDigitalAcquisitionIsCompletedByTheOwnersFingerprints() {
+        Phone phone = SimSaleSteps.simMenu(backend).click("\"SIM replacement da\"");
+        phone.keys("5200000001").click("secondaryButton").waitFor(SimReplacementActivity.class);
+        // the order's number, NID and date of birth are filled in; the new card's 12-digit number is typed
+        phone.click("otpDigit1").keys("219100009002").click("imageButtonTwo").waitFor(SuccessActivity.class);
+
+        assertEquals("89880219100009002", backend.store.sims.sim("01811000501").iccid);
+        assertEquals("Completed", backend.store.sims.daOrders.get("5200000001").status);
+        assertEquals("SIM Replacement", lastSale().details.get("processName"));
+    }
 }

@@ -49,6 +49,7 @@ public class SmartPhoneCampaignTest {
         assertEquals("356938035643825", sim.handsetImei);
         assertEquals("8112345601", sim.owner.idValue);
         assertEquals("1991-04-12", sim.owner.dob);
+        assertEquals("Dhanmondi 15", sim.owner.areaName);
         assertEquals("Smartphone Campaign Prepaid Activation", lastSale().details.get("processName"));
         assertEquals(lastSale().id, ((TextView) phone.find("balanceText")).getText().toString());
 
