@@ -94,16 +94,17 @@ final class SimHistoryApi {
                     try {
                         data = Base64.getMimeDecoder().decode(image.has("data") ? image.get("data").getAsString() : "");
                     } catch (IllegalArgumentException ex) {
-                        throw refuse("INVALID_IMAGE", "The image " + name + " is not valid");
+                        data = new byte[0];
                     }
                     if (data.length < 3 || (data[0] & 0xFF) != 0xFF || (data[1] & 0xFF) != 0xD8) {
-                        throw refuse("INVALID_IMAGE", "The image " + name + " is not a JPEG picture");
+                        return ok(outcome(false, transactionId, "Upload failed", "The image " + name + " is not a JPEG picture", ""));
                     }
                     documents.add(Backend.obj("name", name, "imageType", image.has("imageType") ? image.get("imageType").getAsString() : "",
                             "size", data.length));
                 }
             }
-            if (documents.isEmpty()) throw refuse("NO_IMAGE", "No document photo was uploaded");
+            if (call.field("msisdn").isBlank()) return ok(outcome(false, transactionId, "Upload failed", "The customer's number is missing", ""));
+            if (documents.isEmpty()) return ok(outcome(false, transactionId, "Upload failed", "No document photo was uploaded", ""));
             synchronized (call.store) {
                 Store.Txn sale = null;
                 for (Store.Txn t : call.store.transactions) {

@@ -150,7 +150,7 @@ public final class ImageCaptureActivity extends ScannerRegistrationActivity<Imag
         setupCamera();
 
         SurfaceView surfaceView = getBinding().surfaceView;
-        int cornerRadius = R.dimen.cornerRadius;
+        int cornerRadius = R.drawable.bg_camera_corner;
         ViewUtils.setBackgroundCompat(surfaceView, cornerRadius);
         ImageView thumbnail = getBinding().ivSingleImage;
         ViewUtils.setBackgroundCompat(thumbnail, cornerRadius);

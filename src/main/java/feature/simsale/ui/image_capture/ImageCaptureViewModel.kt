@@ -21,7 +21,6 @@ class ImageCaptureViewModel : ViewModel() {
     fun uploadPhotos() {
         viewModelScope.callApi(resultLiveData) {
             try {
-                // Because of the else-if chain, this list holds at most one entry.
                 val imageList =
                     mutableListOf<PhotoUploadSubmitModel.ImageResource>()
                 val session = SimSaleSession.instance
@@ -33,10 +32,8 @@ class ImageCaptureViewModel : ViewModel() {
                 val idCardPhotoBack = session.simCache[3] as String?
                 val safCardPhotoBack = session.simCache[4] as String?
 
-                // Only the first non-empty photo is attached
+                // Each non-empty photo is attached
                 if (testPhoto != null && testPhoto != "") {
-                    // Priority order is photo, then idFront, then idBack, then saf. For example,
-                    // if only entries 3 and 4 are set, only "idBack" is sent.
                     imageList.add(
                         PhotoUploadSubmitModel.ImageResource(
                             "photo",
@@ -44,7 +41,8 @@ class ImageCaptureViewModel : ViewModel() {
                             "jpeg"
                         )
                     )
-                } else if (idCardPhotoFront != null && idCardPhotoFront != "") {
+                }
+                if (idCardPhotoFront != null && idCardPhotoFront != "") {
                     imageList.add(
                         PhotoUploadSubmitModel.ImageResource(
                             "idFront",
@@ -52,7 +50,8 @@ class ImageCaptureViewModel : ViewModel() {
                             "jpeg"
                         )
                     )
-                } else if (idCardPhotoBack != null && idCardPhotoBack != "") {
+                }
+                if (idCardPhotoBack != null && idCardPhotoBack != "") {
                     imageList.add(
                         PhotoUploadSubmitModel.ImageResource(
                             "idBack",
@@ -60,7 +59,8 @@ class ImageCaptureViewModel : ViewModel() {
                             "jpeg"
                         )
                     )
-                } else if (safCardPhotoBack != null && safCardPhotoBack != "") {
+                }
+                if (safCardPhotoBack != null && safCardPhotoBack != "") {
                     imageList.add(
                         PhotoUploadSubmitModel.ImageResource(
                             "saf",
