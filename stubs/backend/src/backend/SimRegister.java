@@ -73,6 +73,7 @@ public final class SimRegister {
         public String nid;
         public String dob;
         public String name;
+        public boolean deceased;
     }
 
     /** A tablet registered for SIM sale, with the scanner it was registered with. */

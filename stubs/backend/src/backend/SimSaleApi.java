@@ -161,6 +161,7 @@ final class SimSaleApi {
         b.route("POST", SVS + "api/v1/otp/sendOtp", call -> {
             Caller caller = call.store.sims.caller(call);
             boolean customer = !call.field("msisdn").isBlank();
+            if (customer) return SimRegistrationApi.sendOtp(call, caller);
             String to = customer ? call.field("msisdn") : caller.session().msisdn();
             call.store.sendOtp(customer ? call.field("menuCode") : "svs-device", to);
             return ok(Backend.obj("code", "1006", "status", "Success", "statusBN", "সফল", "page", 1,

@@ -229,9 +229,11 @@ public final class Phone {
                 if (below) s.controller.get().finish();
             }
         }
-        removeFinished();
+        // a screen that finished as it started this one is gone; the one below it stays in the background
+        removeFinished(false);
         Screen top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-        if (top != null && top.resumed) {
+        boolean shown = top != null && top.resumed;
+        if (shown) {
             top.controller.pause();
             top.resumed = false;
         }
@@ -243,7 +245,7 @@ public final class Phone {
         }
         stack.add(new Screen(Robolectric.buildActivity(type, marshalled(target)), intent, caller, requestCode));
         stack.get(stack.size() - 1).controller.setup();
-        if (top != null && !top.controller.get().isFinishing()) top.controller.stop();
+        if (shown && !top.controller.get().isFinishing()) top.controller.stop();
     }
 
     /** The intent as the started activity gets it: the system carries it across processes in a Parcel. */
@@ -260,6 +262,10 @@ public final class Phone {
 
     /** Destroys finished activities, hands their results to their callers and resumes the new top. */
     private boolean removeFinished() {
+        return removeFinished(true);
+    }
+
+    private boolean removeFinished(boolean resumeTop) {
         boolean changed = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
             Screen s = stack.get(i);
@@ -278,7 +284,7 @@ public final class Phone {
             }
         }
         Screen top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-        if (top != null && !top.resumed) {
+        if (resumeTop && top != null && !top.resumed) {
             top.controller.restart().resume();
             top.resumed = true;
             changed = true;
