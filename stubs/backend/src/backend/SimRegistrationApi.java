@@ -216,14 +216,30 @@ final class SimRegistrationApi {
 
     // ─── Verify only ────────────────────────────────────────────────────────────────────────────
 
-    /** Whether the SIM is registered to this ID and date of birth (an NID owner's fingerprints too); nothing changes. */
+    /**
+     * Whether the SIM is registered to this ID and date of birth (an NID owner's fingerprints too); without a number,
+     * which active SIMs are registered to them. Nothing changes.
+     */
     private static Object verifySim(Backend.Call call) {
         SimRegister reg = call.store.sims;
         Caller caller = reg.caller(call);
-        String msisdn = Store.local(call.field("msisdn"));
         Owner given = SimRegister.owner(call);
-        Sim sim = reg.sim(msisdn);
         String process = "SIM Verification";
+        if (call.field("msisdn").isBlank()) {
+            List<String> held = new ArrayList<>();
+            synchronized (reg) {
+                for (Sim s : reg.sims.values()) {
+                    if ("ACTIVE".equals(s.status) && s.owner != null && s.owner.idType == given.idType
+                            && s.owner.idValue.equals(given.idValue) && s.owner.dob.equals(given.dob)) held.add(s.msisdn);
+                }
+            }
+            String message = held.isEmpty() ? "No active SIM is registered to this ID and date of birth"
+                    : "SIMs registered to this ID: " + String.join(", ", held);
+            Store.Txn t = reg.record(call.store, caller, process, "", !held.isEmpty(), "NO_SIM", message, details(null, given));
+            return ok(outcome(!held.isEmpty(), t.id, held.isEmpty() ? "Verification failed" : "Verification successful", message, ""));
+        }
+        String msisdn = Store.local(call.field("msisdn"));
+        Sim sim = reg.sim(msisdn);
         try {
             reg.checkTablet(caller, call);
             synchronized (reg) {

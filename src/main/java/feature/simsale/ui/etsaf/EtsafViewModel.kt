@@ -580,7 +580,7 @@ class EtsafViewModel : SvsBaseViewModel() {
                             // an UNKNOWN error with an empty message is posted directly and the
                             // lambda returns before any request is built.
                             getActivationLiveData().postValue(DataResource.factory.error(ErrorType.UNKNOWN, null, "", null))
-                            return@callApi
+                            return@callApi null
                         }
                         // The eight fields go out in the order the submit model declares them; the
                         // transaction, request and process ids tie this correction to the earlier
