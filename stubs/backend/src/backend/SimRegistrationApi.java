@@ -99,13 +99,21 @@ final class SimRegistrationApi {
             return ok(outcome(false, "", "Failed", "The number " + customer + " is not registered to a subscriber", ""));
         }
         String to = manager ? caller.msisdn() : customer;
-        synchronized (SimRegistrationApi.class) {
-            sent.put(to, new Pending(customer, call.field("menuCode"), caller.msisdn()));
-        }
-        call.store.sendOtp(OTP, to);
+        sendOtp(call.store, to, customer, call.field("menuCode"), caller);
         return ok(Backend.obj("code", "1006", "status", "Success", "statusBN", "সফল", "page", 1,
                 "headingTextEN", "OTP sent", "headingTextBN", "OTP sent",
                 "messageEN", "An OTP has been sent to " + to, "messageBN", "An OTP has been sent to " + to));
+    }
+
+    /**
+     * Sends an OTP to TO for an operation (menu code) on the customer's number, which verifyOtp then checks; another
+     * flow whose OTP the app verifies there sends it with this.
+     */
+    static void sendOtp(Store store, String to, String customer, String menuCode, Caller caller) {
+        synchronized (SimRegistrationApi.class) {
+            sent.put(Store.local(to), new Pending(Store.local(customer), menuCode, caller.msisdn()));
+        }
+        store.sendOtp(OTP, to);
     }
 
     /** The retailer's (manager's) OTP or the subscriber's, as the request carries it. */
@@ -139,7 +147,7 @@ final class SimRegistrationApi {
     }
 
     /** Uses up the OTP verified for this number and operation by this retailer. */
-    private static synchronized void useOtp(String customer, String menuCode, Caller caller) {
+    static synchronized void useOtp(String customer, String menuCode, Caller caller) {
         Pending p = verified.get(customer);
         if (p == null || !p.menuCode().equals(menuCode) || !p.retailer().equals(caller.msisdn())) {
             throw new Refusal("OTP_NOT_VERIFIED", "The OTP for " + customer + " has not been verified");
