@@ -116,6 +116,7 @@ public final class Store {
         SalesApi.reset();
         DashboardApi.reset(this);
         sims.reset();
+        SimRegistrationApi.reset();
         transactions.clear();
         long now = System.currentTimeMillis();
         for (Txn t : seed.transactions) {
