@@ -115,6 +115,7 @@ public final class Store {
         appVersion = seed.appVersion;
         DashboardApi.reset(this);
         sims.reset();
+        OwnershipTransferApi.reset();
         transactions.clear();
         long now = System.currentTimeMillis();
         for (Txn t : seed.transactions) {

@@ -540,7 +540,8 @@ class EtsafViewModel : SvsBaseViewModel() {
                                         simData.nameOnCard,
                                         simData.placeOfBirth,
                                         simData.idType.code,
-                                        if (simData.idType == IdType.NID) simData.nidNumber else simData.passportNumber,
+                                        // The second owner's screen keeps an NID in passportNumber, a passport in nidNumber.
+                                        if (simData.idType == IdType.NID) simData.passportNumber else simData.nidNumber,
                                         simData.lastName,
                                         simData.motherName,
                                         thanaName,
