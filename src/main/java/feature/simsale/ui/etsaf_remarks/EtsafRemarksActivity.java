@@ -702,7 +702,7 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
         switch (dataResource.getStatus()) {
             case SUCCESS:
                 dismissProgressDialog();
-                ApiResultHelper.getParcelableResult(dataResource, DistrictResponseResult.class, false, result -> {
+                ApiResultHelper.getParcelableResult(dataResource, DistrictResponseResult.class, true, result -> {
                     try {
                         EtsafRemarksActivity activity = EtsafRemarksActivity.this;
                         List<District> districtList = result != null ? result.getDistrictList() : null;
@@ -770,7 +770,7 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
         switch (dataResource.getStatus()) {
             case SUCCESS:
                 dismissProcessingDialog();
-                ApiResultHelper.getParcelableResult(dataResource, SvsResult.class, false, result -> {
+                ApiResultHelper.getParcelableResult(dataResource, SvsResult.class, true, result -> {
                     if (result != null) {
                         EtsafRemarksActivity activity = EtsafRemarksActivity.this;
                         Bundle bundle = new Bundle();
@@ -822,7 +822,7 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
         switch (dataResource.getStatus()) {
             case SUCCESS:
                 dismissProcessingDialog();
-                ApiResultHelper.getParcelableResult(dataResource, SvsResult.class, false, result -> {
+                ApiResultHelper.getParcelableResult(dataResource, SvsResult.class, true, result -> {
                     if (result != null) {
                         EtsafRemarksActivity activity = EtsafRemarksActivity.this;
                         Bundle bundle = new Bundle();

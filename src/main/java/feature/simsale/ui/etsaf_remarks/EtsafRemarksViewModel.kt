@@ -60,11 +60,10 @@ class EtsafRemarksViewModel : SvsBaseViewModel() {
         // Cached districts are posted directly instead of calling the API again
         if (simSaleState.districts.isNotEmpty()) {
             // The cached list is wrapped in the same SvsApiResponse shape the API returns, marked
-            // successful and carrying a result. Observers can therefore read both paths with one
-            // code path, but they must accept it arriving under the loading state. postValue lets
-            // this run from any thread.
+            // successful and carrying a result, so observers read both paths with one code path.
+            // postValue lets this run from any thread.
             districtLiveData.postValue(
-                DataResource.factory.loading(
+                DataResource.factory.success(
                     SvsApiResponse(
                         DistrictResponseResult(simSaleState.districts),
                         null,
