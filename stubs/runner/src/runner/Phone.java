@@ -172,7 +172,7 @@ public final class Phone {
     /** The user leaves the app and opens it again from its launcher icon (its process and storage stay). */
     public Phone restart() {
         for (Screen s : new ArrayList<>(stack)) s.controller.get().finish();
-        removeFinished();
+        removeFinished(true);
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, -1);
         return settle();
     }
@@ -229,9 +229,11 @@ public final class Phone {
                 if (below) s.controller.get().finish();
             }
         }
-        removeFinished();
+        // a screen that starts another and finishes itself hands over to it: the one below stays stopped
+        removeFinished(false);
         Screen top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-        if (top != null && top.resumed) {
+        boolean shown = top != null && top.resumed;
+        if (shown) {
             top.controller.pause();
             top.resumed = false;
         }
@@ -243,7 +245,7 @@ public final class Phone {
         }
         stack.add(new Screen(Robolectric.buildActivity(type, marshalled(target)), intent, caller, requestCode));
         stack.get(stack.size() - 1).controller.setup();
-        if (top != null && !top.controller.get().isFinishing()) top.controller.stop();
+        if (shown && !top.controller.get().isFinishing()) top.controller.stop();
     }
 
     /** The intent as the started activity gets it: the system carries it across processes in a Parcel. */
@@ -259,7 +261,7 @@ public final class Phone {
     }
 
     /** Destroys finished activities, hands their results to their callers and resumes the new top. */
-    private boolean removeFinished() {
+    private boolean removeFinished(boolean resumeTop) {
         boolean changed = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
             Screen s = stack.get(i);
@@ -278,7 +280,7 @@ public final class Phone {
             }
         }
         Screen top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-        if (top != null && !top.resumed) {
+        if (resumeTop && top != null && !top.resumed) {
             top.controller.restart().resume();
             top.resumed = true;
             changed = true;
@@ -352,7 +354,7 @@ public final class Phone {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         relayoutDeferred();
         boolean changed = startRequested();
-        changed |= removeFinished();
+        changed |= removeFinished(true);
         changed |= deliverSms();
         String topics = fcmTopics();
         if (!topics.equals(topicsSeen)) {
