@@ -2,9 +2,9 @@
  * Part of the backend stand-in (see Backend): the SVS ownership transfers that app/resource/SvsApi calls: the current
  * owner's verification and the transfer of a number to a new individual owner, the corporate ownership transfer (a
  * corporate line to another user of the company, with a designation), the corporate-to-individual transfer, and the
- * same from the whitelist (eligibility, the subscriber's OTP and its check, the transfer). The numbers are the
- * SimRegister's; which numbers are corporate lines (company, user's designation, whitelisted) comes from
- * data/sims-s2.json ("corporateLines"). Each transfer checks the caller's tablet, the number, the owners' IDs and dates
+ * same from the whitelist (eligibility, the OTP to the number, which SimRegistrationApi's verifyOtp checks, the
+ * transfer). The numbers are the SimRegister's; which numbers are corporate lines (company, user's designation,
+ * whitelisted) comes from data/sims-s2.json ("corporateLines"). Each transfer checks the caller's tablet, the number, the owners' IDs and dates
  * of birth, the new owner's form and fingerprints, changes the owner and records the transaction with its status.
  */
 package backend;
@@ -16,14 +16,10 @@ import backend.SimRegister.Caller;
 import backend.SimRegister.Owner;
 import backend.SimRegister.Refusal;
 import backend.SimRegister.Sim;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 final class OwnershipTransferApi {
     private static final String SVS = "nll/service-api/";
@@ -45,8 +41,6 @@ final class OwnershipTransferApi {
 
     private static final Map<String, CorporateLine> lines = new LinkedHashMap<>();
     private static final Map<String, Verification> verifications = new LinkedHashMap<>();
-    /** Numbers whose subscriber OTP was checked, until a transfer uses it. */
-    private static final Set<String> otpVerified = new HashSet<>();
     private static long nextVerification;
 
     private OwnershipTransferApi() {}
@@ -56,7 +50,6 @@ final class OwnershipTransferApi {
         lines.clear();
         for (CorporateLine l : Store.load("sims-s2.json", Seed.class).corporateLines) lines.put(Store.local(l.msisdn), l);
         verifications.clear();
-        otpVerified.clear();
         nextVerification = 5500000001L;
     }
 
@@ -162,40 +155,14 @@ final class OwnershipTransferApi {
             return ok(outcome(problem == null, "", "Eligibility", problem == null ? "The number " + msisdn + " is eligible" : problem, ""));
         });
 
-        // The OTP to the whitelisted number itself.
+        // The OTP to the whitelisted number itself; the app verifies it at otp/verifyOtp (SimRegistrationApi).
         b.route("POST", SVS + "api/v1/corporate/SendOTPWhiteList", call -> {
-            call.store.sims.caller(call);
+            Caller caller = call.store.sims.caller(call);
             String msisdn = Store.local(call.field("msisdn"));
             String problem = whitelistProblem(call.store.sims, msisdn);
             if (problem != null) return ok(outcome(false, "", "OTP", problem, ""));
-            call.store.sendOtp(call.field("menuCode"), msisdn);
+            SimRegistrationApi.sendOtp(call.store, msisdn, msisdn, call.field("menuCode"), caller);
             return ok(outcome(true, "", "OTP sent", "An OTP has been sent to " + msisdn, ""));
-        });
-
-        // A subscriber's OTP, sent for any menu of the module, is checked and used up; the number counts as verified.
-        b.route("POST", SVS + "api/v1/otp/verifyOtp", call -> {
-            SimRegister reg = call.store.sims;
-            reg.caller(call);
-            JsonElement sub = call.body().get("subscriberOtp");
-            JsonObject otp = sub != null && sub.isJsonObject() ? sub.getAsJsonObject() : new JsonObject();
-            String msisdn = Store.local(text(otp, "msisdn"));
-            String code = text(otp, "otp");
-            List<String> menus = new ArrayList<>();
-            synchronized (reg) {
-                for (SimRegister.MenuEntry m : reg.menu) menus.add(m.code);
-            }
-            for (String menu : menus) {
-                try {
-                    call.store.checkOtp(menu, msisdn, code);
-                } catch (Backend.Reply wrong) {
-                    continue;
-                }
-                synchronized (OwnershipTransferApi.class) {
-                    otpVerified.add(msisdn);
-                }
-                return ok(outcome(true, "", "OTP verified", "The number " + msisdn + " is verified", ""));
-            }
-            return ok(outcome(false, "", "OTP", "The OTP is wrong or has expired", ""));
         });
 
         b.route("POST", SVS + "api/v1/corporate/CTITransferFromWhiteList", call ->
@@ -216,11 +183,7 @@ final class OwnershipTransferApi {
             if (whitelist) {
                 String problem = whitelistProblem(reg, msisdn);
                 if (problem != null) throw new Refusal("NOT_WHITELISTED", problem);
-                boolean verified;
-                synchronized (OwnershipTransferApi.class) {
-                    verified = otpVerified.remove(msisdn);
-                }
-                if (!verified) throw new Refusal("OTP_NOT_VERIFIED", "The OTP of " + msisdn + " is not verified");
+                SimRegistrationApi.useOtp(msisdn, "CTITFWhiteList", caller);
             }
             checkNewOwner(reg, sim, owner, call);
             checkAddress(owner);
@@ -300,10 +263,6 @@ final class OwnershipTransferApi {
         }
     }
 
-    private static String text(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
 
     private static Map<String, Object> details(Sim sim, Owner owner) {
         Map<String, Object> d = new LinkedHashMap<>();

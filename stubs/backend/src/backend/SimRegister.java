@@ -57,6 +57,7 @@ public final class SimRegister {
         public Owner owner;
         public String activatedBy;
         public long activatedAt;
+        public String handsetImei;
     }
 
     /** A SIM card without a number, in a retailer's stock. */
@@ -73,6 +74,7 @@ public final class SimRegister {
         public String nid;
         public String dob;
         public String name;
+        public boolean deceased;
     }
 
     /** A tablet registered for SIM sale, with the scanner it was registered with. */

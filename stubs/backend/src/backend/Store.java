@@ -113,8 +113,10 @@ public final class Store {
         for (Retailer r : seed.retailers) retailers.put(r.msisdn, r);
         for (BpUser u : seed.bpUsers) bpUsers.put(u.msisdn, u);
         appVersion = seed.appVersion;
+        SalesApi.reset();
         DashboardApi.reset(this);
         sims.reset();
+        SimRegistrationApi.reset();
         OwnershipTransferApi.reset();
         transactions.clear();
         long now = System.currentTimeMillis();
@@ -124,6 +126,7 @@ public final class Store {
         }
         ReportApi.seed(this);
         CampaignApi.reset();
+        CorporateSimApi.reset();
     }
 
     /** Reads a data file, stubs/backend/data/NAME (paths are relative to the project's root, where Maven runs). */
