@@ -117,6 +117,7 @@ public final class Store {
         DashboardApi.reset(this);
         sims.reset();
         SimRegistrationApi.reset();
+        OwnershipTransferApi.reset();
         transactions.clear();
         long now = System.currentTimeMillis();
         for (Txn t : seed.transactions) {
