@@ -238,20 +238,12 @@ final class OwnershipTransferApi {
         if (owner.district.isEmpty() || owner.thana.isEmpty()) throw new Refusal("ADDRESS_MISSING", "The district and thana are missing");
     }
 
+    /** The activation form's owner (SimRegister.owner), with the ID and date of birth under these fields. */
     private static Owner owner(Backend.Call call, String idType, String idValue, String dob) {
-        Owner o = new Owner();
+        Owner o = SimRegister.owner(call);
         o.idType = intField(call, idType);
         o.idValue = call.field(idValue).trim();
         o.dob = call.field(dob).trim();
-        o.name = call.field("name").trim();
-        o.gender = call.field("gender");
-        o.district = call.field("district");
-        o.thana = call.field("thana");
-        o.postCode = call.field("postCode");
-        o.areaName = call.field("areaName");
-        o.roadNumber = call.field("roadNumber");
-        o.houseNumber = call.field("houseNumber");
-        o.email = call.field("email");
         return o;
     }
 
