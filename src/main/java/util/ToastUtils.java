@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import app.device.SessionManager;
 
+import bd.com.robi.redcube.application.AppManager;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
@@ -34,11 +36,11 @@ public final class ToastUtils {
     }
 
     public static final void showToast(String message) {
-        showShortToast(message);
+        showShortToastIn(message, AppManager.Companion.getAppManager());
     }
 
     public static final void show(String message) {
-        showShortToast(message);
+        showShortToastIn(message, AppManager.Companion.getAppManager());
     }
 
     public static final SpannableString highlightLastChar(String input) {

@@ -67,8 +67,8 @@ final class AuthApi {
             Retailer r = call.store.retailer(call.required("msisdn"));
             String password = call.required("password");
             if (!password.equals(call.field("confirmPassword"))) throw fail("PASSWORD_MISMATCH", "The passwords do not match");
-            call.store.checkOtp("password", r.msisdn, call.field("otp"));
             checkPin(r, call.field("elPin"));
+            call.store.checkOtp("password", r.msisdn, call.field("otp"));
             synchronized (call.store) {
                 r.password = password;
             }

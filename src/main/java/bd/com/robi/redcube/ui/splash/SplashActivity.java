@@ -121,13 +121,13 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
                 if (authData != null) {
                     AppManager.Companion companion = AppManager.companion;
                     companion.getConfig().setAuthToken(authData.getAuthToken());
-                    // User details are copied only when no msisdn is stored yet; the auth token is
-                    // always overwritten.
+                    companion.getConfig().setBP(authData.isBP());
+                    // User details are copied only when no msisdn is stored yet; the auth token and
+                    // the BP flag are always overwritten.
                     if (companion.getConfig().getPhoneNumber().length() == 0) {
                         companion.getConfig().setMsisdn(authData.getUserMsisdn());
                         companion.getConfig().setCarrier(DeviceInfo.instance.detectCarrier(authData.getUserMsisdn()));
                         companion.getConfig().setFaqUrl(authData.getFaqUrl());
-                        companion.getConfig().setBP(authData.isBP());
                     }
                 }
                 // Runs even when the data is not AuthData, so navigation then relies on whatever

@@ -30,7 +30,8 @@ class PinResetWithDsrTest {
         phone.click("forgotPin")
         phone.waitFor(DynamicPinResetWithDSRActivity::class.java)
         phone.type("etMsisdn", msisdn).click("btnGenerateOtp")
-        phone.type("etOtp", backend.store.lastSms().code)
+        val otp = backend.store.lastSms().code
+        phone.waitFor("the OTP filled in from the SMS") { phone.describe().contains("etOtp=\"$otp\"") }
         return phone
     }
 

@@ -61,7 +61,7 @@ public final class DeviceAddActivity extends BaseWithBackActivity<DeviceAddViewM
     @Override
     protected void onResume() {
         super.onResume();
-        // Registration happens in onResume and removal in onPause, so the receiver listens only
+        // Registration happens in onResume (and when the OTP is sent) and removal in onPause, so the receiver listens only
         // while the screen is in the foreground; the registered flag below is exposed to the
         // helpers that do this pairing.
         DeviceAddSmsExtensionsKt.registerSmsReceiver(this);
@@ -207,6 +207,7 @@ public final class DeviceAddActivity extends BaseWithBackActivity<DeviceAddViewM
                     // The listener is attached before the retriever starts, so an SMS that arrives
                     // at once still fills the field.
                     DeviceAddSmsExtensionsKt.attachOtpListener(this);
+                    DeviceAddSmsExtensionsKt.registerSmsReceiver(this);
                     DeviceAddSmsExtensionsKt.startSmsRetriever(this);
                  }
                 break;

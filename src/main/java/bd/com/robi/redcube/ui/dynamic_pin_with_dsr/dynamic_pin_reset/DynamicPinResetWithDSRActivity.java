@@ -172,11 +172,12 @@ public final class DynamicPinResetWithDSRActivity extends BaseWithBackActivity<D
          }
 
          if (tempPinOtpResponse != null) {
-            // SMS listening starts only after a usable OTP response. The receiver itself is
-            // registered in onResume and removed in onPause.
+            // SMS listening starts only after a usable OTP response. The receiver is registered
+            // here, again in onResume, and removed in onPause.
             if (tempPinOtpResponse.getResult() != null) {
                this.enableFormFields();
                DynamicPinResetSmsKt.listenForOtp(this);
+               DynamicPinResetSmsKt.registerSmsReceiver(this);
                DynamicPinResetSmsKt.startSmsRetriever(this);
             }
          }

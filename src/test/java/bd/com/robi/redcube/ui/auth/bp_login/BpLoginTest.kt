@@ -6,6 +6,7 @@ import bd.com.robi.redcube.ui.auth.bp_login.bp_forget_password_revamp.BpForgetPa
 import bd.com.robi.redcube.ui.auth.bp_login.bp_login_revamp.BpLoginRevampActivity
 import bd.com.robi.redcube.ui.auth.bp_login.bp_login_revamp.BpRetailerSearchActivity
 import bd.com.robi.redcube.ui.auth.login.LoginActivity
+import bd.com.robi.redcube.ui.dashboard.DashboardActivity
 import bd.com.robi.redcube.ui.svs_dashboard.SvsDashboardActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -44,6 +45,7 @@ class BpLoginTest {
         phone.click("btnLogin")
         phone.waitFor(BpRetailerSearchActivity::class.java)
         assertEquals(true, storedAuth().isBP)
+        phone.restart().waitFor(BpRetailerSearchActivity::class.java)
 
         phone.type("etRetailerSearch", "1811000001").click("btnRetailerSearch")
         assertTrue(phone.describe().contains("Karim Telecom"))
@@ -55,6 +57,12 @@ class BpLoginTest {
         phone.waitFor(LoginActivity::class.java)
         assertTrue(backend.store.sessions.isEmpty())
         assertEquals("", storedAuth().authToken)
+
+        phone.grant("ACCESS_FINE_LOCATION")
+        phone.type("etMsisdn", "1811000001").type("et_password", "Retail@123").click("checkBoxPrivacyPolicy")
+        phone.click("btnLogin").click("button1").answerPermissions(true)
+        phone.waitFor(DashboardActivity::class.java)
+        phone.restart().waitFor(DashboardActivity::class.java)
     }
 
     @Test

@@ -36,7 +36,9 @@ class DeviceAddTest {
     fun newPhoneIsRegisteredWithTheOtpAndTheRetailerLandsOnTheDashboard() {
         val phone = deviceRegistration()
         phone.click("btnGenerateOtp")
-        phone.type("etOtp", backend.store.lastSms().code).click("btnConfirm")
+        val otp = backend.store.lastSms().code
+        phone.waitFor("the OTP filled in from the SMS") { phone.describe().contains("etOtp=\"$otp\"") }
+        phone.click("btnConfirm")
         phone.waitFor(DashboardActivity::class.java)
 
         val device = backend.store.retailer("01611000002").devices.single()
@@ -50,7 +52,9 @@ class DeviceAddTest {
         phone.click("btnGenerateOtp")
         val otp = backend.store.lastSms().code
         phone.type("etOtp", if (otp == "000000") "111111" else "000000").click("btnConfirm")
+        phone.waitFor("the error toast") { phone.toast() == "The OTP is wrong or has expired" }
         phone.type("etOtp", "12345").click("btnConfirm")
+        assertEquals("Enter 6 digit OTP", phone.toast())
 
         assertTrue(phone.current() is DeviceAddActivity)
         assertTrue(backend.store.retailer("01611000002").devices.isEmpty())
