@@ -48,12 +48,12 @@ public class OthersMenuTest {
         phone.click("\"Call now\"");
         assertEquals("tel:5550", phone.otherApp().getDataString());
 
-        phone.click("\"Others faq\"");
+        phone.click("\"FAQ\"");
         WebViewActivity faq = phone.waitFor(WebViewActivity.class);
-        assertEquals("Others faq", faq.getIntent().getStringExtra("TITLE"));
+        assertEquals("FAQ", faq.getIntent().getStringExtra("TITLE"));
         phone.back().waitFor(DashboardActivity.class);
 
-        phone.click("\"Device management title\"").waitFor(DeviceManagementActivity.class);
+        phone.click("\"Device management\"").waitFor(DeviceManagementActivity.class);
         phone.back().waitFor(DashboardActivity.class);
         phone.click("\"Profile\"").waitFor(ProfileActivity.class);
     }

@@ -32,7 +32,7 @@ public class DeviceManagementTest {
     private Phone deviceList() {
         Phone phone = Phone.startSignedIn(backend, "01811000001");
         phone.waitFor(DashboardActivity.class);
-        phone.settle().click("\"Others\"").click("\"Device management title\"");
+        phone.settle().click("\"Others\"").click("\"Device management\"");
         phone.waitFor(DeviceManagementActivity.class);
         phone.waitFor("the devices", () -> rows(phone) == 2);
         return phone;
