@@ -2,6 +2,7 @@ package bd.com.robi.redcube.ui.dashboard
 
 import android.app.ProgressDialog
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -21,6 +22,7 @@ import app.dialog.ConfirmDialogFragment
 import app.device.ConfigData
 import app.device.RegistrationType
 import app.device.SessionManager
+import app.events.GoToHomeEvent
 import app.events.NotificationReloadEvent
 import app.events.ReloadAccountEvent
 import app.network.DataResource
@@ -135,14 +137,14 @@ class DashboardActivity : BaseActivity<DashboardViewModel, DashboardBinding>() {
         viewModel.checkApkVersion()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
     }
 
-    override fun onStop() {
+    override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        super.onStop()
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -166,6 +168,14 @@ class DashboardActivity : BaseActivity<DashboardViewModel, DashboardBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReloadAccount(event: ReloadAccountEvent) {
         DashboardSetup.initFragments(this)
+    }
+
+    /**
+     * "Back to home" after a national enrolment starts the dashboard afresh on Home, closing the screens above it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGoToHome(event: GoToHomeEvent) {
+        if (event.goToHome) DashboardSetup.launchDashboard(this)
     }
 
     /**

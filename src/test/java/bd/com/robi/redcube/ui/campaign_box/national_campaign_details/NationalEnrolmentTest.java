@@ -2,8 +2,10 @@ package bd.com.robi.redcube.ui.campaign_box.national_campaign_details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import app.dashboard.home.HomeFragment;
 import backend.Backend;
 import backend.CampaignApi;
 import bd.com.robi.redcube.R;
@@ -37,15 +39,25 @@ public class NationalEnrolmentTest {
     private Phone nationalCampaigns() {
         Phone phone = Phone.startSignedIn(backend, "01811000001");
         phone.waitFor(DashboardActivity.class);
+        return national(phone);
+    }
+
+    private static Phone national(Phone phone) {
         return phone.click("\"Campaign\"").click("\"National campaigns\"");
     }
 
-    /** Enrol on the details screen shown: the enrol button, the confirm dialog, the result dialog. */
+    /**
+     * Enrol on the details screen shown: the enrol button, the confirm dialog, the result dialog's "Back to home",
+     * which closes the details screen and shows the dashboard's Home.
+     */
     private static void enrol(Phone phone) {
-        phone.waitFor(NationalCampaignDetailsActivity.class);
+        NationalCampaignDetailsActivity details = phone.waitFor(NationalCampaignDetailsActivity.class);
         phone.click("btnEnroll").click("btnNoWithdraw");
         phone.find("buttonAction");
         phone.click("buttonAction");
+        DashboardActivity dashboard = phone.waitFor(DashboardActivity.class);
+        assertTrue(details.isDestroyed());
+        assertTrue(dashboard.getActiveFragment() instanceof HomeFragment && dashboard.getActiveFragment().isVisible());
     }
 
     private static CampaignApi.Enrolment enrolment(String campaign) {
@@ -60,13 +72,13 @@ public class NationalEnrolmentTest {
         // each KPI's last 30 days grown by 20%
         assertEquals(Map.of("RCH_AMT", 1678L, "EP_CNT", 4L), enrolment("TC401").targets);
 
-        phone.back();
-        phone.pick("rvTradeCampaign", 5);
-        phone.waitFor(NationalCampaignClubListActivity.class);
+        national(phone).pick("rvTradeCampaign", 5);
+        NationalCampaignClubListActivity clubs = phone.waitFor(NationalCampaignClubListActivity.class);
         // the current club is Silver (its last 30 days reach 1000); the first other club is Gold
         phone.find("\"Silver club\"");
         phone.pick("rvClub", 1);
         enrol(phone);
+        assertTrue(clubs.isDestroyed());
         assertEquals("C2", enrolment("TC101").clubId);
         assertEquals(Map.of("RCH_AMT", 2000L), enrolment("TC101").targets);
     }
@@ -78,13 +90,11 @@ public class NationalEnrolmentTest {
         enrol(phone);
         assertEquals(Map.of("RCH_AMT", 1818L), enrolment("TC201").targets);
 
-        phone.back();
-        phone.pick("rvTradeCampaign", 3);
+        national(phone).pick("rvTradeCampaign", 3);
         enrol(phone);
         assertEquals(Map.of("EP_CNT", 5L), enrolment("TC602").targets);
 
-        phone.back();
-        phone.pick("rvTradeCampaign", 2);
+        national(phone).pick("rvTradeCampaign", 2);
         NationalCampaignDetailsActivity details = phone.waitFor(NationalCampaignDetailsActivity.class);
         phone.find("tvAlreadyEnrolled");
         assertEquals(View.INVISIBLE, details.findViewById(R.id.btnEnroll).getVisibility());
