@@ -720,11 +720,14 @@ public final class CampaignApi {
             long days = ChronoUnit.DAYS.between(en.start, en.end) + 1;
             long elapsed = Math.min(days, ChronoUnit.DAYS.between(en.start, LocalDate.now()) + 1);
             long mtdTarget = t.getValue() * elapsed / days;
+            long ceiling = Math.max(bau(store, en.retailer, t.getKey(), (int) days), k.get("minimum").getAsLong()) * k.get("ceiling_times").getAsLong();
+            boolean onTrack = achieved >= mtdTarget;
             details.add(obj("id", en.id + "-" + i++, "kpi_id", str(k, "cyd_kpi_id"), "cyd_kpi_name", str(def, "name"),
                     "kpi_bangla", str(def, "bangla"), "target_point", String.valueOf(t.getValue()),
                     "acheivement_point", String.valueOf(achieved), "total_ach_percent", percent(achieved, t.getValue()),
                     "mtd_target", (int) mtdTarget, "mtd_target_percent", String.valueOf(percent(achieved, mtdTarget)),
-                    "floor", "", "ceiling", "", "rgb", achieved >= mtdTarget ? "#2E7D32" : "#C62828",
+                    "floor", "", "ceiling", String.valueOf(ceiling), "rgb", "<font color=\"" + (onTrack ? "#2E7D32\">On track" : "#C62828\">Behind")
+                            + "</font>: " + mtdTarget + " due by today, " + achieved + " achieved",
                     "updated_at", LocalDate.now() + " 00:00:00"));
         }
         StringBuilder giftTable = new StringBuilder("<table><tr><th>Gift</th><th>Image</th></tr>");

@@ -73,6 +73,9 @@ public class CampaignPerformanceReportTest {
         phone.waitFor(CampaignAchievementActivity.class);
         assertEquals("80", shown(phone, R.id.targetPointValue));
         assertEquals("60", shown(phone, R.id.totalAchievementValue));
+        // the KPI's row: its ceiling (3 packs in the last 30 days, five times) and how it stands by today
+        assertEquals(text(R.string.highest_achievable_limit) + "15", shown(phone, R.id.highestLimit));
+        assertEquals("On track: 0 due by today, 3 achieved", shown(phone, R.id.tvKpiInfo));
         phone.click("btnSeePerformance");
         phone.waitFor(CampaignAchievementDetailsActivity.class);
         phone.find("\"Easy Plan packs\"");
