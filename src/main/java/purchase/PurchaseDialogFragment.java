@@ -76,10 +76,10 @@ public final class PurchaseDialogFragment extends BindingDialogFragment<Segregat
     }
 
     /**
-     * A secondary account confirms its recharges with the OTP sent before this dialog.
+     * A secondary account confirms its first recharge with the OTP sent before this dialog.
      */
     private boolean isOtpRequired() {
-        return AppManager.Companion.getConfig().isSecondaryAccount();
+        return AppManager.Companion.getConfig().isSecondaryAccount() && AppManager.Companion.getConfig().isFirstRecharge();
     }
 
     private void submit() {

@@ -151,7 +151,7 @@ final class AuthApi {
 
     /** LoginResult: a new session for the retailer. */
     static Object loginResult(Store store, Retailer r) {
-        return obj("sessionToken", store.openSession(r.msisdn, "retailer"), "userName", r.msisdn, "userId", r.userId,
+        return obj("sessionToken", store.openSession(r.msisdn, "retailer"), "userName", r.msisdn.substring(1), "userId", r.userId,
                 "faqurl", "faq/" + r.brand.toLowerCase(), "isNewDevice", false);
     }
 

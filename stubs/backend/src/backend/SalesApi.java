@@ -320,6 +320,7 @@ public final class SalesApi {
             double commission = offer != null ? offer.commission : commission(amount, data.recharge.commissionPercent);
             Txn t = call.store.record(flash ? "FLASH_OFFER" : "RECHARGE", seller, customer, amount, Math.round(commission));
             location(call, t);
+            t.details.put("loginRetailerMsisdn", call.header("Login-Retailer-Msisdn"));
             if (offer != null) {
                 t.details.put("offerName", offer.offername);
                 t.details.put("offerDetails", offer.offerdetails);
@@ -405,7 +406,6 @@ public final class SalesApi {
         if (Math.abs(pack.price - call.body().get("price").getAsDouble()) > 0.001) {
             throw fail("PRICE_CHANGED", "The pack costs Tk " + pack.price + "; please check the price again");
         }
-        checkFirstRecharge(call, seller);
         debit(call.store, seller, pack.price);
         double commission = commission(pack.price, data.easyPlan.commissionPercent);
         Txn t = call.store.record("EASY_PLAN", seller, customer, pack.price, Math.round(commission));

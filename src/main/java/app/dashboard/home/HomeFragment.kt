@@ -173,6 +173,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
     private val seenPromotionalBannerIds = hashSetOf<Int>()
 
     override fun initData() {
+        viewModel.loadAuthData()
         viewModel.loadFlashOffers()
         viewModel.loadQuickLinks()
         viewModel.loadPromotionalBanner()
@@ -260,6 +261,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         }
         if (!status) return
         zenreTorSelected = false
+        rechargeType = RechargeType.DIRECT_RECHARGE.label
         // Secondary accounts go through the async first-recharge check. The path picks up again in
         // onFirstRechargeStatusResult.
         if (AppManager.config.isSecondaryAccount()) {
@@ -267,7 +269,6 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
             return
         }
         useRegularRecharge = true
-        rechargeType = RechargeType.DIRECT_RECHARGE.label
         checkLocationAndRecharge()
     }
 
@@ -1140,8 +1141,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
                                 if (zenreTorSelected){
                                     zenreTorSelected = false
                                     useRegularRecharge = false
-                                    // rechargeType is set only for flash offers. The regular
-                                    // branch keeps whatever value was set last.
+                                    // rechargeType is set here only for flash offers. The
+                                    // regular branch keeps the direct type onRechargeClicked set.
                                     rechargeType = RechargeType.FLASH_OFFER_RECHARGE.label
                                 } else {
                                     useRegularRecharge = true

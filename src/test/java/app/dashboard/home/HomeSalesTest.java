@@ -62,6 +62,8 @@ public class HomeSalesTest {
         assertEquals(2L, recharges.get(0).commission);
         // the location the app asked for went with the sale
         assertEquals(23.7806, recharges.get(0).details.get("latitude"));
+        // and the logged-in retailer's number, from its stored session (the Login-Retailer-Msisdn header)
+        assertEquals("01811000001", recharges.get(0).details.get("loginRetailerMsisdn"));
 
         phone.click("btnBackToHomeMultiple");
         assertTrue(phone.describe().contains("rvRechargeAmount(1 rows) etAmount=\"\" etMsisdn=\"\""));
@@ -133,6 +135,32 @@ public class HomeSalesTest {
         phone.waitFor("the second sale", () -> sales("RECHARGE").size() == 2);
         assertEquals(2, backend.store.outbox.size());
         assertTrue(sales("RECHARGE").stream().allMatch(t -> t.retailer.equals(child.msisdn)));
+        assertTrue(sales("RECHARGE").stream().allMatch(t -> "01811000001".equals(t.details.get("loginRetailerMsisdn"))));
+    }
+
+    @Test
+    public void aSecondaryAccountsRechargeAfterAFlashOfferGoesOutAsARecharge() {
+        Store.Retailer child = backend.store.retailer("01811000004");
+        long balance = child.balance;
+        Phone phone = home("01811000001");
+        phone.click("tvMsisdn").click("\"01811000004\"");
+        // the child's first sale, with the OTP it was sent
+        phone.type("etMsisdn", "01612345678").type("etAmount", "50").click("btnRecharge");
+        phone.type("etElPin", child.pin).type("etRechargeOtp", backend.store.lastSms().code()).click("btnConfirmRecharge");
+        phone.waitFor("the first sale", () -> phone.describe().contains("btnBackToHomeSingle"));
+        phone.click("btnBackToHomeSingle");
+
+        phone.scroll("recyclerViewHome", 4).click("\"Package 5GB internet\"").type("etCustomerNumber", "01812345678")
+                .type("etPin", child.pin).click("btnConfirmEscPurchase");
+        phone.waitFor("the flash offer's result", () -> phone.describe().contains("btnBackToHomeSingle"));
+        phone.click("btnBackToHomeSingle");
+
+        phone.type("etMsisdn", "01612345678").type("etAmount", "30").click("btnRecharge");
+        phone.type("etElPin", child.pin).click("btnConfirmRecharge");
+        phone.waitFor("the recharge's result", () -> phone.describe().contains("btnBackToHomeSingle"));
+        assertEquals(List.of(98L), sales("FLASH_OFFER").stream().map(t -> t.amount).toList());
+        assertEquals(List.of(50L, 30L), sales("RECHARGE").stream().map(t -> t.amount).toList());
+        assertEquals(balance - 50 - 98 - 30, child.balance);
     }
 
     @Test

@@ -8,6 +8,7 @@ import backend.Store;
 import bd.com.robi.redcube.application.AppManager;
 import bd.com.robi.redcube.ui.dashboard.DashboardActivity;
 import bd.com.robi.redcube.ui.easy_plan_purchase.BririBexPurchaseActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,12 @@ public class EasyPlanTest {
     public void startBackend() {
         backend = Backend.start();
         start = System.currentTimeMillis();
+    }
+
+    @After
+    public void leaveSecondaryAccount() {
+        AppManager.Companion.getConfig().setSecondarySelected(false);
+        AppManager.Companion.getConfig().setFirstRecharge(false);
     }
 
     /** The sales made during the test (the store also holds the reports' past ones). */
@@ -80,5 +87,23 @@ public class EasyPlanTest {
 
         phone.click("buttonAction");
         phone.waitFor(DashboardActivity.class);
+    }
+
+    @Test
+    public void aSecondaryAccountBuysAPackWithItsOwnPin() {
+        Store.Retailer child = backend.store.retailer("01811000004");
+        long balance = child.balance;
+        Phone phone = home();
+        // the account list in the header: work as the secondary account, which has sold nothing yet
+        phone.click("tvMsisdn").click("\"01811000004\"");
+        phone.type("etMsisdn", "01812345678").click("btnBririBex");
+        phone.waitFor(BririBexActivity.class);
+        phone.settle().click("\"30 days\"").click("btnProceed");
+        phone.waitFor(BririBexPurchaseActivity.class);
+        phone.settle().type("etPin", child.pin).click("btnConfirm");
+        phone.waitFor("the result", () -> phone.describe().contains("The Easy Plan pack of Tk 120 is on 01812345678"));
+        assertEquals(child.msisdn, newSales().get(0).retailer);
+        assertEquals(balance - 120, child.balance);
+        assertEquals(5000, backend.store.retailer("01811000001").balance);
     }
 }

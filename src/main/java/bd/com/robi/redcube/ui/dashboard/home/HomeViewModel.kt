@@ -4,10 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ApiClient.INSTANCE as ApiClient
 import app.network.DataResource
+import bd.com.robi.redcube.application.AppManager
 import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.promotional_banner.PromotionalBanner
 import bd.com.robi.redcube.model.recharge.RechargeSubmitModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.callApi as launchRequest
@@ -85,6 +87,19 @@ class HomeViewModel : BaseViewModel() {
      */
     val secondaryAccount: MutableLiveData<DataResource<*>>
         get() = secondaryAccountState
+
+    /**
+     * The logged-in retailer's session (AuthData), read once from the DataStore as the splash
+     * reads it.
+     */
+    fun loadAuthData() {
+        viewModelScope.launch {
+            AppManager.preferences.getAuthData().collect {
+                secondaryAccountState.postValue(DataResource.success(it))
+                cancel()
+            }
+        }
+    }
 
     fun loadFeaturesBlockInfo() {
         launchRequest(viewModelScope, featuresBlockInfo) {

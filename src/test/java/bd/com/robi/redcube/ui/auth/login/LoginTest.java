@@ -37,6 +37,10 @@ public class LoginTest {
         String token = AppManager.Companion.getConfig().getAuthToken();
         assertEquals("01811000001", backend.store.session(token).msisdn());
         assertTrue(AppManager.Companion.getConfig().isLoggedIn());
+
+        // the PIN dialog shows the number the login answered, with one leading 0
+        phone.settle().type("etMsisdn", "01812345678").type("etAmount", "50").click("btnRecharge");
+        assertTrue(phone.describe().contains("My EL number 01811000001"));
     }
 
     @Test

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
 import backend.Store;
+import bd.com.robi.redcube.application.AppManager;
 import bd.com.robi.redcube.ui.dashboard.DashboardActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,12 @@ public class SegregatedOfferTest {
     public void startBackend() {
         backend = Backend.start();
         start = System.currentTimeMillis();
+    }
+
+    @After
+    public void leaveSecondaryAccount() {
+        AppManager.Companion.getConfig().setSecondarySelected(false);
+        AppManager.Companion.getConfig().setFirstRecharge(false);
     }
 
     /** The sales made during the test (the store also holds the reports' past ones). */
@@ -55,5 +63,33 @@ public class SegregatedOfferTest {
 
         phone.click("btnBackToHome");
         phone.waitFor(DashboardActivity.class);
+    }
+
+    @Test
+    public void aSecondaryAccountGivesAnOtpForItsFirstSaleOnly() {
+        Store.Retailer child = backend.store.retailer("01811000004");
+        Phone phone = Phone.startSignedIn(backend, "01811000001").grant("ACCESS_FINE_LOCATION");
+        phone.waitFor(DashboardActivity.class);
+        // the account list in the header: work as the secondary account
+        phone.settle().click("tvMsisdn").click("\"01811000004\"");
+        phone.type("etMsisdn", "01812345678").click("btnGStore");
+        phone.waitFor(SegregatedOfferActivity.class);
+        phone.click("\"Minutes\"").click("btnActivate");
+        assertEquals(child.msisdn, backend.store.lastSms().to());
+        phone.type("etSegregatedOfferPin", child.pin).type("etSegregatedOfferOtp", backend.store.lastSms().code());
+        phone.click("btnConfirmSegregatedOfferPurchase");
+        phone.waitFor("the first sale", () -> phone.describe().contains("Your recharge is successful"));
+        phone.click("btnBackToHome");
+        phone.waitFor(DashboardActivity.class);
+
+        // the next sale: no OTP is sent and none is asked for
+        phone.settle().type("etMsisdn", "01812345678").click("btnGStore");
+        phone.waitFor(SegregatedOfferActivity.class);
+        phone.click("\"Minutes\"").click("btnActivate");
+        assertTrue(phone.describe().contains("etSegregatedOfferPin") && !phone.describe().contains("etSegregatedOfferOtp"));
+        phone.type("etSegregatedOfferPin", child.pin).click("btnConfirmSegregatedOfferPurchase");
+        phone.waitFor("the second sale", () -> newSales().size() == 2);
+        assertEquals(1, backend.store.outbox.size());
+        assertTrue(newSales().stream().allMatch(t -> t.retailer.equals(child.msisdn)));
     }
 }
