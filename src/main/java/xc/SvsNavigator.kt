@@ -25,7 +25,7 @@ object SvsNavigator {
     @JvmStatic
     fun register(activity: SuccessActivity) {
         val key = activity.operationKey
-        if (!key.contains("ACTIVATION")) return
+        if (!activity.isActivationOperation) return
         val simType = if (key.contains("POSTPAID")) BillingType.POSTPAID else BillingType.PREPAID
         activity.simType = simType
         val brand = SimSaleSession.instance.networkOperator?.value ?: return

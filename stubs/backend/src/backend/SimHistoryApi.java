@@ -2,8 +2,8 @@
  * Part of the backend stand-in (see Backend): the SIM-sale (SVS) reports and the document photos, nll/service-api/...,
  * that app/resource/SvsApi calls. The transaction history and the success/failure summary of the last 1, 7 or 30 days
  * are computed from the SIM_SALE transactions the flows record (SimRegister.record), by their time, status and
- * process. The photos of a customer's documents are uploaded after a sale: they go with the retailer's last successful
- * sale on that number (the transaction's details keep each document's name, type and size).
+ * process. The photos of a customer's documents are uploaded after a sale: they go with the retailer's successful sale
+ * on that number that the app names (the transaction's details keep each document's name, type and size).
  */
 package backend;
 
@@ -78,8 +78,7 @@ final class SimHistoryApi {
             return ok(result);
         });
 
-        // The photos (base64 JPEG) go with the caller's last successful sale on the number, or with the sale named by
-        // transactionId when the app sends one.
+        // The photos (base64 JPEG) go with the caller's successful sale on the number named by transactionId.
         b.route("POST", SVS + "api/v1/Upload/PhotoUpload", call -> {
             Caller caller = call.store.sims.caller(call);
             String msisdn = Store.local(call.field("msisdn"));
@@ -109,7 +108,7 @@ final class SimHistoryApi {
                 Store.Txn sale = null;
                 for (Store.Txn t : call.store.transactions) {
                     if (t.type.equals("SIM_SALE") && t.retailer.equals(caller.msisdn()) && t.customer.equals(msisdn)
-                            && "SUCCESS".equals(t.status) && (transactionId.isEmpty() || t.id.equals(transactionId))) sale = t;
+                            && "SUCCESS".equals(t.status) && t.id.equals(transactionId)) sale = t;
                 }
                 if (sale == null) {
                     return ok(outcome(false, transactionId, "Upload failed", "You have no sale on " + msisdn + " to upload photos for", ""));

@@ -66,7 +66,7 @@ abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBi
     private var locationRequestTime: Long = 0L
 
     private val scannerStatusObserver = Observer<DataResource<*>> { handleScannerStatusEvent(it) }
-    private val rdmsStatusObserver = Observer<DataResource<*>> { cleanupAndFinish() }
+    private val rdmsStatusObserver = Observer<DataResource<*>?> { cleanupAndFinish() }
 
     private var fingerprints: ArrayList<FingerprintData> = ArrayList()
     private var scannerDeviceId: String = ""
@@ -318,13 +318,11 @@ abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBi
         "call onScannerStatusResponse: - ${result.status}".logDebug("scannerRegistered")
         when (result.status) {
             Status2.SUCCESS -> {
-                (viewModel as? SvsBaseViewModel)?.scannerStatusLiveData?.removeObserver(scannerStatusObserver)
                 handleScannerStatusResponse(result)
                 hideLoading()
             }
             Status2.LOADING -> showLoading(true)
             Status2.ERROR -> {
-                (viewModel as? SvsBaseViewModel)?.scannerStatusLiveData?.removeObserver(scannerStatusObserver)
                 hideLoading()
                 showErrorDialog(getString(StringIds.error),
                     result.message,

@@ -168,6 +168,7 @@ class CancelRegistrationActivity :
         if (SimSaleSession.mobile.isEmpty()) {
             return
         }
+        SimSaleSession.firstName = SimSaleSession.mobile
 
         // Any other ID type skips ID validation and submits whatever ID values the session already
         // holds.

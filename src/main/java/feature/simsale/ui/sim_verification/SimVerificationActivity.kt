@@ -154,6 +154,7 @@ class SimVerificationActivity : ScannerRegistrationActivity<SimVerificationViewM
             }
             SimSaleSession.dateOfBirth = binding.dateOfBirthInput.getDateOfBirthIfValid(true) ?: return
         }
+        SimSaleSession.firstName = SimSaleSession.mobile
         // Only NID requests go through fingerprint capture first; passport goes straight to the
         // request.
         if (SimSaleSession.idType == IdType.NID) retryScannerRegistration() else requestVerification()

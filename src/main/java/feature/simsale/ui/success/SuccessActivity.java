@@ -249,6 +249,9 @@ public final class SuccessActivity extends BaseActionBarActivity<SuccessViewMode
    }
 
    private final void openImageCapture() {
+      // The capture screen sends the sale's transaction id from houseNumber.
+      String transactionId = this.apiResult == null ? null : this.apiResult.getTransactionId();
+      SimSaleSession.instance.setHouseNumber(transactionId == null ? "" : transactionId);
       Intent intent = new Intent(this, ImageCaptureActivity.class);
       intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.startActivity(intent);
@@ -286,9 +289,9 @@ public final class SuccessActivity extends BaseActionBarActivity<SuccessViewMode
 
    /**
     * True only for the six listed activation keys; these are the only operations that keep the
-    * tertiary button visible.
+    * tertiary button visible and are offered the FTR packages.
     */
-   private final boolean isActivationOperation() {
+   public final boolean isActivationOperation() {
       boolean isActivation;
       switch (this.operationKey) {
          case "OPERATION_KEY_CA_POSTPAID_ACTIVATION":

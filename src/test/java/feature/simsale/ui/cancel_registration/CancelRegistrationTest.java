@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 import backend.Backend;
 import feature.simsale.SimSaleSteps;
 import feature.simsale.ui.failed.FailedActivity;
@@ -33,6 +34,7 @@ public class CancelRegistrationTest {
         Phone phone = SimSaleSteps.simMenu(backend).click("\"Cancel reg\"");
         phone.waitFor(CancelRegistrationActivity.class);
         submit(phone, "01819400101", "8412345601", "12041991").waitFor(SuccessActivity.class);
+        assertEquals("01819400101", ((TextView) phone.find("referenceText")).getText().toString());
         assertEquals("REGISTRATION_CANCELLED", backend.store.sims.sim("01819400101").status);
         assertNull(backend.store.sims.sim("01819400101").owner);
     }
@@ -42,6 +44,7 @@ public class CancelRegistrationTest {
         Phone phone = SimSaleSteps.simMenu(backend).click("\"Cancel reg\"");
         submit(phone, "01819400999", "8412345601", "12041991").waitFor(FailedActivity.class);
         assertTrue(phone.describe().contains("The number 01819400999 has no active registration"));
+        assertEquals("01819400999", ((TextView) phone.find("detailText6")).getText().toString());
         phone.back().click("\"Cancel reg\"");
         submit(phone, "01819400102", "8412345602", "09091985").waitFor(FailedActivity.class);
         assertTrue(phone.describe().contains("The number 01819400102 was not registered by you"));

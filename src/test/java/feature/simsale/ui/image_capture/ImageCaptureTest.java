@@ -45,7 +45,10 @@ public class ImageCaptureTest {
         SimSaleSteps.customer(phone, "8512345601", "14071993").waitFor(EtsafActivity.class);
         SimSaleSteps.etsaf(phone, "Mahmudul Hasan", "1216", "Mirpur 10").waitFor(SuccessActivity.class);
         String sale = text(phone, "balanceText");
-        phone.back().click("tertiaryButton").waitFor(ImageCaptureActivity.class);
+        // the FTR package's sale on the same number comes after the activation's
+        phone.pick("select_dialog_listview", 1);
+        phone.waitFor("the FTR sale", () -> "FTR Activation".equals(backend.store.transactions.get(backend.store.transactions.size() - 1).details.get("processName")));
+        phone.click("tertiaryButton").waitFor(ImageCaptureActivity.class);
 
         takeAll(phone);
         phone.click("uploadButton").waitFor(SuccessActivity.class);

@@ -36,7 +36,9 @@ public class SimVerificationTest {
 
     @Test
     public void theOwnersIdDateOfBirthAndFingerprintsVerifyTheSim() {
-        verify("01819300005", "8312345606", "17071991").waitFor(SuccessActivity.class);
+        Phone phone = verify("01819300005", "8312345606", "17071991");
+        phone.waitFor(SuccessActivity.class);
+        assertEquals("01819300005", ((TextView) phone.find("referenceText")).getText().toString());
         assertEquals("SUCCESS", lastSale().status);
         assertEquals("SIM Verification", lastSale().details.get("processName"));
         assertEquals("8312345606", backend.store.sims.sim("01819300005").owner.idValue);
@@ -47,6 +49,7 @@ public class SimVerificationTest {
         Phone phone = verify("01819300005", "8312345606", "18071991");
         phone.waitFor(FailedActivity.class);
         assertEquals("The date of birth does not match the registration", ((TextView) phone.find("detailText9")).getText().toString());
+        assertEquals("01819300005", ((TextView) phone.find("detailText6")).getText().toString());
         assertEquals("FAILED", lastSale().status);
     }
 }

@@ -1,6 +1,7 @@
 package feature.simsale.ui.corporate_activation.submission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -57,6 +58,8 @@ public class CorporateActivationTest {
         assertEquals("Corporate Master Activation", lastSale().details.get("processName"));
         assertEquals("MA5300001", lastSale().details.get("masterAc"));
         assertEquals(lastSale().id, text(phone, "balanceText"));
+        // a postpaid corporate account is offered no prepaid FTR package
+        assertFalse(phone.settle().describe().contains("FTR"));
     }
 
     @Test
@@ -68,6 +71,7 @@ public class CorporateActivationTest {
         assertEquals("ACTIVE", backend.store.sims.sim("01819100621").status);
         assertEquals("Meghna Foods Ltd", backend.store.sims.sim("01819100621").owner.name);
         assertEquals("Corporate Child Activation", lastSale().details.get("processName"));
+        assertFalse(phone.settle().describe().contains("FTR"));
     }
 
     @Test
