@@ -33,7 +33,7 @@ public class BririBexHistoryTest {
         Activity dashboard = phone.waitFor(DashboardActivity.class);
         dashboard.startActivity(new Intent(dashboard, BririBexHistoryActivity.class));
         phone.waitFor(BririBexHistoryActivity.class);
-        assertEquals(2, rows(phone));
+        phone.waitFor("today's packs", () -> rows(phone) == 2);
         phone.find("\"1712345600\"");
 
         phone.click("\"Last week\"");
