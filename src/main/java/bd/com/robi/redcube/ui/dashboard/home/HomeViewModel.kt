@@ -9,8 +9,8 @@ import bd.com.robi.redcube.core.BaseViewModel
 import bd.com.robi.redcube.model.promotional_banner.PromotionalBanner
 import bd.com.robi.redcube.model.recharge.RechargeSubmitModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import util.callApi as launchRequest
 
@@ -94,10 +94,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun loadAuthData() {
         viewModelScope.launch {
-            AppManager.preferences.getAuthData().collect {
-                secondaryAccountState.postValue(DataResource.success(it))
-                cancel()
-            }
+            secondaryAccountState.postValue(DataResource.success(AppManager.preferences.getAuthData().first()))
         }
     }
 
