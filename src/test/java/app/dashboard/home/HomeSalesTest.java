@@ -128,39 +128,21 @@ public class HomeSalesTest {
         assertEquals(5000, backend.store.retailer("01811000001").balance);
         phone.click("btnBackToHomeSingle");
 
-        // the next sale goes without an OTP
+        // a flash offer, then the next sale goes without an OTP, as a plain recharge
+        phone.scroll("recyclerViewHome", 4).click("\"Package 5GB internet\"").type("etCustomerNumber", "01812345678")
+                .type("etPin", child.pin).click("btnConfirmEscPurchase");
+        phone.waitFor("the flash offer's result", () -> phone.describe().contains("btnBackToHomeSingle"));
+        phone.click("btnBackToHomeSingle");
         phone.type("etMsisdn", "01612345678").type("etAmount", "30").click("btnRecharge");
         assertTrue(phone.describe().contains("etElPin") && !phone.describe().contains("etRechargeOtp"));
         phone.type("etElPin", child.pin).click("btnConfirmRecharge");
         phone.waitFor("the second sale", () -> sales("RECHARGE").size() == 2);
         assertEquals(2, backend.store.outbox.size());
-        assertTrue(sales("RECHARGE").stream().allMatch(t -> t.retailer.equals(child.msisdn)));
-        assertTrue(sales("RECHARGE").stream().allMatch(t -> "01811000001".equals(t.details.get("loginRetailerMsisdn"))));
-    }
-
-    @Test
-    public void aSecondaryAccountsRechargeAfterAFlashOfferGoesOutAsARecharge() {
-        Store.Retailer child = backend.store.retailer("01811000004");
-        long balance = child.balance;
-        Phone phone = home("01811000001");
-        phone.click("tvMsisdn").click("\"01811000004\"");
-        // the child's first sale, with the OTP it was sent
-        phone.type("etMsisdn", "01612345678").type("etAmount", "50").click("btnRecharge");
-        phone.type("etElPin", child.pin).type("etRechargeOtp", backend.store.lastSms().code()).click("btnConfirmRecharge");
-        phone.waitFor("the first sale", () -> phone.describe().contains("btnBackToHomeSingle"));
-        phone.click("btnBackToHomeSingle");
-
-        phone.scroll("recyclerViewHome", 4).click("\"Package 5GB internet\"").type("etCustomerNumber", "01812345678")
-                .type("etPin", child.pin).click("btnConfirmEscPurchase");
-        phone.waitFor("the flash offer's result", () -> phone.describe().contains("btnBackToHomeSingle"));
-        phone.click("btnBackToHomeSingle");
-
-        phone.type("etMsisdn", "01612345678").type("etAmount", "30").click("btnRecharge");
-        phone.type("etElPin", child.pin).click("btnConfirmRecharge");
-        phone.waitFor("the recharge's result", () -> phone.describe().contains("btnBackToHomeSingle"));
         assertEquals(List.of(98L), sales("FLASH_OFFER").stream().map(t -> t.amount).toList());
         assertEquals(List.of(50L, 30L), sales("RECHARGE").stream().map(t -> t.amount).toList());
         assertEquals(balance - 50 - 98 - 30, child.balance);
+        assertTrue(sales("RECHARGE").stream().allMatch(t -> t.retailer.equals(child.msisdn)));
+        assertTrue(sales("RECHARGE").stream().allMatch(t -> "01811000001".equals(t.details.get("loginRetailerMsisdn"))));
     }
 
     @Test
