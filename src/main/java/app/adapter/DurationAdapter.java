@@ -83,7 +83,7 @@ public final class DurationAdapter extends RecyclerView.Adapter<DurationAdapter.
         public final void bind(
                 DurationData durationData,
                 int position) {
-            // Days count and the localized suffix are joined without a separator.
+            // The localized suffix carries its own leading space.
             String duration = durationData.getNoOfDays() + context.getString(R.string.days);
             binding.durationText.setText(duration);
             if (position == selectedPosition) {

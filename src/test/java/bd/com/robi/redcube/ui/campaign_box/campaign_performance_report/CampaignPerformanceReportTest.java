@@ -125,7 +125,7 @@ public class CampaignPerformanceReportTest {
         Phone phone = openReport();
         phone.click("\"Campaign winners\"");
         assertEquals(2, rows(phone, "rvWinnerList"));
-        phone.find("\"Campaign nameChoose your deal: last month\"");
-        phone.find("\"Campaign nameChoose your deal: Eid special\"");
+        phone.find("\"Campaign name: Choose your deal: last month\"");
+        phone.find("\"Campaign name: Choose your deal: Eid special\"");
     }
 }
