@@ -73,6 +73,6 @@ public class SimSaleFragmentTest {
         Phone phone = Phone.open(backend, new Intent(RuntimeEnvironment.getApplication(), SvsDashboardActivity.class)
                 .putExtra("TOKEN", token).putExtra("MSISDN", "8801811000001"));
         phone.waitFor("the menu", () -> phone.describe().contains("Prepaid"));
-        assertFalse(phone.describe().contains("Corp activation"));
+        assertFalse(phone.describe().contains("Corporate activation"));
     }
 }

@@ -27,7 +27,7 @@ public class BtrcSpecialRegistrationTest {
 
     @Test
     public void aBarredSimIsReRegisteredWithTheSubscribersOwnOtp() {
-        Phone phone = SimSaleSteps.simMenu(backend).click("\"Btrc special reg\"");
+        Phone phone = SimSaleSteps.simMenu(backend).click("\"BTRC special registration\"");
         phone.waitFor(OtpVerificationActivity.class);
         OtpSteps.otp(backend, phone, MSISDN, null).waitFor(BtrcSpecialRegistrationActivity.class);
         // the subscriber's OTP: it went to the SIM's number

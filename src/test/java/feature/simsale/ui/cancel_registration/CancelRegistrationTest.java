@@ -31,7 +31,7 @@ public class CancelRegistrationTest {
 
     @Test
     public void theRetailerCancelsARegistrationItMade() {
-        Phone phone = SimSaleSteps.simMenu(backend).click("\"Cancel reg\"");
+        Phone phone = SimSaleSteps.simMenu(backend).click("\"Cancel registration\"");
         phone.waitFor(CancelRegistrationActivity.class);
         submit(phone, "01819400101", "8412345601", "12041991").waitFor(SuccessActivity.class);
         assertEquals("01819400101", ((TextView) phone.find("referenceText")).getText().toString());
@@ -41,11 +41,11 @@ public class CancelRegistrationTest {
 
     @Test
     public void aNumberWithNothingToCancelOrRegisteredByAnotherIsRefused() {
-        Phone phone = SimSaleSteps.simMenu(backend).click("\"Cancel reg\"");
+        Phone phone = SimSaleSteps.simMenu(backend).click("\"Cancel registration\"");
         submit(phone, "01819400999", "8412345601", "12041991").waitFor(FailedActivity.class);
         assertTrue(phone.describe().contains("The number 01819400999 has no active registration"));
         assertEquals("01819400999", ((TextView) phone.find("detailText6")).getText().toString());
-        phone.back().click("\"Cancel reg\"");
+        phone.back().click("\"Cancel registration\"");
         submit(phone, "01819400102", "8412345602", "09091985").waitFor(FailedActivity.class);
         assertTrue(phone.describe().contains("The number 01819400102 was not registered by you"));
         assertEquals("ACTIVE", backend.store.sims.sim("01819400102").status);

@@ -39,7 +39,7 @@ public class CorporateChildReplacementTest {
 
     /** The child's number, the new card and the six OTP digits, one a box. */
     private static Phone replace(Phone phone, String msisdn, String card, String otp) {
-        phone.click("\"Corp child replacement\"").waitFor(CorporateChildReplacementActivity.class);
+        phone.click("\"Corporate child replacement\"").waitFor(CorporateChildReplacementActivity.class);
         phone.type("secondInput", msisdn).type("firstInput", card);
         String[] boxes = {"thirdInput", "fourthInput", "fifthInput", "sixthInput", "seventhInput", "eighthInput"};
         for (int i = 0; i < 6; i++) phone.type(boxes[i], otp.substring(i, i + 1));

@@ -36,7 +36,7 @@ public class CtiWhitelistTest {
 
     /** From the menu: the number's eligibility checked, its OTP sent and typed; on to the transfer screen. */
     private Phone verified(String msisdn) {
-        Phone phone = SimSaleSteps.simMenu(backend).click("\"Cti tf white list\"");
+        Phone phone = SimSaleSteps.simMenu(backend).click("\"Corporate to individual transfer whitelist\"");
         phone.click("pinCodeInput1").keys(msisdn).click("\"Check eligibility\"");
         phone.click("\"Send OTP\"");
         phone.keys(backend.store.lastSms().code());

@@ -25,7 +25,7 @@ public class DeRegistrationTest {
 
     @Test
     public void theOwnerTakesANumberOffHisIdWithFingerprints() {
-        Phone phone = SimSaleSteps.simMenu(backend).click("\"De reg\"");
+        Phone phone = SimSaleSteps.simMenu(backend).click("\"De-registration\"");
         phone.waitFor(DeRegistrationActivity.class);
         // a wrong date of birth first: refused, the number stays registered
         phone.click("pinCodeInput1").keys("01819400102").keys("8412345602");
@@ -33,7 +33,7 @@ public class DeRegistrationTest {
         assertTrue(phone.describe().contains("The date of birth does not match the NID"));
         assertEquals("ACTIVE", backend.store.sims.sim("01819400102").status);
 
-        phone.back().click("\"De reg\"").waitFor(DeRegistrationActivity.class);
+        phone.back().click("\"De-registration\"").waitFor(DeRegistrationActivity.class);
         phone.click("pinCodeInput1").keys("01819400102").keys("8412345602");
         phone.click("entryFirstInput").keys("09091985").click("imageButtonTwo").waitFor(SuccessActivity.class);
         assertEquals("DEREGISTERED", backend.store.sims.sim("01819400102").status);

@@ -44,7 +44,7 @@ public class DigitalAcquisitionTest {
     @Test
     public void anOrderOfAnotherFlowIsHandedOnAndUnknownOrDoneOnesRefused() {
         Phone phone = SimSaleSteps.simMenu(backend);
-        phone.click("\"SIM replacement da\"").keys("5200000001").click("secondaryButton").waitFor(SimReplacementActivity.class);
+        phone.click("\"Digital acquisition SIM replacement\"").keys("5200000001").click("secondaryButton").waitFor(SimReplacementActivity.class);
         // the order's owner: NID 4612345678, born 15 01 1990
         assertTrue(phone.describe().contains("editText1=\"4\" editText10=\"6\" editText11=\"1\""));
         assertTrue(phone.describe().contains("entryFirstInput=\"1\" entrySecondInput=\"5\""));

@@ -35,7 +35,7 @@ public class DualClaimTest {
 
     @Test
     public void theClaimantRegistersTheSimAfterTheRetailersOtp() {
-        Phone phone = SimSaleSteps.simMenu(backend).click("\"Dual claim reg\"");
+        Phone phone = SimSaleSteps.simMenu(backend).click("\"Dual claim registration\"");
         phone.waitFor(OtpVerificationActivity.class);
         OtpSteps.otp(backend, phone, MSISDN, null).waitFor(DualClaimActivity.class);
         // the manager's OTP: it went to the retailer, not to the customer
@@ -53,7 +53,7 @@ public class DualClaimTest {
 
     @Test
     public void aWrongOtpStopsOnItsScreenAndARefusedClaimRetriesFromTheOtp() {
-        Phone phone = SimSaleSteps.simMenu(backend).click("\"Dual claim reg\"");
+        Phone phone = SimSaleSteps.simMenu(backend).click("\"Dual claim registration\"");
         phone.waitFor(OtpVerificationActivity.class);
         OtpSteps.otp(backend, phone, MSISDN, "000000");
         phone.waitFor("the refusal", () -> "Failed".equals(phone.toast()));

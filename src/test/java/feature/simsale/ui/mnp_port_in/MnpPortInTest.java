@@ -49,7 +49,7 @@ public class MnpPortInTest {
 
     @Test
     public void aDigitalOrderComesFilledInAndIsCompleted() {
-        Phone phone = SimSaleSteps.simMenu(backend).click("\"MNP port in da\"");
+        Phone phone = SimSaleSteps.simMenu(backend).click("\"Digital acquisition MNP port in\"");
         phone.keys("5400000001").click("secondaryButton").waitFor(MnpPortInActivity.class);
         // the order's number, 17-digit NID and date of birth, and its donor
         assertEquals("01819400601", ((EditText) phone.find("formFourthInput")).getText().toString());

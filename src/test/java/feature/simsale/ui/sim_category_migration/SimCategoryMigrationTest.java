@@ -30,23 +30,23 @@ public class SimCategoryMigrationTest {
 
     @Test
     public void eachMenuItemMigratesItsOwnWay() {
-        Phone phone = SimSaleSteps.simMenu(backend).click("\"Pre to post\"");
+        Phone phone = SimSaleSteps.simMenu(backend).click("\"Prepaid to postpaid\"");
         phone.waitFor(SimCategoryMigrationActivity.class);
         submit(phone, "01819400201", "8412345603", "25121993").waitFor(SuccessActivity.class);
         assertEquals("Postpaid", backend.store.sims.sim("01819400201").category);
 
-        phone.back().click("\"Post to pre\"").waitFor(SimCategoryMigrationActivity.class);
+        phone.back().click("\"Postpaid to prepaid\"").waitFor(SimCategoryMigrationActivity.class);
         submit(phone, "01819400202", "8412345603", "25121993").waitFor(SuccessActivity.class);
         assertEquals("Prepaid", backend.store.sims.sim("01819400202").category);
     }
 
     @Test
     public void aSimOfTheOtherCategoryOrAnotherOwnerIsRefused() {
-        Phone phone = SimSaleSteps.simMenu(backend).click("\"Pre to post\"");
+        Phone phone = SimSaleSteps.simMenu(backend).click("\"Prepaid to postpaid\"");
         // the postpaid SIM is not prepaid
         submit(phone, "01819400202", "8412345603", "25121993").waitFor(FailedActivity.class);
         assertTrue(phone.describe().contains("The SIM 01819400202 is a postpaid SIM"));
-        phone.back().click("\"Pre to post\"");
+        phone.back().click("\"Prepaid to postpaid\"");
         // the prepaid SIM with another citizen's NID
         submit(phone, "01819400201", "8412345601", "12041991").waitFor(FailedActivity.class);
         assertTrue(phone.describe().contains("The ID or date of birth is not the owner's of 01819400201"));

@@ -76,7 +76,7 @@ public class SimReplacementTest {
 
     @Test
     public void aReplacementOrderOfDigitalAcquisitionIsCompletedByTheOwnersFingerprints() {
-        Phone phone = SimSaleSteps.simMenu(backend).click("\"SIM replacement da\"");
+        Phone phone = SimSaleSteps.simMenu(backend).click("\"Digital acquisition SIM replacement\"");
         phone.keys("5200000001").click("secondaryButton").waitFor(SimReplacementActivity.class);
         // the order's number, NID and date of birth are filled in; the new card's 12-digit number is typed
         phone.click("otpDigit1").keys("219100009002").click("imageButtonTwo").waitFor(SuccessActivity.class);

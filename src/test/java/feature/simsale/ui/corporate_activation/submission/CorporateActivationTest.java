@@ -45,7 +45,7 @@ public class CorporateActivationTest {
 
     @Test
     public void aMasterActivationOpensTheCompanysAccountOnTheOrdersNumber() {
-        Phone phone = order(SimSaleSteps.simMenu(backend), "Corp activation", "5300000001");
+        Phone phone = order(SimSaleSteps.simMenu(backend), "Corporate activation", "5300000001");
         assertEquals("Padma Textiles Ltd", text(phone, "label2"));
         assertEquals("19811234567890123", text(phone, "label6"));
         assertEquals("28 | 02 | 1981", text(phone, "label7"));
@@ -76,7 +76,7 @@ public class CorporateActivationTest {
 
     @Test
     public void anUnknownOrderAndAChildOfAnAccountNotOpenAreRefused() {
-        Phone phone = SimSaleSteps.simMenu(backend).click("\"Corp activation\"");
+        Phone phone = SimSaleSteps.simMenu(backend).click("\"Corporate activation\"");
         phone.waitFor(GetKcpInfoActivity.class);
         phone.type("editInput", "5399999999").click("pairSecondButton");
         phone.waitFor("the refusal", () -> "No pending corporate order matches 5399999999".equals(phone.toast()));
