@@ -32,7 +32,7 @@ public class EtsafUpdateTest {
 
     /** The rejected submission picked from the list, on the eTSAF form. */
     private Phone rejected() {
-        Phone phone = SimSaleSteps.simMenu(backend).click("\"Etsaf data correction\"");
+        Phone phone = SimSaleSteps.simMenu(backend).click("\"eTSAF data correction\"");
         phone.waitFor(EtsafUpdateActivity.class);
         phone.find("\"8801819300006\"");
         phone.click("summaryThirdLabel").waitFor(EtsafActivity.class);

@@ -129,8 +129,8 @@ public class DashboardTest {
         phone.waitFor(DashboardActivity.class);
         phone.click("\"Reports\"");
         Object[][] menu = {
-                {"Recharge history", RechargeReportActivity.class}, {"C2c history", C2CReportActivity.class},
-                {"Comission history", CommissionReportActivity.class}, {"Campaign report", CampaignPerformanceReportActivity.class},
+                {"Recharge history", RechargeReportActivity.class}, {"C2C history", C2CReportActivity.class},
+                {"Commission history", CommissionReportActivity.class}, {"Campaign report", CampaignPerformanceReportActivity.class},
                 {"Card history", EScratchCardReportActivity.class}, {"Easy plan history", BririBexHistoryActivity.class}};
         for (Object[] entry : menu) {
             phone.click("\"" + entry[0] + "\"");
