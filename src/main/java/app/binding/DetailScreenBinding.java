@@ -227,7 +227,7 @@ public final class DetailScreenBinding implements ViewBindingProvider {
             if (amount == null) {
                 break missingId;
             }
-            id = R.id.messageText;
+            id = R.id.dateText;
             TextView date = ViewBindings.findRequiredView(contentView, id);
             if (date == null) {
                 break missingId;
