@@ -335,6 +335,7 @@ public final class BririBexDaysReportFragment extends BaseFragment<BririBexDaysR
                     if (reportList.isEmpty()) {
                         showEmptyState();
                     } else {
+                        showRecyclerView();
                         allReports.clear();
                         displayedReports.clear();
                         allReports.addAll(reportList);
