@@ -193,6 +193,7 @@ public final class BririBexHistoryFragment extends BaseFragment<BririBexDaysRepo
                         this.showEmptyState();
                         handled = true;
                     } else {
+                        this.showRecycler();
                         // Both lists are cleared before refilling, so a repeated SUCCESS replaces
                         // the previous reports rather than appending to them.
                         this.allReports.clear();
