@@ -104,6 +104,9 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
                 // Position is read at click time rather than captured at bind time, so it stays
                 // right after items move.
                 int position = this.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 BririBexPack pack = packs.get(position);
                 // Disabled packs ignore taps and keep their selection state.
                 if (!pack.isEnabled()) {
@@ -130,7 +133,11 @@ public final class BririBexPackAdapter extends RecyclerView.Adapter<BririBexPack
                 if (onDetailsClick != null) {
                     // Details are opened for enabled and disabled packs alike; only the
                     // rapid-repeat guard applies.
-                    onDetailsClick.invoke(packs.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    onDetailsClick.invoke(packs.get(position));
                 }
             });
         }
