@@ -12,6 +12,7 @@ import app.binding2.RemoveParentItemBinding;
 import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.model.relation.UserAccount;
 
+import com.bumptech.glide.Glide;
 import kotlin.Unit;
 
 import java.util.List;
@@ -146,9 +147,12 @@ public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.
             binding.currentAccountCheckBox.setChecked(checked);
 
             String profilePic = data.getProfilePic();
-            // A null picture leaves whatever image the recycled view held before in place.
+            // A null picture clears whatever image the recycled view held before.
             if (profilePic != null) {
                 ImageLoader.load(binding.profileImage, profilePic);
+            } else {
+                Glide.with(binding.profileImage).clear(binding.profileImage);
+                binding.profileImage.setImageResource(R.drawable.placeholder_image);
             }
         }
     }
