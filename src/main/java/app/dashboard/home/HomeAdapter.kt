@@ -151,6 +151,8 @@ class HomeAdapter(
 
     inner class PromotionalBannerHolder(val binding: ItemHomePromotionalBannerBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var scrollListener: RecyclerView.OnScrollListener? = null
+
         fun setupDots() {
             val adapter = PromotionalBannerAdapter(promotionalDataList, onQuickLinksAction)
             val layoutManager = LinearLayoutManager(binding.rvPromotionalBanner.context, RecyclerView.HORIZONTAL, false)
@@ -158,9 +160,10 @@ class HomeAdapter(
             binding.rvPromotionalBanner.isNestedScrollingEnabled = false
             binding.rvPromotionalBanner.adapter = adapter
             binding.rvPromotionalBanner.setHasFixedSize(true)
-            // Every bind adds another scroll listener to the same view, so a rebound holder
-            // reports visible positions once per listener.
-            binding.rvPromotionalBanner.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            // The listener from an earlier bind is removed first, so a rebound holder
+            // reports visible positions once.
+            scrollListener?.let { binding.rvPromotionalBanner.removeOnScrollListener(it) }
+            val listener = object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val layoutManager = binding.rvPromotionalBanner.layoutManager as LinearLayoutManager
@@ -176,7 +179,9 @@ class HomeAdapter(
                     }
                 }
 
-            })
+            }
+            scrollListener = listener
+            binding.rvPromotionalBanner.addOnScrollListener(listener)
         }
     }
 
