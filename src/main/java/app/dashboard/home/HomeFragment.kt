@@ -116,8 +116,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
     private var balanceAnimator: ObjectAnimator? = null
     private var balance: Double = 0.0
     /**
-     * Guards against stacked balance requests. Cleared only when the reveal animation ends, so the
-     * balance can be tapped again only after it has been hidden.
+     * Guards against stacked balance requests. Cleared when the reveal animation ends or the
+     * request fails, so the balance can be tapped again after it has been hidden or on failure.
      */
     private var balanceRequested: Boolean = false
     private var quickLinksExpanded = false
@@ -398,6 +398,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
 
             Status.ERROR -> {
                 stopBalanceLoadingAnimation()
+                balanceRequested = false
                 handleApiError(state)
             }
 
@@ -849,9 +850,9 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
                     // Video id from a short "youtu.be/" link or a "v=" query parameter
                     val videoId = when {
                         // For example "youtu.be/abc" gives "abc", and "watch?v=abc&ab_channel=x"
-                        // gives "abc". Other query parameters after v= are kept.
-                        url.contains("youtu.be") -> url.split("youtu.be/").getOrNull(1)
-                        else -> url.split("v=").getOrNull(1)?.split("&ab_channel")?.firstOrNull()
+                        // gives "abc". Query parameters after the id are dropped.
+                        url.contains("youtu.be") -> url.split("youtu.be/").getOrNull(1)?.substringBefore("?")?.substringBefore("&")
+                        else -> url.split("v=").getOrNull(1)?.substringBefore("&")
                     }
                     videoId?.let { openYoutubeVideo(it) }
                 }
@@ -1082,8 +1083,9 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
                         item.imageRes = reportEnum.iconRes
                         allQuickLinks.add(item)
                     }
-                    // displayedQuickLinks is not cleared here, so a second success appends its
-                    // links to the ones already shown.
+                    // displayedQuickLinks is cleared here, so a second success replaces the
+                    // links already shown.
+                    displayedQuickLinks.clear()
                     displayedQuickLinks.addAll(
                         if (allQuickLinks.size > 4) allQuickLinks.take(4) else allQuickLinks
                     )
