@@ -104,8 +104,11 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.
                 public void afterTextChanged(Editable s) {
                     String valueOf = String.valueOf(s);
                     // The row is found by the current adapter position. If the watcher fires while
-                    // the position is NO_POSITION, get(-1) throws.
-                    RechargeAdapter.this.rechargeItems.get(getAdapterPosition()).setMsisdn(valueOf);
+                    // the position is NO_POSITION, the write is skipped.
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        RechargeAdapter.this.rechargeItems.get(position).setMsisdn(valueOf);
+                    }
                     // A complete number is 11 characters long; reaching that length moves focus to
                     // the amount field.
                     if (valueOf.length() == 11) {
@@ -129,7 +132,10 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.
                 @Override
                 public void afterTextChanged(Editable s) {
                     String valueOf = String.valueOf(s);
-                    RechargeAdapter.this.rechargeItems.get(getAdapterPosition()).setAmount(valueOf);
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        RechargeAdapter.this.rechargeItems.get(position).setAmount(valueOf);
+                    }
                 }
             });
             // The contact icon is wired to the remove listener.
@@ -144,6 +150,9 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.
         private static final void handleAddClick(RechargeViewHolder rechargeViewHolder, RechargeAdapter rechargeAdapter, View view) {
             Intrinsics.checkNotNullParameter(rechargeViewHolder, "this$0");
             Intrinsics.checkNotNullParameter(rechargeAdapter, "this$1");
+            if (rechargeViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (rechargeViewHolder.getAdapterPosition() == rechargeAdapter.rechargeItems.size() - 1) {
                 if (rechargeAdapter.rechargeItems.size() != 5) {
                     Function0<Unit> function0 = rechargeAdapter.addClickListener;
@@ -169,7 +178,7 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.
             Intrinsics.checkNotNullParameter(rechargeAdapter, "this$0");
             Intrinsics.checkNotNullParameter(rechargeViewHolder, "this$1");
             Function1 listener = rechargeAdapter.removeClickListener;
-            if (listener != null) {
+            if (listener != null && rechargeViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.invoke(rechargeViewHolder.getAdapterPosition());
             }
         }
