@@ -57,8 +57,8 @@ public final class C2CReportAdapter extends RecyclerView.Adapter<C2CReportAdapte
         }
 
         /**
-         * Every field except the date is written only when the sender number is present and
-         * formats to non-null.
+         * Every field except the date is filled only when the sender number is present and
+         * formats to non-null; otherwise it is cleared.
          */
         public final void bind(C2CReportResponseItem responseItem) {
             String msisdn;
@@ -68,12 +68,16 @@ public final class C2CReportAdapter extends RecyclerView.Adapter<C2CReportAdapte
             this.binding.dateTimeText.setText(responseItem.getTransactionDateTime());
             TextView textView = this.binding.customerNumberText;
             String senderMsisdn = responseItem.getSenderMsisdn();
-            // When the sender is null or fails to format, the number, amount and status views keep
-            // whatever a recycled row last showed.
+            // When the sender is null or fails to format, the number, amount and status views are
+            // cleared so a recycled row shows nothing stale.
             if (senderMsisdn != null && (msisdn = ToastUtils.formatMsisdn(senderMsisdn)) != null) {
                 textView.setText(msisdn);
                 this.binding.amountText.setText(String.valueOf(responseItem.getTransactionAmount()));
                 this.binding.statusText.setText(responseItem.getTransactionType());
+            } else {
+                textView.setText("");
+                this.binding.amountText.setText("");
+                this.binding.statusText.setText("");
             }
         }
     }
