@@ -37,7 +37,7 @@ public final class ReportsFragment
     public static final Companion Companion = new Companion();
 
     /**
-     * Filled only in initListeners; calling that again appends a second copy of both groups.
+     * Filled only in initListeners, which clears it first so both groups appear once.
      */
     private final ArrayList<Report> reportGroups = new ArrayList<>();
 
@@ -58,6 +58,7 @@ public final class ReportsFragment
 
         // Must run before the adapter is created, since the adapter reads reportGroups when it is
         // bound.
+        reportGroups.clear();
         buildReportMenus();
 
         getBinding().reportList.setAdapter(
