@@ -56,6 +56,8 @@ abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBi
     private var longitude = 0.0
     private var latitude = 0.0
     private var showingWarning = false
+    private var locationPermissionRequested = false
+    private var usbReceiverRegistered = false
 
     private var usbFilter: IntentFilter? = null
     private lateinit var mScannerDeviceInfo: ScannerDeviceInfo
@@ -104,11 +106,13 @@ abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBi
             this.mScannerDeviceInfo = ScannerDeviceInfo(this)
             val filter = mScannerDeviceInfo.intentFilter()
             this.usbFilter = filter
+            if (usbReceiverRegistered) return
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(usbReceiver, filter, RECEIVER_EXPORTED)
             } else {
                 registerReceiver(usbReceiver, filter)
             }
+            usbReceiverRegistered = true
         } catch (e: Exception) {
             e.message?.logException()
         }
@@ -223,6 +227,7 @@ abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBi
                 Manifest.permission.ACCESS_FINE_LOCATION, R.drawable.permissionIcon)) as Serializable)
         intent.putExtra("is_mandatory", false)
         intent.putExtra("permission_description", getString(StringIds.permissionDescription))
+        locationPermissionRequested = true
         permissionActivityLauncher.launch(intent)
     }
 
@@ -399,16 +404,21 @@ abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBi
 
     override fun onResume() {
         super.onResume()
-        checkLocationAndRequest()
+        if (locationPermissionRequested) {
+            locationPermissionRequested = false
+        } else {
+            checkLocationAndRequest()
+        }
     }
 
     override fun onStart() {
-        usbFilter?.let {
+        usbFilter?.takeIf { !usbReceiverRegistered }?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(usbReceiver, it, RECEIVER_EXPORTED)
             } else {
                 registerReceiver(usbReceiver, it)
             }
+            usbReceiverRegistered = true
         }
         super.onStart()
     }
@@ -419,6 +429,7 @@ abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBi
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        usbReceiverRegistered = false
         locationProvider.stopLocationUpdates()
         super.onStop()
     }
