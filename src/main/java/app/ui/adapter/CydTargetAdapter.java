@@ -88,7 +88,11 @@ public final class CydTargetAdapter extends RecyclerView.Adapter<CydTargetAdapte
                     String targetVal = String.valueOf(s);
                     // The target row is looked up at edit time from the holder, not captured at
                     // construction, so a recycled holder writes to the scope it currently shows.
-                    scopes.get(TargetViewHolder.this.getAdapterPosition()).setCurrentValue(targetVal);
+                    int position = TargetViewHolder.this.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    scopes.get(position).setCurrentValue(targetVal);
                     Function0<Unit> callback = onChange;
                     if (callback != null) {
                         callback.invoke();
