@@ -109,6 +109,9 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftView
         private static final void handleSelection(GiftAdapter this$0, GiftViewHolder this$1, View view) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(this$1, "this$1");
+            if (this$1.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             // Gift and cash rewards allow one choice; other types toggle each item within the limits.
             if (Intrinsics.areEqual(this$0.incentiveType, RewardType.GIFT.getLabel()) ||
