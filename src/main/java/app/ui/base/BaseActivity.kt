@@ -144,7 +144,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
 
     fun hideLoader() {
         try {
-            loaderDialog?.dismiss()
+            loaderDialog?.dismissAllowingStateLoss()
             // Dropping the reference makes the next showLoader build a fresh dialog.
             loaderDialog = null
             loaderShowing = false
