@@ -97,7 +97,7 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
 
     fun hideLoader() {
         try {
-            loaderDialog?.dismiss()
+            loaderDialog?.dismissAllowingStateLoss()
             loaderDialog = null
             loaderShowing = false
         } catch (ex: Exception) {
