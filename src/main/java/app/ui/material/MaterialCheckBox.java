@@ -78,15 +78,16 @@ public class MaterialCheckBox extends AppCompatCheckBox {
             int colorPrimary =
                     MaterialColors.getColor(this, R.attr.colorPrimary);
             int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
             int colorControlActivated =
                     MaterialColors.getColor(
                             this, R.attr.colorControlActivated);
             // Checked and enabled uses full strength. Unchecked and enabled blends at 0.54, and
             // both disabled states use 0.38.
             colors[0] = MaterialColors.layer(colorControlActivated, colorPrimary, 1f);
-            colors[1] = MaterialColors.layer(colorControlActivated, colorSurface, 0.54f);
-            colors[2] = MaterialColors.layer(colorControlActivated, colorSurface, 0.38f);
-            colors[3] = MaterialColors.layer(colorControlActivated, colorSurface, 0.38f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
             materialTintList = new ColorStateList(states, colors);
         }
         return materialTintList;
