@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -106,12 +107,14 @@ public final class PopupImagesAdapter extends RecyclerView.Adapter<PopupImagesAd
             ViewUtils.setBackgroundCompat(background, R.drawable.bg_red_border);
             String icon = result.getIcon();
             AppCompatImageView popupImage;
-            // With no icon, no load is made for this view, and a recycled view may keep an earlier
-            // image.
+            // With no icon, no load is made for this view, and any earlier image is cleared.
             if (icon != null) {
                 popupImage = this.binding.popupImage;
                 Intrinsics.checkNotNullExpressionValue(popupImage, "binding.ivPopup");
                 ImageLoader.load(popupImage, icon);
+            } else {
+                Glide.with(this.binding.popupImage).clear(this.binding.popupImage);
+                this.binding.popupImage.setImageResource(R.drawable.placeholder_image);
             }
             popupImage = this.binding.popupImage;
             Intrinsics.checkNotNullExpressionValue(popupImage, "binding.ivPopup");
