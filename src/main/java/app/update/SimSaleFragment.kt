@@ -220,8 +220,8 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
                         viewModel.doDeviceStatus(imei, imsi)
                     }
                 } else {
-                    val msg = (result.data as SvsApiResponse<*>)
-                        .errorMessages?.get(0)?.messageBN
+                    val msg = (result.data as? SvsApiResponse<*>)
+                        ?.errorMessages?.getOrNull(0)?.messageBN
                         ?: getString(StringIds.DEFAULT_ERROR_MESSAGE)
 
                     ToastUtils.showToast(msg)
@@ -291,8 +291,8 @@ class SimSaleFragment : BaseVmFragment<SimSaleViewModel, MainCardBinding>() {
                         data?.menu?.let { buildMenuGroups(it) }
                     }
                 } else {
-                    val msg = (result.data as SvsApiResponse<*>)
-                        .errorMessages?.get(0)?.messageBN
+                    val msg = (result.data as? SvsApiResponse<*>)
+                        ?.errorMessages?.getOrNull(0)?.messageBN
                         ?: getString(StringIds.DEFAULT_ERROR_MESSAGE)
 
                     ToastUtils.showToast(msg)
