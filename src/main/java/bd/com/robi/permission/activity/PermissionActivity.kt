@@ -321,6 +321,7 @@ class PermissionActivity : AppCompatActivity() {
                 activity.setGrantedResult()
             } else {
                 if (activity.mandatory) {
+                    activity.removeGrantedPermissions()
                     activity.showDeniedDialog()
                 } else {
                     // The remaining list is pruned first, so the denied extra names only what is
