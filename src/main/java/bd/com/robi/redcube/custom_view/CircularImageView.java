@@ -61,11 +61,11 @@ public class CircularImageView extends AppCompatImageView {
         Drawable effDrawable = getDrawable();
         BitmapDrawable drawable = null;
         if(effDrawable instanceof android.graphics.drawable.StateListDrawable){
-            // Only bitmap-backed content can be drawn; any other drawable type fails this cast.
-            drawable = (((android.graphics.drawable.StateListDrawable) effDrawable).getCurrent() != null) ? (BitmapDrawable)
-                    ((android.graphics.drawable.StateListDrawable)effDrawable).getCurrent() : null;
+            // Only bitmap-backed content can be drawn; any other drawable type is skipped.
+            Drawable current = ((android.graphics.drawable.StateListDrawable) effDrawable).getCurrent();
+            drawable = (current instanceof BitmapDrawable) ? (BitmapDrawable) current : null;
         }else{
-            drawable = (BitmapDrawable) effDrawable;
+            drawable = (effDrawable instanceof BitmapDrawable) ? (BitmapDrawable) effDrawable : null;
         }
         if (null == drawable) {
             return;
