@@ -10,7 +10,7 @@ import java.util.LinkedHashMap
  */
 data class Result(
 
-        @field:SerializedName("selectionos")
+        @field:SerializedName("selectionos", alternate = ["selection"])
         val selection: Selection? = null,
 
         @field:SerializedName("defaults")
