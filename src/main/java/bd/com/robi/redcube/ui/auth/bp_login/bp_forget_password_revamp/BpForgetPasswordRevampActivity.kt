@@ -308,6 +308,16 @@ class BpForgetPasswordRevampActivity : BaseWithBackActivity<BpForgetPasswordReva
         titleView.text = getString(R.string.change_password)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("msisdn", msisdn)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        msisdn = savedInstanceState?.getString("msisdn") ?: msisdn
+    }
+
     override fun createBinding(): ForgetPasswordBinding {
         return ForgetPasswordBinding.inflate(layoutInflater)
     }
