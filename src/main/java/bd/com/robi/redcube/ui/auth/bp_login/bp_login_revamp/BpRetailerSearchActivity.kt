@@ -83,7 +83,7 @@ class BpRetailerSearchActivity : BaseWithBackActivity<BpRetailerViewModel, Retai
             return
         }
 
-        // Uses the msisdn from the last search attempt, which may differ from the current field
+        // Uses the msisdn from the last accepted search, which may differ from the current field
         // text if it was edited afterwards.
         viewModel.tagRetailer(msisdn)
     }
@@ -94,9 +94,9 @@ class BpRetailerSearchActivity : BaseWithBackActivity<BpRetailerViewModel, Retai
             return
         }
 
-        // Stored before validation, so a rejected entry still replaces the previous msisdn.
-        msisdn = binding.etRetailerSearch.text.toString()
-        if (msisdn.length != 10) {
+        // Stored only after validation, so a rejected entry keeps the previous msisdn.
+        val entered = binding.etRetailerSearch.text.toString()
+        if (entered.length != 10) {
             binding.etRetailerSearch.error = getString(R.string.error_enter_valid_mobile_number)
             return
         }
@@ -104,7 +104,7 @@ class BpRetailerSearchActivity : BaseWithBackActivity<BpRetailerViewModel, Retai
         // Accepts only 10-digit numbers starting with 18 or 16, e.g. 1812345678; the length check
         // above keeps substring(0, 2) in range.
         if (
-            !((msisdn.substring(0, 2) == "18") || (msisdn.substring(
+            !((entered.substring(0, 2) == "18") || (entered.substring(
                 0,
                 2
             ) == "16"))
@@ -114,6 +114,7 @@ class BpRetailerSearchActivity : BaseWithBackActivity<BpRetailerViewModel, Retai
         }
 
 
+        msisdn = entered
         hideKeyboard()
         // Reset the API client before searching
         ApiClient2.resetClient()
