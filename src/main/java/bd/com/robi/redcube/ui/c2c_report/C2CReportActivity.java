@@ -66,10 +66,13 @@ public final class C2CReportActivity
 
     // ---------------- TAB SETUP ----------------
     private void setupTabs() {
-        TodayReportFragment todayReportFragment = TodayReportFragment.Companion.newInstance();
-        C2CReportLastWeekFragment lastWeekFragment = C2CReportLastWeekFragment.Companion.newInstance();
-        LastMonthReportFragment lastMonthReportFragment= LastMonthReportFragment.Companion.create();
         FragmentManager fm = getSupportFragmentManager();
+        Fragment restoredToday = fm.findFragmentByTag("1");
+        Fragment restoredWeek = fm.findFragmentByTag("2");
+        Fragment restoredMonth = fm.findFragmentByTag("3");
+        TodayReportFragment todayReportFragment = restoredToday != null ? (TodayReportFragment) restoredToday : TodayReportFragment.Companion.newInstance();
+        C2CReportLastWeekFragment lastWeekFragment = restoredWeek != null ? (C2CReportLastWeekFragment) restoredWeek : C2CReportLastWeekFragment.Companion.newInstance();
+        LastMonthReportFragment lastMonthReportFragment= restoredMonth != null ? (LastMonthReportFragment) restoredMonth : LastMonthReportFragment.Companion.create();
 
         // The activity and the tab listener share this holder, so the listener can record which
         // fragment is visible. It starts at the today fragment because that is the only one added
@@ -80,17 +83,18 @@ public final class C2CReportActivity
         FragmentTransaction transaction = fm.beginTransaction();
         // Last month and last week are added hidden first. Today is added last and left shown.
         // Tags "1" to "3" follow the tab order.
-        transaction.add(R.id.fragmentContainer, lastMonthReportFragment,"3");
+        if (restoredMonth == null) transaction.add(R.id.fragmentContainer, lastMonthReportFragment,"3");
         transaction.hide(lastMonthReportFragment);
         transaction.commit();
 
         FragmentTransaction transaction2 = fm.beginTransaction();
-        transaction2.add(R.id.fragmentContainer, lastWeekFragment,"2");
+        if (restoredWeek == null) transaction2.add(R.id.fragmentContainer, lastWeekFragment,"2");
         transaction2.hide(lastWeekFragment);
         transaction2.commit();
 
         FragmentTransaction transaction3 = fm.beginTransaction();
-        transaction3.add(R.id.fragmentContainer, todayReportFragment,"1");
+        if (restoredToday == null) transaction3.add(R.id.fragmentContainer, todayReportFragment,"1");
+        else transaction3.show(todayReportFragment);
         transaction3.commit();
 
         // Tab order must match the positions TabSelectedListener maps: 0 today, 1 last week, 2
