@@ -777,6 +777,7 @@ public final class CydCampaignScopeActivity extends
         usedPoints = 0;
         unusedPoints = 0;
         targetGiftLimit = 0;
+        selectedGift = null;
         getBinding().targetPointText.setText("");
 
         getBinding().selectGiftsText.setVisibility(View.GONE);
