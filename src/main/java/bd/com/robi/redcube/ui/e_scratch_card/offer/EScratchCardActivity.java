@@ -293,6 +293,7 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
                             listToDisplay = bundleOffers;
                         } else {
                             // unknown category
+                            setupTabs(0);
                             listToDisplay = regularOffers;
                         }
 
@@ -714,9 +715,9 @@ public final class EScratchCardActivity extends BaseWithBackActivity<EScratchCar
 
     private void updateList(ArrayList<EScratchCardOffer> list) {
 
-        // Visibility depends only on regularOffers. When it is empty, nothing is shown even if the
-        // chosen category has offers.
-        if (regularOffers.isEmpty()) {
+        // Visibility depends on the list to show. When it is empty, the no-offer text is shown
+        // instead of the list.
+        if (list.isEmpty()) {
             getBinding().noOffersText.setVisibility(View.VISIBLE);
             getBinding().offerList.setVisibility(View.GONE);
             return;
