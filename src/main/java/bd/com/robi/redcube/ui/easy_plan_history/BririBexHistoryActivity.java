@@ -26,27 +26,38 @@ public final class BririBexHistoryActivity extends BaseWithBackActivity<BririBex
      * tab order.
      */
     private void setupTabs() {
-        BririBexTodayFragment fragment1 = BririBexTodayFragment.Companion.newInstance();
-        BririBexDaysReportFragment fragment2 = BririBexDaysReportFragment.Companion.newInstance();
-        BririBexHistoryFragment fragment3 = BririBexHistoryFragment.Companion.newInstance();
-
         FragmentManager manager = getSupportFragmentManager();
+        Fragment saved1 = manager.findFragmentByTag("1");
+        Fragment saved2 = manager.findFragmentByTag("2");
+        Fragment saved3 = manager.findFragmentByTag("3");
+        BririBexTodayFragment fragment1 = saved1 != null ? (BririBexTodayFragment) saved1 : BririBexTodayFragment.Companion.newInstance();
+        BririBexDaysReportFragment fragment2 = saved2 != null ? (BririBexDaysReportFragment) saved2 : BririBexDaysReportFragment.Companion.newInstance();
+        BririBexHistoryFragment fragment3 = saved3 != null ? (BririBexHistoryFragment) saved3 : BririBexHistoryFragment.Companion.newInstance();
+
         Ref.ObjectRef<Fragment> currentFragment = new Ref.ObjectRef<Fragment>();
         // Today is the visible one at start, so the listener's first hide must target it. This
         // must match the fragment left unhidden below.
         currentFragment.element = fragment1;
         // Each add runs in its own commit, in order 3, 2, 1, with the later ones hidden. Only
-        // fragment1 is left shown.
+        // fragment1 is left shown. Fragments already restored by the manager are reused, not added.
         FragmentTransaction trans3 = manager.beginTransaction();
-        trans3.add(R.id.fragmentContainer, fragment3, "3");
+        if (saved3 == null) {
+            trans3.add(R.id.fragmentContainer, fragment3, "3");
+        }
         trans3.hide(fragment3);
         trans3.commit();
         FragmentTransaction trans2 = manager.beginTransaction();
-        trans2.add(R.id.fragmentContainer, fragment2, "2");
+        if (saved2 == null) {
+            trans2.add(R.id.fragmentContainer, fragment2, "2");
+        }
         trans2.hide(fragment2);
         trans2.commit();
         FragmentTransaction trans1 = manager.beginTransaction();
-        trans1.add(R.id.fragmentContainer, fragment1, "1");
+        if (saved1 == null) {
+            trans1.add(R.id.fragmentContainer, fragment1, "1");
+        } else {
+            trans1.show(fragment1);
+        }
         trans1.commit();
         // Tab order must match the switch in TabSelectionListener: 0 today, 1 last week, 2 last
         // month.
