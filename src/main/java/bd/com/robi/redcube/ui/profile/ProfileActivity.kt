@@ -292,9 +292,9 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
                 // alongside them.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
 
-                // This inserts the bitmap a second time. The upload id is taken from this returned
-                // string, not from picUri.
-                val fileName = MediaStore.Images.Media.insertImage(contentResolver, bitmap, "IMG_" + System.currentTimeMillis(), null)
+                // The upload id is taken from the string form of picUri, the gallery copy saved
+                // above.
+                val fileName = picUri.toString()
                 val encodedImage = Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT)
 
                 // The id is everything after the first "/". If the string has no "/", indexOf
