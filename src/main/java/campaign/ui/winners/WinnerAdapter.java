@@ -15,6 +15,7 @@ import bd.com.robi.redcube.model.campaign_box.winner_list.WinnerInfo;
 
 import app.binding2.ItemCampaignWinnerBinding;
 
+import com.bumptech.glide.Glide;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -79,11 +80,14 @@ public final class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.Winn
       this.binding.tvGiftName.setText(this.context.getString(R.string.rewardName) + winnerInfo.getGiftBanglaName());
       this.binding.tvCampaignName.setText(this.context.getString(R.string.campaignName) + winnerInfo.getCampaignName());
       String giftImage = winnerInfo.getMasterGiftImage();
-      // With no image the view keeps whatever a recycled row showed before.
+      // With no image the view is cleared so a recycled row shows nothing from before.
       if (giftImage != null) {
         AppCompatImageView giftView = this.binding.ivGift;
         Intrinsics.checkNotNullExpressionValue(giftView, "binding.ivGift");
         ImageLoader.load(giftView, giftImage);
+      } else {
+        Glide.with(this.binding.ivGift).clear(this.binding.ivGift);
+        this.binding.ivGift.setImageResource(R.drawable.placeholder_image);
       }
 
       try {
@@ -92,6 +96,8 @@ public final class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.Winn
           // From API 24 the flag form of fromHtml is used; older levels use the single argument
           // form.
           this.binding.tvInfo.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(label, 63) : Html.fromHtml(label));
+        } else {
+          this.binding.tvInfo.setText("");
         }
       } catch (Exception e) {
         e.printStackTrace();
