@@ -3,6 +3,7 @@ package data.store;
 import java.io.File;
 import java.util.List;
 
+import androidx.datastore.core.CorruptionHandler;
 import androidx.datastore.core.DataMigration;
 import androidx.datastore.core.DataMigrationInitializer;
 import androidx.datastore.core.DataStore;
@@ -21,8 +22,8 @@ public final class DataStoreFactory {
     }
 
     public final <T> DataStore<T> create(Serializer<T> serializer, ReplaceFileCorruptionHandler<T> corruptionHandler, List<? extends DataMigration<T>> list, CoroutineScope coroutineScope, Function0<? extends File> produceFile) {
-        // The supplied corruption handler is not used; a default one is always installed.
-        NoOpCorruptionHandler handler = new NoOpCorruptionHandler<>();
+        // The supplied corruption handler is used; a default one is installed when none is given.
+        CorruptionHandler<T> handler = corruptionHandler != null ? corruptionHandler : new NoOpCorruptionHandler<T>();
         // Migrations are merged into one initializer before the store is built; produceFile is
         // passed on, not called here.
         return new SingleProcessDataStore<>(produceFile, serializer, CollectionsKt.listOf(DataMigrationInitializer.Companion.getInitializer(list)), handler, coroutineScope);
