@@ -298,6 +298,7 @@ class CaActivationActivity :
         inputViews.add(binding.imsiInput)
         inputViews.add(binding.idInput)
         inputViews.add(binding.dateOfBirthInput) // must be last
+        indexInputs() // indexInputs must be called after adding the new input
 
         bindKeypadListeners()
         bindIdListeners()
