@@ -272,19 +272,19 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         if (daNewData == null) {
             return;
         }
-        String text = String.valueOf(daNewData.getPostCode());
+        String text = Objects.toString(daNewData.getPostCode(), "");
         // The postcode is written only when its text is non-empty, so an earlier postcode is not
         // blanked.
         if (text.length() != 0) {
             this.getBinding().zipInput.setText(text);
         }
-        text = String.valueOf(daNewData.getCustomerName());
+        text = Objects.toString(daNewData.getCustomerName(), "");
         this.getBinding().cityInput.setText(text);
-        text = String.valueOf(daNewData.getAreaNo());
+        text = Objects.toString(daNewData.getAreaNo(), "");
         this.getBinding().nameInput.setText(text);
-        text = String.valueOf(daNewData.getRoadNumber());
+        text = Objects.toString(daNewData.getRoadNumber(), "");
         this.getBinding().noteInput.setText(text);
-        text = String.valueOf(daNewData.getHouseNo());
+        text = Objects.toString(daNewData.getHouseNo(), "");
         this.getBinding().emailInput.setText(text);
         String gender = String.valueOf(daNewData.getGender());
         // Matching here is case-insensitive, unlike the exact comparisons in the other fill
