@@ -305,7 +305,7 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
         getBinding().noteInput.setText(session.getPermanentAddress());
         getBinding().emailInput.setText(session.getOccupation());
         applyGender(session.getGender());
-        getBinding().phoneInput.setText(session.getMobile());
+        getBinding().phoneInput.setText(session.getWardName());
         getBinding().countryInput.setText(session.getPostalCode());
         getBinding().zipInput.setText(session.getFatherName());
     }
