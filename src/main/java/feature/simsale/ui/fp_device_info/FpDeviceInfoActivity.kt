@@ -278,6 +278,7 @@ class FpDeviceInfoActivity :
             showErrorDialog(getString(StringIds.againGnrtOtp))
         }
         setSubmitEnabled(true)
+        binding.editText1.isFocusableInTouchMode = true
     }
 
     /** ---------- OTP / Registration Flow ---------- */
@@ -302,7 +303,7 @@ class FpDeviceInfoActivity :
                                 error.messageEN else error.messageBN
                         showErrorDialog(displayMessage.orEmpty())
                     } else {
-                        showErrorDialog(response.errorMessages[0].messageEN.orEmpty())
+                        showErrorDialog(response.errorMessages.firstOrNull()?.messageEN.orEmpty())
                     }
                 }
                 hideLoading()
