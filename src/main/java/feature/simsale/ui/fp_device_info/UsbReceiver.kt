@@ -40,7 +40,7 @@ open class UsbReceiver : BroadcastReceiver() {
                         )
                     ) { // when the user granted permission
                         if (usbDevice != null) {
-                            val usbConnection = usbManager.openDevice(usbDevice)
+                            val usbConnection = usbManager.openDevice(usbDevice) ?: return
                             // Both arrays are 30 bytes, which matches the 0x001E transfer length.
                             // Only the first 15 bytes of sNumber are filled; the rest stay zero.
                             val buffer = ByteArray(30)
@@ -59,7 +59,7 @@ open class UsbReceiver : BroadcastReceiver() {
                                     sNumber[i] = buffer[i * 2]
                                 }
                                 usbConnection.releaseInterface(usbInterface)
-                                val scannerId = String(sNumber, Charsets.UTF_8)
+                                val scannerId = String(sNumber, Charsets.UTF_8).trimEnd('\u0000')
                                 ToastUtils.log("scannerId1: $scannerId", "testDvicId")
                                 val id = if (scannerId.isEmpty()) {
                                     ToastUtils.showToast("Serial Number not found: ")
