@@ -504,8 +504,8 @@ public final class ImageCaptureActivity extends ScannerRegistrationActivity<Imag
             for (String permission : requiredPermissions) {
                 // Only grantResults[0] is checked, once for each entry in requiredPermissions.
                 // With the single CAMERA entry this covers the one result. An empty grantResults
-                // array, as delivered when the request is interrupted, would throw here.
-                if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                // array, as delivered when the request is interrupted, is treated as a denial.
+                if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     Toast.makeText(this, "Please Provide All Permissions.", Toast.LENGTH_SHORT).show();
                     return;
                 }
