@@ -61,6 +61,9 @@ class MnpPortInActivity : BaseActionBarActivity<MnpPortInViewModel, SimsaleFormB
         options.add("Robi")
         options.add("Airtel")
         binding.firstSpinner.adapter = ArrayAdapter(this, LayoutIds.spinnerItem, options)
+        if (operationKey == "OPERATION_KEY_DA_MNP" && SimSaleSession.networkOperator == Brand.AIRTEL) {
+            binding.firstSpinner.setSelection(1, false)
+        }
         binding.firstSpinner.onItemSelectedListener = BrandSpinnerListener()
     }
 
@@ -69,6 +72,9 @@ class MnpPortInActivity : BaseActionBarActivity<MnpPortInViewModel, SimsaleFormB
         options.add("National ID")
         options.add("Passport")
         binding.secondSpinner.adapter = ArrayAdapter(this, LayoutIds.idTypeSpinnerItem, options)
+        if (operationKey == "OPERATION_KEY_DA_MNP" && SimSaleSession.idType == IdType.PASSPORT) {
+            binding.secondSpinner.setSelection(1, false)
+        }
 
         binding.secondSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
@@ -92,7 +98,9 @@ class MnpPortInActivity : BaseActionBarActivity<MnpPortInViewModel, SimsaleFormB
                     }
                     1 -> {
                         SimSaleSession.idType = IdType.PASSPORT
-                        binding.ninthInput.setText("")
+                        if (operationKey != "OPERATION_KEY_DA_MNP") {
+                            binding.ninthInput.setText("")
+                        }
                         binding.sixthInput.visibility = View.GONE
                         binding.firstDivider.visibility = View.GONE
                         binding.seventhInput.visibility = View.GONE
@@ -112,6 +120,9 @@ class MnpPortInActivity : BaseActionBarActivity<MnpPortInViewModel, SimsaleFormB
         options.add("Prepaid")
         options.add("Postpaid")
         binding.thirdSpinner.adapter = ArrayAdapter(this, LayoutIds.spinnerItem, options)
+        if (operationKey == "OPERATION_KEY_DA_MNP" && SimSaleSession.paymentType == PaymentType.POSTPAID) {
+            binding.thirdSpinner.setSelection(1, false)
+        }
         binding.thirdSpinner.onItemSelectedListener = SimCategorySpinnerListener()
     }
 
@@ -222,9 +233,9 @@ class MnpPortInActivity : BaseActionBarActivity<MnpPortInViewModel, SimsaleFormB
         binding.fourthInput.isActivated = false
         binding.fourthInput.isClickable = false
 
-        // idType must parse as a number or this throws. The value 2 selects the passport path,
-        // matching the mapping in setupViews.
-        val idTypeInt = SimSaleSession.daNewData?.idType.toString().toLong()
+        // A present idType must parse as a number or this throws. The value 2 selects the passport
+        // path, matching the mapping in setupViews.
+        val idTypeInt = SimSaleSession.daNewData?.idType?.toString()?.toLong()
         val nidOrPassport = daData.idTypeValue.toString()
         ToastUtils.show(idTypeInt.toString())
         if (idTypeInt == 2L) {
