@@ -69,6 +69,8 @@ class NewSimActivationActivity :
         allEditTexts.add(binding.idInput)
         allEditTexts.add(binding.dateOfBirthInput)
 
+        reIndexEditTexts()
+
         // listeners
         bindKeypadListeners()
         bindFormListeners()
