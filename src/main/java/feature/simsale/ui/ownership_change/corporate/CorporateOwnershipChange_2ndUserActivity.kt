@@ -289,11 +289,11 @@ class CorporateOwnershipChange_2ndUserActivity :
                     binding.fifthDetectableInput.setSelection(builder.toString().length)
                 }
 
-                // This takes indices 13 through 16, so passportNumber must hold at least 17
-                // characters here; a length of 14 to 16 would index past the end.
+                // This takes indices 13 through 16, stopping early when passportNumber is shorter
+                // than 17 characters.
                 if (session.passportNumber.length > 13) {
                     val builder = StringBuilder()
-                    for (j in 13..16)
+                    for (j in 13 until minOf(17, SimSaleSession.passportNumber.length))
                         builder.append(SimSaleSession.passportNumber[j])
                     binding.sixthDetectableInput.setText(builder.toString())
                     binding.sixthDetectableInput.setSelection(builder.toString().length)
