@@ -222,8 +222,12 @@ class OwnershipChange_1stUserVerifyActivity :
             if (str != null) {
                 // An idType of 2 maps to PASSPORT, and every other non-null value maps to NID. A
                 // null idType leaves the session value unchanged.
-                instance.idType =
-                    if (str == 2) IdType.PASSPORT else IdType.NID
+                val selectedIdType = if (str == 2) IdType.PASSPORT else IdType.NID
+                instance.idType = selectedIdType
+                instance.previousIdType = selectedIdType
+                // The ID group shows the chosen type's boxes, and the tags follow them.
+                binding.idInput.setIdType(selectedIdType)
+                setupEditTexts()
             }
             prefillFromData()
         } else {
