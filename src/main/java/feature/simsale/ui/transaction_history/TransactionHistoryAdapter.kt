@@ -62,9 +62,9 @@ class TransactionHistoryAdapter(histories: List<TransactionItem>) : RecyclerView
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 var constraint: CharSequence? = constraint
                 constraint = constraint.toString()
-                // filteredHistories is assigned here on the filtering thread, before
-                // publishResults notifies the list, so the count may change before the refresh.
-                filteredHistories = if (constraint.isEmpty()) {
+                // The filtered list is built here on the filtering thread and handed to
+                // publishResults, which swaps it in on the main thread before the refresh.
+                val result = if (constraint.isEmpty()) {
                     histories
                 } else {
                     val filteredList = ArrayList<TransactionItem>()
@@ -77,12 +77,14 @@ class TransactionHistoryAdapter(histories: List<TransactionItem>) : RecyclerView
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredHistories
+                filterResults.values = result
                 return filterResults
             }
 
+            @Suppress("UNCHECKED_CAST")
             @SuppressLint("NotifyDataSetChanged")
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
+                filteredHistories = results.values as List<TransactionItem>?
                 // The filtered list can differ in any place, so the whole list is redrawn.
                 notifyDataSetChanged()
             }
