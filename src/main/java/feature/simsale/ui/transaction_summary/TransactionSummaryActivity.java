@@ -122,9 +122,12 @@ public final class TransactionSummaryActivity extends BaseActionBarActivity<Tran
             return;
         }
 
-        // With no network and no cache, the display keeps showing the previous period's rows while
-        // selectedPeriod already names the new one.
-        if (!isNetworkAvailable()) return;
+        // With no network and no cache, the display shows only the header for the newly selected
+        // period.
+        if (!isNetworkAvailable()) {
+            updateItems(selectedPeriod);
+            return;
+        }
 
         getViewModel().fetchSummary(selectedPeriod.getDays());
     }
@@ -195,6 +198,8 @@ public final class TransactionSummaryActivity extends BaseActionBarActivity<Tran
                 break;
             case ERROR:
                 dismissProgressDialog();
+                updateItems(selectedPeriod);
+                showApiError(resource, false, null);
                 break;
             case LOADING:
                 String msg = getString(R.string.loadingTransactionSummary);
