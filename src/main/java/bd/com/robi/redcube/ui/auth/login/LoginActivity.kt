@@ -191,10 +191,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         mobileNo = binding.etMsisdn.text.toString()
         password = binding.etPassword.text.toString()
 
-        // Without location permission the login is blocked outright, even though the permission
-        // screen itself is marked as not mandatory.
+        // Without location permission a notice is shown and the permission screen is opened to
+        // request it.
         if (!isLocationGranted(this)) {
             showLocationPermissionRequired()
+            requestPermissions()
             return
         }
 
