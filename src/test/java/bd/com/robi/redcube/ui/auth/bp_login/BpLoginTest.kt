@@ -49,6 +49,8 @@ class BpLoginTest {
 
         phone.type("etRetailerSearch", "1811000001").click("btnRetailerSearch")
         assertTrue(phone.describe().contains("Karim Telecom"))
+        // a refused search leaves the found retailer to be tagged
+        phone.type("etRetailerSearch", "1911000001").click("btnRetailerSearch")
         phone.click("btnRetailer")
         phone.waitFor(SvsDashboardActivity::class.java)
         assertEquals("01811000001", backend.store.bpUsers["01811500001"]!!.taggedRetailer)
