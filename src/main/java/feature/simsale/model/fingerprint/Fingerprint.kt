@@ -2,14 +2,14 @@ package feature.simsale.model.fingerprint
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Parcels an image string and a quality value; c_2 supplies the serialized names. Defaults give an
+ * Parcels an image string and a quality value; SerializedName supplies the serialized names. Defaults give an
  * empty image and zero quality.
  */
-data class Fingerprint(@c_2("image") var image : String = "",
-                       @c_2("qualityValue") var qualityValue: Int = 0) : Parcelable {
+data class Fingerprint(@SerializedName("image") var image : String = "",
+                       @SerializedName("qualityValue") var qualityValue: Int = 0) : Parcelable {
   override fun describeContents() = 0
   override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
     writeString(image)

@@ -2,13 +2,13 @@ package feature.simsale.model.fingerprint
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SvsFingerprintData(
-    @c_2("leftThumb") var leftThumb: Fingerprint = Fingerprint(),
-    @c_2("leftIndex") var leftIndex: Fingerprint = Fingerprint(),
-    @c_2("rightThumb") var rightThumb: Fingerprint = Fingerprint(),
-    @c_2("rightIndex") var rightIndex: Fingerprint = Fingerprint())
+    @SerializedName("leftThumb") var leftThumb: Fingerprint = Fingerprint(),
+    @SerializedName("leftIndex") var leftIndex: Fingerprint = Fingerprint(),
+    @SerializedName("rightThumb") var rightThumb: Fingerprint = Fingerprint(),
+    @SerializedName("rightIndex") var rightIndex: Fingerprint = Fingerprint())
   : Parcelable {
   override fun describeContents() = 0
   /**

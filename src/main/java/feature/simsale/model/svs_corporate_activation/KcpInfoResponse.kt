@@ -5,16 +5,16 @@ import android.os.Parcelable
 
 import feature.simsale.model.svs_error.SvsErrorMessage
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class KcpInfoResponse(
-    @c_2("result")
+    @SerializedName("result")
     val result: KcpInfoResult?,
-    @c_2("isSuccessful")
+    @SerializedName("isSuccessful")
     val isSuccessful: Boolean,
-    @c_2("isResult")
+    @SerializedName("isResult")
     val isResult: Boolean,
-    @c_2("errorMessages")
+    @SerializedName("errorMessages")
     val errorMessages: List<SvsErrorMessage>?
 ) : Parcelable {
     // Nullable values are preceded by an int presence flag (0 = null)
@@ -27,61 +27,61 @@ data class KcpInfoResponse(
     }
 
     data class KcpInfoResult(
-        @c_2("id")
+        @SerializedName("id")
         val id: String?,
-        @c_2("kamid")
+        @SerializedName("kamid")
         val kamid: String?,
-        @c_2("organizationtype")
+        @SerializedName("organizationtype")
         val organizationtype: String?,
-        @c_2("transactionnumber")
+        @SerializedName("transactionnumber")
         val transactionnumber: String?,
-        @c_2("simcategory")
+        @SerializedName("simcategory")
         val simcategory: String?,
-        @c_2("mobilenumber")
+        @SerializedName("mobilenumber")
         val mobilenumber: String?,
-        @c_2("altmobilenumber")
+        @SerializedName("altmobilenumber")
         val altmobilenumber: String?,
-        @c_2("idtype")
+        @SerializedName("idtype")
         val idtype: Int?,
-        @c_2("idtypename")
+        @SerializedName("idtypename")
         val idtypename: String?,
-        @c_2("idvalue")
+        @SerializedName("idvalue")
         val idvalue: String?,
-        @c_2("nidexpirydate")
+        @SerializedName("nidexpirydate")
         val nidexpirydate: String?,
-        @c_2("visaexpirydate")
+        @SerializedName("visaexpirydate")
         val visaexpirydate: String?,
-        @c_2("dob")
+        @SerializedName("dob")
         val dob: String?,
-        @c_2("categoryselection")
+        @SerializedName("categoryselection")
         val categoryselection: String?,
-        @c_2("designation")
+        @SerializedName("designation")
         val designation: String?,
-        @c_2("masterac")
+        @SerializedName("masterac")
         val masterac: String?,
-        @c_2("companyname")
+        @SerializedName("companyname")
         val companyname: String?,
-        @c_2("name")
+        @SerializedName("name")
         val name: String?,
-        @c_2("cugcode")
+        @SerializedName("cugcode")
         val cugcode: String?,
-        @c_2("email")
+        @SerializedName("email")
         val email: String?,
-        @c_2("district")
+        @SerializedName("district")
         val district: String?,
-        @c_2("division")
+        @SerializedName("division")
         val division: String?,
-        @c_2("thana")
+        @SerializedName("thana")
         val thana: String?,
-        @c_2("postcode")
+        @SerializedName("postcode")
         val postcode: String?,
-        @c_2("gender")
+        @SerializedName("gender")
         val gender: String?,
-        @c_2("area")
+        @SerializedName("area")
         val area: String?,
-        @c_2("road")
+        @SerializedName("road")
         val road: String?,
-        @c_2("house")
+        @SerializedName("house")
         val house: String?
     ) : Parcelable {
         // Fields are read in exactly the order writeToParcel writes them. Adding, removing or

@@ -5,21 +5,21 @@ import android.os.Parcelable
 
 import feature.simsale.model.BaseSvsRequest
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries whichever OTPs are being verified; either nested OTP may be absent, and the parcel
  * layout keeps that nullability.
  */
 data class SvsVerifyOtpSubmitModel (
-    @c_2("IsManagerOTP") val isManagerOtp: Boolean,
-    @c_2("retailerOtp") val retailerOtp: RetailerOtp?,
-    @c_2("subscriberOtp") val subscriberOtp: SubscriberOtp?
+    @SerializedName("IsManagerOTP") val isManagerOtp: Boolean,
+    @SerializedName("retailerOtp") val retailerOtp: RetailerOtp?,
+    @SerializedName("subscriberOtp") val subscriberOtp: SubscriberOtp?
 ) : BaseSvsRequest(){
 
     data class RetailerOtp(
-        @c_2("msisdn") val msisdn: String,
-        @c_2("otp") val otp: String
+        @SerializedName("msisdn") val msisdn: String,
+        @SerializedName("otp") val otp: String
     ) : Parcelable {
 
         override fun describeContents(): Int {
@@ -45,8 +45,8 @@ data class SvsVerifyOtpSubmitModel (
     }
 
     data class SubscriberOtp(
-        @c_2("msisdn") val msisdn: String,
-        @c_2("otp") val otp: String
+        @SerializedName("msisdn") val msisdn: String,
+        @SerializedName("otp") val otp: String
     ) : Parcelable {
 
         override fun describeContents(): Int {

@@ -6,24 +6,24 @@ import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
 import feature.simsale.model.fingerprint.SvsFingerprintData
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class DeathCaseRegisterSubmitModel(
-    @c_2("msisdn") val msisdn: String,
-    @c_2("idType") val idtype: Int,
-    @c_2("idValue") val idvalue: String,
-    @c_2("dob") val dob: String,
-    @c_2("name") val name: String,
-    @c_2("thana") val thana: String,
-    @c_2("division") val division: String,
-    @c_2("district") val district: String,
-    @c_2("gender") val gender: String,
-    @c_2("postCode") val postcode: String,
-    @c_2("areaName") val areaname: String,
-    @c_2("houseNumber") val housenumber: String,
-    @c_2("roadNumber") val roadnumber: String,
-    @c_2("remarks") val remarks: String,
-    @c_2("fingerprintData") val fingerprintdata: SvsFingerprintData
+    @SerializedName("msisdn") val msisdn: String,
+    @SerializedName("idType") val idtype: Int,
+    @SerializedName("idValue") val idvalue: String,
+    @SerializedName("dob") val dob: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("thana") val thana: String,
+    @SerializedName("division") val division: String,
+    @SerializedName("district") val district: String,
+    @SerializedName("gender") val gender: String,
+    @SerializedName("postCode") val postcode: String,
+    @SerializedName("areaName") val areaname: String,
+    @SerializedName("houseNumber") val housenumber: String,
+    @SerializedName("roadNumber") val roadnumber: String,
+    @SerializedName("remarks") val remarks: String,
+    @SerializedName("fingerprintData") val fingerprintdata: SvsFingerprintData
 ) : BaseSvsRequest(){
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,28 +2,28 @@ package feature.simsale.model.svs_error
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SvsErrorMessage(
-    @c_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @c_2("headingTextEN")
+    @SerializedName("headingTextEN")
     val headingTextEN: String? = null,
-    @c_2("headingTextBN")
+    @SerializedName("headingTextBN")
     val headingTextBN: String? = null,
-    @c_2("statusBN")
+    @SerializedName("statusBN")
     val statusBN: String? = null,
-    @c_2("messageBN")
+    @SerializedName("messageBN")
     val messageBN: String? = null,
-    @c_2("messageEN")
+    @SerializedName("messageEN")
     val messageEN: String? = null,
-    @c_2("page")
+    @SerializedName("page")
     val page: Int? = null,
-    @c_2("brand")
+    @SerializedName("brand")
     val brand: Int? = null,
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null,
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

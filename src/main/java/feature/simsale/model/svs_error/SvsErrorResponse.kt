@@ -2,10 +2,10 @@ package feature.simsale.model.svs_error
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SvsErrorResponse(
-    @c_2("errorMessages")
+    @SerializedName("errorMessages")
     val errorMessages: List<SvsErrorMessage>? = null,
 ) : Parcelable {
     /**

@@ -3,34 +3,34 @@ package feature.simsale.model.svs_etsaf_update
 import android.os.Parcel
 import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Parcelable request for an Etsaf data update; each field is also mapped by c_2 to a key of the
+ * Parcelable request for an Etsaf data update; each field is also mapped by SerializedName to a key of the
  * same name.
  */
 data class EtsafDataUpdateSubmitModel constructor(
-    @c_2("refNllTransactionId")
+    @SerializedName("refNllTransactionId")
     var refNllTransactionId: String,
 
-    @c_2("refBllRequestId")
+    @SerializedName("refBllRequestId")
     var refBllRequestId: String,
 
-    @c_2("processId")
+    @SerializedName("processId")
     var processId: String,
 
-    @c_2("msisdn")
+    @SerializedName("msisdn")
     var msisdn: String,
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String,
 
-    @c_2("areaNumber")
+    @SerializedName("areaNumber")
     var areaNumber: String,
-    @c_2("houseNumber")
+    @SerializedName("houseNumber")
     var houseNumber: String,
 
-    @c_2("roadNumber")
+    @SerializedName("roadNumber")
     var roadNumber: String
 ) : BaseSvsRequest() {
 

@@ -2,19 +2,19 @@ package feature.simsale.model.svs_etsaf_update
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Per-field Int values keyed like the submit model's fields; any of them may be absent.
  */
 data class EtsafDataValidationInfo(
-        @c_2("roadNumber")
+        @SerializedName("roadNumber")
         val roadNumber:Int? = null,
-        @c_2("name")
+        @SerializedName("name")
         val name:Int? = null,
-        @c_2("areaNumber")
+        @SerializedName("areaNumber")
         val areaNumber:Int? = null,
-        @c_2("houseNumber")
+        @SerializedName("houseNumber")
         val houseNumber:Int? = null
 ) : Parcelable {
 

@@ -3,20 +3,20 @@ package feature.simsale.model.svs_etsaf_update
 import android.os.Parcel
 import android.os.Parcelable
 import feature.simsale.model.svs_error.SvsErrorMessage
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response listing invalid fields and error messages; both lists stay null when absent and the
  * flags default to false.
  */
 data class EtsafInvalidDataResponse(
-        @c_2("result")
+        @SerializedName("result")
         val result: List<Validation>? = null,
-        @c_2("errorMessages")
+        @SerializedName("errorMessages")
         val errorMessages: List<SvsErrorMessage>? = null,
-        @c_2("isSuccessful")
+        @SerializedName("isSuccessful")
         val isSuccessful:Boolean = false,
-        @c_2("isResult")
+        @SerializedName("isResult")
         val isResult:Boolean = false
 ) : Parcelable {
 

@@ -3,22 +3,22 @@ package feature.simsale.model.svs_ftr_activation
 import android.os.Parcel
 import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are written to and read from the parcel in declaration order; reordering properties
  * requires changing both writeToParcel and createFromParcel together.
  */
 data class FtrActivationSubmitModel(
-    @c_2("customermsisdn")
+    @SerializedName("customermsisdn")
     var customerMsisdn: String,
-    @c_2("simCategory")
+    @SerializedName("simCategory")
     var simCategory: String,
-    @c_2("brand")
+    @SerializedName("brand")
     var brand: String,
-    @c_2("amount")
+    @SerializedName("amount")
     var amount: Int,
-    @c_2("retailerpin")
+    @SerializedName("retailerpin")
     var retailerPin: Int,
 
     ): BaseSvsRequest() {

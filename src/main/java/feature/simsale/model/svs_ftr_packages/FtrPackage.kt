@@ -2,24 +2,24 @@ package feature.simsale.model.svs_ftr_packages
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still builds an
  * instance.
  */
 data class FtrPackage(
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: String? = null,
-    @c_2("acquisitiontype")
+    @SerializedName("acquisitiontype")
     val acquisitiontype: Int? = null,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @c_2("brand")
+    @SerializedName("brand")
     val brand: String? = null,
-    @c_2("producttype")
+    @SerializedName("producttype")
     val producttype: String? = null
 ) : Parcelable {
 

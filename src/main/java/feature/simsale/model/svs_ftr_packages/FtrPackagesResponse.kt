@@ -3,20 +3,20 @@ package feature.simsale.model.svs_ftr_packages
 import android.os.Parcel
 import android.os.Parcelable
 import feature.simsale.model.svs_error.SvsErrorMessage
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel layout is the result count plus each package, then a flagged error list, then two
  * flagged booleans. Every section must be read back in this same order.
  */
 data class FtrPackagesResponse(
-    @c_2("result")
+    @SerializedName("result")
     val result: List<FtrPackage> = emptyList(),
-    @c_2("errorMessages")
+    @SerializedName("errorMessages")
     val errorMessages: List<SvsErrorMessage>? = null,
-    @c_2("isSuccessful")
+    @SerializedName("isSuccessful")
     val isSuccessful: Boolean? = null,
-    @c_2("isResult")
+    @SerializedName("isResult")
     val isResult: Boolean? = null,
 ): Parcelable{
 

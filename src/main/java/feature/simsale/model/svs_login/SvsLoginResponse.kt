@@ -5,19 +5,19 @@ import android.os.Parcelable
 
 import feature.simsale.model.svs_error.SvsErrorMessage
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SvsLoginResponse(
-    @c_2(value = "result")
+    @SerializedName(value = "result")
     val retailer: SvsLoginResult? = null,
 
-    @c_2(value = "errorMessages")
+    @SerializedName(value = "errorMessages")
     val errorMessages: List<SvsErrorMessage>? = null,
 
-    @c_2(value = "isSuccessful")
+    @SerializedName(value = "isSuccessful")
     val isSuccessful: Boolean = false,
 
-    @c_2(value = "isResult")
+    @SerializedName(value = "isResult")
     val isResult: Boolean = false
 ):Parcelable{
     override fun describeContents(): Int {

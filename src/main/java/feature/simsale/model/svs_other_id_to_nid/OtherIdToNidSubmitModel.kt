@@ -6,56 +6,56 @@ import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
 import feature.simsale.model.fingerprint.SvsFingerprintData
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Request body whose c_2 names are the wire keys; Kotlin property names may differ in case from
+ * Request body whose SerializedName names are the wire keys; Kotlin property names may differ in case from
  * them.
  */
 data class OtherIdToNidSubmitModel(
-    @c_2("msisdn")
+    @SerializedName("msisdn")
     val msisdn: String,
 
-    @c_2("idType")
+    @SerializedName("idType")
     val idtype: Int,
 
-    @c_2("idValue")
+    @SerializedName("idValue")
     val idvalue: String,
 
-    @c_2("dob")
+    @SerializedName("dob")
     val dob: String,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @c_2("thana")
+    @SerializedName("thana")
     val thana: String,
 
-    @c_2("division")
+    @SerializedName("division")
     val division: String,
 
-    @c_2("district")
+    @SerializedName("district")
     val district: String,
 
-    @c_2("gender")
+    @SerializedName("gender")
     val gender: String,
 
-    @c_2("postCode")
+    @SerializedName("postCode")
     val postcode: String,
 
-    @c_2("areaName")
+    @SerializedName("areaName")
     val areaname: String,
 
-    @c_2("houseNumber")
+    @SerializedName("houseNumber")
     val housenumber: String,
 
-    @c_2("roadNumber")
+    @SerializedName("roadNumber")
     val roadnumber: String,
 
-    @c_2("remarks")
+    @SerializedName("remarks")
     val remarks: String,
 
-    @c_2("fingerprintData")
+    @SerializedName("fingerprintData")
     val fingerprintdata: SvsFingerprintData
 
 ) : BaseSvsRequest() {

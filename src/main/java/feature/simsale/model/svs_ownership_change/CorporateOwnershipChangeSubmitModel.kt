@@ -6,40 +6,40 @@ import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
 import feature.simsale.model.fingerprint.SvsFingerprintData
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CorporateOwnershipChangeSubmitModel(
-    @c_2("msisdn")
+    @SerializedName("msisdn")
     val msisdn: String,
 
-    @c_2("idType")
+    @SerializedName("idType")
     val idtype: Int,
 
-    @c_2("idValue")
+    @SerializedName("idValue")
     val idvalue: String,
 
-    @c_2("dob")
+    @SerializedName("dob")
     val dob: String,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @c_2("gender")
+    @SerializedName("gender")
     val gender: String,
 
-    @c_2("designation")
+    @SerializedName("designation")
     val designation: String,
 
-    @c_2("oldIdType")
+    @SerializedName("oldIdType")
     val oldidtype: Int,
 
-    @c_2("oldIdValue")
+    @SerializedName("oldIdValue")
     val oldidvalue: String,
 
-    @c_2("existingDob")
+    @SerializedName("existingDob")
     val existingdob: String,
 
-    @c_2("fingerprintData")
+    @SerializedName("fingerprintData")
     val fingerprintdata: SvsFingerprintData
 
 ) : BaseSvsRequest() {

@@ -2,7 +2,7 @@ package feature.simsale.model.svs_response
 
 import android.os.Parcelable
 import feature.simsale.model.svs_error.SvsErrorMessage
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,15 +12,15 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SvsResponse(
 
-    @field:c_2("result")
+    @field:SerializedName("result")
     val result: SvsResult? = null,
 
-    @field:c_2("errorMessages")
+    @field:SerializedName("errorMessages")
     val errorMessages: List<SvsErrorMessage>? = null,
 
-    @field:c_2("isSuccessful")
+    @field:SerializedName("isSuccessful")
     val isSuccessful: Boolean? = null,
 
-    @field:c_2("isResult")
+    @field:SerializedName("isResult")
     val isResult: Boolean? = null
 ) : Parcelable

@@ -1,7 +1,7 @@
 package feature.simsale.model.svs_response
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,33 +10,33 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SvsResult(
-    @field:c_2("code")
+    @field:SerializedName("code")
     val code: String? = null,
 
-    @field:c_2("headingTextEN")
+    @field:SerializedName("headingTextEN")
     val headingTextEN: String? = null,
 
-    @field:c_2("headingTextBN")
+    @field:SerializedName("headingTextBN")
     val headingTextBN: String? = null,
 
-    @field:c_2("statusBN")
+    @field:SerializedName("statusBN")
     val statusBN: String? = null,
 
-    @field:c_2("messageBN")
+    @field:SerializedName("messageBN")
     val messageBN: String? = null,
 
-    @field:c_2("messageEN")
+    @field:SerializedName("messageEN")
     val messageEN: String? = null,
 
-    @field:c_2("page")
+    @field:SerializedName("page")
     val page: Int? = null,
 
-    @field:c_2("brand")
+    @field:SerializedName("brand")
     val brand: String? = null,
 
-    @field:c_2("transactionId")
+    @field:SerializedName("transactionId")
     val transactionId: String? = null,
 
-    @field:c_2("status")
+    @field:SerializedName("status")
     val status: String? = null,
 ) : Parcelable

@@ -6,22 +6,22 @@ import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
 import feature.simsale.model.fingerprint.SvsFingerprintData
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is positional: writeToParcel and Creator must keep the same field order and types,
  * or every later field is read from the wrong offset.
  */
 data class SimCategoryMigrationSubmitModel(
-		@c_2("msisdn") var msisdn: String,
-		@c_2("idType") var idType: Int,
-		@c_2("idValue") var idValue: String,
-		@c_2("dob") var dob: String,
-		@c_2("isForeigner") var isForeigner: Boolean,
-		@c_2("visaexpirydate") var visaexpirydate: String,
-		@c_2("toSimCategory") var toSimCategory: String,
-		@c_2("fromSimCategory") var fromSimCategory: String,
-		@c_2("fingerprintData") var fingerprintData: SvsFingerprintData
+		@SerializedName("msisdn") var msisdn: String,
+		@SerializedName("idType") var idType: Int,
+		@SerializedName("idValue") var idValue: String,
+		@SerializedName("dob") var dob: String,
+		@SerializedName("isForeigner") var isForeigner: Boolean,
+		@SerializedName("visaexpirydate") var visaexpirydate: String,
+		@SerializedName("toSimCategory") var toSimCategory: String,
+		@SerializedName("fromSimCategory") var fromSimCategory: String,
+		@SerializedName("fingerprintData") var fingerprintData: SvsFingerprintData
 ) : BaseSvsRequest() {
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeString(msisdn)

@@ -6,20 +6,20 @@ import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
 import feature.simsale.model.fingerprint.SvsFingerprintData
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are written and read in the same fixed order; any reordering breaks existing parcels.
  */
 data class SimReplacementSubmitModel (
-		@c_2("msisdn") var msisdn: String,
-		@c_2("idType") var idType: Int,
-		@c_2("idValue") var idValue: String,
-		@c_2("dob") var dob: String,
-		@c_2("imsi") var imsi: String,
-		@c_2("acquisitionType") var acquisitionType: String? = null,
-		@c_2("daOrderId") var daOrderId: String? = null,
-		@c_2("fingerprintData") var fingerprintData: SvsFingerprintData = SvsFingerprintData()
+		@SerializedName("msisdn") var msisdn: String,
+		@SerializedName("idType") var idType: Int,
+		@SerializedName("idValue") var idValue: String,
+		@SerializedName("dob") var dob: String,
+		@SerializedName("imsi") var imsi: String,
+		@SerializedName("acquisitionType") var acquisitionType: String? = null,
+		@SerializedName("daOrderId") var daOrderId: String? = null,
+		@SerializedName("fingerprintData") var fingerprintData: SvsFingerprintData = SvsFingerprintData()
 ) : BaseSvsRequest() {
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeString(msisdn)

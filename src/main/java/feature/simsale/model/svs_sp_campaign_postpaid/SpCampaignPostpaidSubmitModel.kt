@@ -6,59 +6,59 @@ import android.os.Parcelable
 import feature.simsale.model.BaseSvsRequest
 import feature.simsale.model.fingerprint.SvsFingerprintData
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The c_2 names are the request keys; renaming a property does not change what is sent.
+ * The SerializedName names are the request keys; renaming a property does not change what is sent.
  */
 data class SpCampaignPostpaidSubmitModel(
 
-    @c_2("msisdn")
+    @SerializedName("msisdn")
     var msisdn: String,
 
-    @c_2("imei")
+    @SerializedName("imei")
     var imei: String,
 
-    @c_2("idType")
+    @SerializedName("idType")
     var idType: Int,
 
-    @c_2("idValue")
+    @SerializedName("idValue")
     var idValue: String,
 
-    @c_2("dob")
+    @SerializedName("dob")
     var dob: String,
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String,
 
-    @c_2("thana")
+    @SerializedName("thana")
     var thana: String,
 
-    @c_2("division")
+    @SerializedName("division")
     var division: String,
 
-    @c_2("district")
+    @SerializedName("district")
     var district: String,
 
-    @c_2("gender")
+    @SerializedName("gender")
     var gender: String,
 
-    @c_2("postCode")
+    @SerializedName("postCode")
     var postCode: String,
 
-    @c_2("areaName")
+    @SerializedName("areaName")
     var areaName: String,
 
-    @c_2("houseNumber")
+    @SerializedName("houseNumber")
     var houseNumber: String,
 
-    @c_2("roadNumber")
+    @SerializedName("roadNumber")
     var roadNumber: String,
 
-    @c_2("email")
+    @SerializedName("email")
     var email:String,
 
-    @c_2("fingerprintData")
+    @SerializedName("fingerprintData")
     var fingerprintData: SvsFingerprintData = SvsFingerprintData()
 ):BaseSvsRequest(),Parcelable{
     /**

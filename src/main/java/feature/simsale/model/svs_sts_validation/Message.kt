@@ -3,7 +3,7 @@ package feature.simsale.model.svs_sts_validation
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable response message; the constructor below must read fields in exactly the order
@@ -11,16 +11,16 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class Message(
 
-        @c_2("code"      ) val code      : String? = null,
-        @c_2("headingTextEN"   ) val headingTextEN   : String? = null,
-        @c_2("headingTextBN"   ) val headingTextBN   : String? = null,
-        @c_2("statusBN"   ) val statusBN   : String? = null,
-        @c_2("messageBN"   ) val messageBN   : String? = null,
-        @c_2("messageEN"   ) val messageEN   : String? = null,
-        @c_2("page"      ) val page      : Int? = null,
-        @c_2("brand"      ) val brand      : Int? = null,
-        @c_2("transactionId" ) val transactionId : String? = null,
-        @c_2("status"    ) val status    : String? = null
+        @SerializedName("code"      ) val code      : String? = null,
+        @SerializedName("headingTextEN"   ) val headingTextEN   : String? = null,
+        @SerializedName("headingTextBN"   ) val headingTextBN   : String? = null,
+        @SerializedName("statusBN"   ) val statusBN   : String? = null,
+        @SerializedName("messageBN"   ) val messageBN   : String? = null,
+        @SerializedName("messageEN"   ) val messageEN   : String? = null,
+        @SerializedName("page"      ) val page      : Int? = null,
+        @SerializedName("brand"      ) val brand      : Int? = null,
+        @SerializedName("transactionId" ) val transactionId : String? = null,
+        @SerializedName("status"    ) val status    : String? = null
 
 ) : Parcelable {
         /**

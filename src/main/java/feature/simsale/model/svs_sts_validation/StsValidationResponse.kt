@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import feature.simsale.model.svs_error.SvsErrorMessage
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class StsValidationResponse(
-        @c_2("result") val result: StsValidationResult? = null,
-        @c_2("errorMessages") val errorMessages: List<SvsErrorMessage>? = null,
-        @c_2("isSuccessful") val isSuccessful: Boolean? = null,
-        @c_2("isResult") val isResult: Boolean? = null
+        @SerializedName("result") val result: StsValidationResult? = null,
+        @SerializedName("errorMessages") val errorMessages: List<SvsErrorMessage>? = null,
+        @SerializedName("isSuccessful") val isSuccessful: Boolean? = null,
+        @SerializedName("isResult") val isResult: Boolean? = null
 ) : Parcelable {
     /**
      * Reads mirror writeToParcel: a presence flag before the result, the list, and each Boolean,

@@ -3,15 +3,15 @@ package feature.simsale.model.svs_sts_validation
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The retailer code is written as a nullable string with no flag, while the message gets an
  * explicit presence int before its nested fields.
  */
 data class StsValidationResult(
-        @c_2("retailerCode" ) val retailerCode : String?     = null,
-        @c_2("message"      ) val message      : Message?    = null
+        @SerializedName("retailerCode" ) val retailerCode : String?     = null,
+        @SerializedName("message"      ) val message      : Message?    = null
 ) : Parcelable {
     /**
      * The flag read here must match the 0 or 1 written in writeToParcel before Message's fields.

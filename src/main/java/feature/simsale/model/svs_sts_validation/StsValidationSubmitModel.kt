@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import feature.simsale.model.BaseSvsRequest
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null; the parcel constructor asserts the string is present.
  */
 data class StsValidationSubmitModel(
-        @c_2("subscriberNo") var subscriberNo: String,
-        @c_2("productType") var productType: Int,
+        @SerializedName("subscriberNo") var subscriberNo: String,
+        @SerializedName("productType") var productType: Int,
 ) : BaseSvsRequest() {
     /**
      * Throws if the parcel holds a null string, which writeToParcel never writes for a valid

@@ -1,11 +1,11 @@
 package feature.simsale.model.device_tracking.device_otp
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body sent to request a device OTP; isManagerOTP is always serialized, even when false.
  */
 data class DeviceOtpGenerateRequest(
-    @c_2("isManagerOTP")
+    @SerializedName("isManagerOTP")
     var isManagerOTP: Boolean
 )

@@ -4,7 +4,7 @@ import feature.simsale.model.svs_error.SvsErrorMessage
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional with a default, so a reply missing any key still parses; errorMessages
@@ -12,22 +12,22 @@ import com.google.gson.annotations.SerializedName as c_2
  * nullness.
  */
 data class DeviceOtpGenerateResponse(
-    @c_2("isSuccessful")
+    @SerializedName("isSuccessful")
     var isSuccessful: Boolean? = null,
-    @c_2("isResult")
+    @SerializedName("isResult")
     var isResult: Boolean? = null,
-    @c_2("nodeIp")
+    @SerializedName("nodeIp")
     var nodeIp: String? = null,
-    @c_2("apiRequestTime")
+    @SerializedName("apiRequestTime")
     var apiRequestTime: String? = null,
-    @c_2("apiResponseTime")
+    @SerializedName("apiResponseTime")
     var apiResponseTime: String? = null,
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     var transactionId: String? = null,
-    @c_2("errorMessages")
+    @SerializedName("errorMessages")
     var errorMessages: ArrayList<SvsErrorMessage> = arrayListOf(),
-    @c_2("errorDetails")
+    @SerializedName("errorDetails")
     var errorDetails: String? = null,
-    @c_2("result")
+    @SerializedName("result")
     var result: Result? = Result()
 )

@@ -1,30 +1,30 @@
 package feature.simsale.model.device_tracking.device_otp
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload of an OTP reply, with English and Bengali variants of each text; every field may be null
  * when absent.
  */
 data class Result(
-    @c_2("code")
+    @SerializedName("code")
     var code: String? = null,
-    @c_2("messageEN")
+    @SerializedName("messageEN")
     var messageEN: String? = null,
-    @c_2("headingTextEN")
+    @SerializedName("headingTextEN")
     var headingTextEN: String? = null,
-    @c_2("headingTextBN")
+    @SerializedName("headingTextBN")
     var headingTextBN: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     var status: String? = null,
-    @c_2("statusBN")
+    @SerializedName("statusBN")
     var statusBN: String? = null,
-    @c_2("messageBN")
+    @SerializedName("messageBN")
     var messageBN: String? = null,
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     var transactionId: String? = null,
-    @c_2("brand")
+    @SerializedName("brand")
     var brand: String? = null,
-    @c_2("page")
+    @SerializedName("page")
     var page: Int? = null
 )

@@ -1,20 +1,20 @@
 package feature.simsale.model.device_tracking.scanner_status_response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is serialized under the key named in its c_2 annotation, so renaming a property
+ * Each field is serialized under the key named in its SerializedName annotation, so renaming a property
  * leaves the wire format unchanged.
  */
 data class ScannerStatusRequest(
-        @c_2("deviceId")
+        @SerializedName("deviceId")
         var deviceId: String,
-        @c_2("scannerId")
+        @SerializedName("scannerId")
         var scannerId: String,
-        @c_2("retailerMsisdn")
+        @SerializedName("retailerMsisdn")
         var retailerMsisdn: String,
-        @c_2("longitude")
+        @SerializedName("longitude")
         var longitude: Double,
-        @c_2("latitude")
+        @SerializedName("latitude")
         var latitude: Double,
 )

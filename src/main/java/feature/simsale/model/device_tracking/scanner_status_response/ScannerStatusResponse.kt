@@ -1,29 +1,29 @@
 package feature.simsale.model.device_tracking.scanner_status_response
 
 import feature.simsale.model.svs_error.SvsErrorMessage
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so the object can be built when the body omits any key; errorMessages
  * starts as an empty list and result as a fresh Result instead of null.
  */
 data class ScannerStatusResponse(
-        @c_2("isSuccessful")
+        @SerializedName("isSuccessful")
         var isSuccessful: Boolean? = null,
-        @c_2("isResult")
+        @SerializedName("isResult")
         var isResult: Boolean? = null,
-        @c_2("nodeIp")
+        @SerializedName("nodeIp")
         var nodeIp: String? = null,
-        @c_2("apiRequestTime")
+        @SerializedName("apiRequestTime")
         var apiRequestTime: String? = null,
-        @c_2("apiResponseTime")
+        @SerializedName("apiResponseTime")
         var apiResponseTime: String? = null,
-        @c_2("transactionId")
+        @SerializedName("transactionId")
         var transactionId: String? = null,
-        @c_2("errorMessages")
+        @SerializedName("errorMessages")
         var errorMessages: ArrayList<SvsErrorMessage> = ArrayList(),
-        @c_2("errorDetails")
+        @SerializedName("errorDetails")
         var errorDetails: String? = null,
-        @c_2("result")
+        @SerializedName("result")
         var result: Result? = Result()
 )

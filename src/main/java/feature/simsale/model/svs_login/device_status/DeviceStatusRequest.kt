@@ -1,14 +1,14 @@
 package feature.simsale.model.svs_login.device_status
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so either value may be sent as null.
  */
 data class DeviceStatusRequest(
-    @c_2(value = "deviceId")
+    @SerializedName(value = "deviceId")
     var deviceId: String?,
 
-    @c_2(value = "retailerMsisdn")
+    @SerializedName(value = "retailerMsisdn")
     var retailerMsisdn: String?
 )

@@ -2,7 +2,7 @@ package feature.simsale.model.svs_login.device_status
 
 import feature.simsale.model.svs_error.SvsErrorMessage
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a response missing any key still builds; errorMessages defaults to
@@ -10,30 +10,30 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class DeviceStatusResponse(
 
-    @c_2(value = "isSuccessful")
+    @SerializedName(value = "isSuccessful")
     var isSuccessful: Boolean? = null,
 
-    @c_2(value = "isResult")
+    @SerializedName(value = "isResult")
     var isResult: Boolean? = null,
 
-    @c_2("nodeIp")
+    @SerializedName("nodeIp")
     var nodeIp: String? = null,
 
-    @c_2("apiRequestTime")
+    @SerializedName("apiRequestTime")
     var apiRequestTime: String? = null,
 
-    @c_2("apiResponseTime")
+    @SerializedName("apiResponseTime")
     var apiResponseTime: String? = null,
 
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     var transactionId: String? = null,
 
-    @c_2(value = "errorMessages")
+    @SerializedName(value = "errorMessages")
     var errorMessages: ArrayList<SvsErrorMessage> = arrayListOf(),
 
-    @c_2("errorDetails")
+    @SerializedName("errorDetails")
     var errorDetails: String? = null,
 
-    @c_2(value = "result")
+    @SerializedName(value = "result")
     var result: Result? = Result()
 )

@@ -1,87 +1,87 @@
 package feature.simsale.model.svs_login.device_status
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so any key absent from the payload stays null
  * instead of failing; callers must treat null as "not sent", distinct from false or empty. Each
- * c_2 string is the serialized key, so renaming a property leaves the mapping intact while
- * changing a c_2 value breaks it.
+ * SerializedName string is the serialized key, so renaming a property leaves the mapping intact while
+ * changing a SerializedName value breaks it.
  */
 data class Result(
 
-	@field:c_2("success")
+	@field:SerializedName("success")
 	var success: Boolean? = null,
 
-	@field:c_2("code")
+	@field:SerializedName("code")
 	var code: String? = null,
 
-	@field:c_2("message")
+	@field:SerializedName("message")
 	var message: String? = null,
 
-	@field:c_2("registered")
+	@field:SerializedName("registered")
 	var registered: Boolean? = null,
 
-	@field:c_2("deviceId")
+	@field:SerializedName("deviceId")
 	var deviceId: String? = null,
 
-	@field:c_2("deviceImei")
+	@field:SerializedName("deviceImei")
 	var deviceImei: String? = null,
 
-	@field:c_2("deviceMacAddress")
+	@field:SerializedName("deviceMacAddress")
 	var deviceMacAddress: String? = null,
 
-	@field:c_2("deviceVendor")
+	@field:SerializedName("deviceVendor")
 	var deviceVendor: String? = null,
 
-	@field:c_2("deviceModel")
+	@field:SerializedName("deviceModel")
 	var deviceModel: String? = null,
 
-	@field:c_2("deviceOsVersion")
+	@field:SerializedName("deviceOsVersion")
 	var deviceOsVersion: String? = null,
 
-	@field:c_2("scannerId")
+	@field:SerializedName("scannerId")
 	var scannerId: String? = null,
 
-	@field:c_2("geoNational")
+	@field:SerializedName("geoNational")
 	var geoNational: String? = null,
 
-	@field:c_2("geoCluster")
+	@field:SerializedName("geoCluster")
 	var geoCluster: String? = null,
 
-	@field:c_2("geoRegion")
+	@field:SerializedName("geoRegion")
 	var geoRegion: String? = null,
 
-	@field:c_2("geoArea")
+	@field:SerializedName("geoArea")
 	var geoArea: String? = null,
 
-	@field:c_2("geoTerritory")
+	@field:SerializedName("geoTerritory")
 	var geoTerritory: String? = null,
 
-	@field:c_2("retailerCode")
+	@field:SerializedName("retailerCode")
 	var retailerCode: String? = null,
 
-	@field:c_2("retailerMsisdn")
+	@field:SerializedName("retailerMsisdn")
 	var retailerMsisdn: String? = null,
 
-	@field:c_2("dasCode")
+	@field:SerializedName("dasCode")
 	var dasCode: String? = null,
 
-	@field:c_2("dasMsisdn")
+	@field:SerializedName("dasMsisdn")
 	var dasMsisdn: String? = null,
 
-	@field:c_2("distributorCode")
+	@field:SerializedName("distributorCode")
 	var distributorCode: String? = null,
 
-	@field:c_2("distributorMsisdn")
+	@field:SerializedName("distributorMsisdn")
 	var distributorMsisdn: String? = null,
 
-	@field:c_2("latitude")
+	@field:SerializedName("latitude")
 	var latitude: Double? = null,
 
-	@field:c_2("longitude")
+	@field:SerializedName("longitude")
 	var longitude: Double? = null,
 
-	@field:c_2("robiOwned")
+	@field:SerializedName("robiOwned")
 	var robiOwned: Boolean? = null
 )

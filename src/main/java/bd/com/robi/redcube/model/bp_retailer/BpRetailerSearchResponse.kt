@@ -2,16 +2,16 @@ package bd.com.robi.redcube.model.bp_retailer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response of a retailer search; both fields may be absent, and null is kept distinct from false
  * or empty across parcelling.
  */
 data class BpRetailerSearchResponse(
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean? = null,
-    @c_2("retailerName")
+    @SerializedName("retailerName")
     val retailerName: String? = null
 ) : Parcelable {
 

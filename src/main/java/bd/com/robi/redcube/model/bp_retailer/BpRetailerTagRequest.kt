@@ -2,14 +2,14 @@ package bd.com.robi.redcube.model.bp_retailer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request naming the retailer to tag; the single nullable string round-trips as written, null
  * included.
  */
 data class BpRetailerTagRequest(
-    @c_2("retailerMsisdn")
+    @SerializedName("retailerMsisdn")
     val retailerMsisdn: String? = null
 ) : Parcelable {
 

@@ -2,13 +2,13 @@ package bd.com.robi.redcube.model.bp_retailer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tag result; success is three-state, so an absent value stays null rather than becoming false.
  */
 data class BpRetailerTagResponse(
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean? = null
 ) : Parcelable {
 

@@ -3,20 +3,20 @@ package bd.com.robi.redcube.model.c2c_report
 import android.os.Parcel
 import android.os.Parcelable
 import bd.com.robi.redcube.model.error.ErrorMessage
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Report response whose nullable lists and flags each keep absence distinct from empty or false
  * when parcelled.
  */
 data class C2CReportResponse(
-    @c_2("result")
+    @SerializedName("result")
     val result: List<C2CReportResponseItem>? = null,
-    @c_2("errorMessages")
+    @SerializedName("errorMessages")
     val errorMessages: List<ErrorMessage>? = null,
-    @c_2("isSuccessful")
+    @SerializedName("isSuccessful")
     val isSuccessful: Boolean? = null,
-    @c_2("isResult")
+    @SerializedName("isResult")
     val isResult: Boolean? = null
 ) : Parcelable {
 

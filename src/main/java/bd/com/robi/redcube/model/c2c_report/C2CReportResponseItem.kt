@@ -2,23 +2,23 @@ package bd.com.robi.redcube.model.c2c_report
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One report line; the amount is non-null and defaults to 0.0, while every text field may be null.
  */
 data class C2CReportResponseItem(
-    @c_2("transactionType")
+    @SerializedName("transactionType")
     val transactionType: String? = null,
-    @c_2("senderMsisdn")
+    @SerializedName("senderMsisdn")
     val senderMsisdn: String? = null,
-    @c_2("transactionDateTime")
+    @SerializedName("transactionDateTime")
     val transactionDateTime: String? = null,
-    @c_2("transactionStatus")
+    @SerializedName("transactionStatus")
     val transactionStatus: String? = null,
-    @c_2("transactionAmount")
+    @SerializedName("transactionAmount")
     val transactionAmount: Double = 0.0,
-    @c_2("receiverMsisdn")
+    @SerializedName("receiverMsisdn")
     val receiverMsisdn: String? = null
 ) : Parcelable {
 

@@ -2,15 +2,15 @@ package bd.com.robi.redcube.model.c2c_report
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request pairing a customer number with a retailer PIN; both are nullable strings.
  */
 data class ElPinRequest(
-    @c_2("customerMsisdn")
+    @SerializedName("customerMsisdn")
     val customerMsisdn: String? = null,
-    @c_2("retailerPin")
+    @SerializedName("retailerPin")
     val retailerPin: String? = null
 ) : Parcelable {
 

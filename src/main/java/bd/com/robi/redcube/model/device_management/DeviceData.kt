@@ -3,19 +3,19 @@ package bd.com.robi.redcube.model.device_management
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is four strings, then a flag and value for isLoggedIn and lastLoginAt; field order
  * here must match the private constructor.
  */
 data class DeviceData(
-    @c_2("msisdn") var msisdn:String? = null,
-    @c_2("deviceId") var deviceId:String? = null,
-    @c_2("deviceModel") var deviceModel:String? = null,
-    @c_2("deviceVendor") var deviceVendor:String? = null,
-    @c_2("isLoggedIn") var isLoggedIn:Boolean? = null,
-    @c_2("lastLoginAt") var lastLoginAt:Long? = null
+    @SerializedName("msisdn") var msisdn:String? = null,
+    @SerializedName("deviceId") var deviceId:String? = null,
+    @SerializedName("deviceModel") var deviceModel:String? = null,
+    @SerializedName("deviceVendor") var deviceVendor:String? = null,
+    @SerializedName("isLoggedIn") var isLoggedIn:Boolean? = null,
+    @SerializedName("lastLoginAt") var lastLoginAt:Long? = null
 ) : Parcelable {
     // Nullable values are preceded by a presence flag (0 = null, 1 = value follows)
     private constructor(parcel: Parcel) : this(

@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import bd.com.robi.redcube.model.error.ErrorMessage
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class DeviceDataResponse(
-    @c_2("result") val result:List<DeviceData>? = null,
-    @c_2("errorMessages") val errorMessages:List<ErrorMessage>? = null,
-    @c_2("isSuccessful") val isSuccessful:Boolean? = null,
-    @c_2("isResult") val isResult:Boolean? = null
+    @SerializedName("result") val result:List<DeviceData>? = null,
+    @SerializedName("errorMessages") val errorMessages:List<ErrorMessage>? = null,
+    @SerializedName("isSuccessful") val isSuccessful:Boolean? = null,
+    @SerializedName("isResult") val isResult:Boolean? = null
 ) : Parcelable {
     // Each nullable value is preceded by a presence flag; lists then carry their size and items
     private constructor(parcel: Parcel) : this(

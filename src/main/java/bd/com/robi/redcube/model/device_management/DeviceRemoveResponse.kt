@@ -3,13 +3,13 @@ package bd.com.robi.redcube.model.device_management
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class DeviceRemoveResponse(
-    @c_2("code") val code:String? = null,
-    @c_2("status") val status:String? = null,
-    @c_2("heading") val heading:String? = null,
-    @c_2("message") val message:String? = null
+    @SerializedName("code") val code:String? = null,
+    @SerializedName("status") val status:String? = null,
+    @SerializedName("heading") val heading:String? = null,
+    @SerializedName("message") val message:String? = null
 ) : Parcelable {
     /**
      * All four fields are nullable strings with no flags, since readString returns null for a null

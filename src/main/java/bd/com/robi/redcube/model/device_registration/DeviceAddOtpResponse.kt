@@ -3,17 +3,17 @@ package bd.com.robi.redcube.model.device_registration
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is the four strings in declaration order; createFromParcel reads them back in that
  * same order, so any field added or reordered must change both sides together.
  */
 data class DeviceAddOtpResponse(
-    @c_2("code") val code: String? = null,
-    @c_2("status") val status: String? = null,
-    @c_2("heading") val heading: String? = null,
-    @c_2("message") val message: String? = null
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("heading") val heading: String? = null,
+    @SerializedName("message") val message: String? = null
 
 ) : Parcelable{
 

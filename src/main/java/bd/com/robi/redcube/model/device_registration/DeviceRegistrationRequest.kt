@@ -3,14 +3,14 @@ package bd.com.robi.redcube.model.device_registration
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class DeviceRegistrationRequest(
-    @c_2("msisdn") val msisdn: String? = null,
-    @c_2("password") val password: String? = null,
-    @c_2("latitude") val latitude: Double? = null,
-    @c_2("longitude") val longitude: Double? = null,
-    @c_2("otp") var otp: String? = null
+    @SerializedName("msisdn") val msisdn: String? = null,
+    @SerializedName("password") val password: String? = null,
+    @SerializedName("latitude") val latitude: Double? = null,
+    @SerializedName("longitude") val longitude: Double? = null,
+    @SerializedName("otp") var otp: String? = null
 
 ) : Parcelable {
 

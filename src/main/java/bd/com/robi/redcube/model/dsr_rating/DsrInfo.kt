@@ -3,15 +3,15 @@ package bd.com.robi.redcube.model.dsr_rating
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class DsrInfo(
-    @c_2("dsrcode") val dsrcode: String? = null,
-    @c_2("distributorid") val distributorid: Int? = null,
-    @c_2("dsrname") val dsrname: String? = null,
-    @c_2("id") val id: Int? = null,
-    @c_2("distributor") val distributor: String? = null,
-    @c_2("dsrelmsisdn") val dsrelmsisdn: String? = null
+    @SerializedName("dsrcode") val dsrcode: String? = null,
+    @SerializedName("distributorid") val distributorid: Int? = null,
+    @SerializedName("dsrname") val dsrname: String? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("distributor") val distributor: String? = null,
+    @SerializedName("dsrelmsisdn") val dsrelmsisdn: String? = null
 ): Parcelable {
 
     /**

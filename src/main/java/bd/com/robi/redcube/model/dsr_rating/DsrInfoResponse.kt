@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import bd.com.robi.redcube.model.error.ErrorMessage
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class DsrInfoResponse(
-    @c_2("result") val result: DsrInfo? = null,
-    @c_2("errorMessages") val errorMessages: List<ErrorMessage?>? = null,
-    @c_2("isSuccessful") val isSuccessful: Boolean?= null,
-    @c_2("isResult") val isResult: Boolean?= null
+    @SerializedName("result") val result: DsrInfo? = null,
+    @SerializedName("errorMessages") val errorMessages: List<ErrorMessage?>? = null,
+    @SerializedName("isSuccessful") val isSuccessful: Boolean?= null,
+    @SerializedName("isResult") val isResult: Boolean?= null
 ): Parcelable {
 
     /**

@@ -3,42 +3,42 @@ package bd.com.robi.redcube.model.e_scratch_card_report
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields use c_2 keys for JSON names; purchaseId maps to "purchase_id", unlike the camelCase keys
+ * Fields use SerializedName keys for JSON names; purchaseId maps to "purchase_id", unlike the camelCase keys
  * around it. Counts default to 0 and validity and time to empty strings when absent.
  */
 data class ESCHistory(
-    @c_2("requestCount")
+    @SerializedName("requestCount")
     val requestCount: Int = 0,
-    @c_2("reason")
+    @SerializedName("reason")
     val reason: String? = null,
-    @c_2("retailer")
+    @SerializedName("retailer")
     val retailer: String? = null,
-    @c_2("purchase_id")
+    @SerializedName("purchase_id")
     val purchaseId: String? = null,
-    @c_2("purchaseAmount")
+    @SerializedName("purchaseAmount")
     val purchaseAmount: Double? = null,
-    @c_2("displayAmount")
+    @SerializedName("displayAmount")
     val displayAmount: Double? = null,
-    @c_2("offerId")
+    @SerializedName("offerId")
     val offerId: Int? = null,
-    @c_2("offerTextBn")
+    @SerializedName("offerTextBn")
     val offerTextBn: String? = null,
-    @c_2("successCount")
+    @SerializedName("successCount")
     val successCount: Int = 0,
-    @c_2("validity")
+    @SerializedName("validity")
     val validity: String = "",
-    @c_2("category")
+    @SerializedName("category")
     val category: String? = null,
-    @c_2("brand")
+    @SerializedName("brand")
     val brand: String? = null,
-    @c_2("offerTextEn")
+    @SerializedName("offerTextEn")
     val offerTextEn: String? = null,
-    @c_2("customer")
+    @SerializedName("customer")
     val customer: String? = null,
-    @c_2("time")
+    @SerializedName("time")
     val time: String = ""
 ) : Parcelable {
     /**

@@ -5,19 +5,19 @@ import android.os.Parcelable
 
 import bd.com.robi.redcube.model.error.ErrorMessage
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "result" JSON key maps to historyList.
  */
 data class ESCHistoryResponse(
-    @c_2("result")
+    @SerializedName("result")
     val historyList: List<ESCHistory>? = null,
-    @c_2("errorMessages")
+    @SerializedName("errorMessages")
     val errorMessages: List<ErrorMessage>? = null,
-    @c_2("isSuccessful")
+    @SerializedName("isSuccessful")
     val isSuccessful: Boolean = false,
-    @c_2("isResult")
+    @SerializedName("isResult")
     val isResult: Boolean = false
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

@@ -2,16 +2,16 @@ package bd.com.robi.redcube.model.easy_plan
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class BririBexConfig(
-    @c_2("requireUpdate")
+    @SerializedName("requireUpdate")
     val requireUpdate: Boolean? = null,
-    @c_2("definition")
+    @SerializedName("definition")
     val definition: Definition? = null,
-    @c_2("version")
+    @SerializedName("version")
     val version: String? = null,
-    @c_2("promotion")
+    @SerializedName("promotion")
     val promotion: BririBexPromotion? = null,
 ): Parcelable {
     /**

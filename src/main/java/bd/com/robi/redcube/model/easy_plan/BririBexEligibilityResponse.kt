@@ -2,12 +2,12 @@ package bd.com.robi.redcube.model.easy_plan
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class BririBexEligibilityResponse(
-    @c_2("eligible")
+    @SerializedName("eligible")
     val eligible: Boolean? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
 ):Parcelable{
     /**

@@ -2,20 +2,20 @@ package bd.com.robi.redcube.model.easy_plan
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain-text allowance values; the "0" and "0 MB" defaults apply when a field is absent at
  * construction.
  */
 data class Defaults(
-    @c_2("voice")
+    @SerializedName("voice")
     var voice: String = "0",
-    @c_2("data")
+    @SerializedName("data")
     var data: String = "0 MB",
-    @c_2("sms")
+    @SerializedName("sms")
     var sms: String = "0",
-    @c_2("validity")
+    @SerializedName("validity")
     var validity: String = "0",
 ): Parcelable {
     /**

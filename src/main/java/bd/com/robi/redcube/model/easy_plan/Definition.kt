@@ -2,30 +2,30 @@ package bd.com.robi.redcube.model.easy_plan
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.HashSet
 import java.util.LinkedHashMap
 
 data class Definition(
-    @c_2("customerBrand")
+    @SerializedName("customerBrand")
     val customerBrand: String? = null,
 
-    @c_2("sections")
+    @SerializedName("sections")
     val sections: List<String>? = null,
 
-    @c_2("base")
+    @SerializedName("base")
     val base: String? = null,
 
-    @c_2("defaultKey")
+    @SerializedName("defaultKey")
     val defaultKey: String? = null,
 
-    @c_2("sectionDetails")
+    @SerializedName("sectionDetails")
     val sectionDetails: Map<String, SectionDetails>? = null,
 
-    @c_2("slabs")
+    @SerializedName("slabs")
     val slabs: Map<String, List<Slab>>? = null,
 
-    @c_2("matrix")
+    @SerializedName("matrix")
     val matrix: Map<String, Map<String, HashSet<Long>>>? = null,
 ): Parcelable {
     /**

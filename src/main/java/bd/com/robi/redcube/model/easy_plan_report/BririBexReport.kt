@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.easy_plan_report
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is positional and has no version tag, so changing these fields also means changing
@@ -11,61 +11,61 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class BririBexReport(
 
-	@field:c_2("customerMsisdn")
+	@field:SerializedName("customerMsisdn")
 	val customerMsisdn: String? = null,
 
-	@field:c_2("vasPrice")
+	@field:SerializedName("vasPrice")
 	val vasPrice: Double? = null,
 
-	@field:c_2("reason")
+	@field:SerializedName("reason")
 	val reason: String? = null,
 
-	@field:c_2("productId")
+	@field:SerializedName("productId")
 	val productId: String? = null,
 
-	@field:c_2("internetPrice")
+	@field:SerializedName("internetPrice")
 	val internetPrice: Double? = null,
 
-	@field:c_2("totalPrice")
+	@field:SerializedName("totalPrice")
 	val totalPrice: Double? = null,
 
-	@field:c_2("unlimited")
+	@field:SerializedName("unlimited")
 	val unlimited: Int? = null,
 
-	@field:c_2("customerBrand")
+	@field:SerializedName("customerBrand")
 	val customerBrand: String? = null,
 
-	@field:c_2("minutePrice")
+	@field:SerializedName("minutePrice")
 	val minutePrice: Double? = null,
 
-	@field:c_2("minute")
+	@field:SerializedName("minute")
 	val minute: Int? = null,
 
-	@field:c_2("customerType")
+	@field:SerializedName("customerType")
 	val customerType: String? = null,
 
-	@field:c_2("success")
+	@field:SerializedName("success")
 	val success: Boolean? = null,
 
-	@field:c_2("sms")
+	@field:SerializedName("sms")
 	val sms: Int? = null,
 
-	@field:c_2("smsPrice")
+	@field:SerializedName("smsPrice")
 	val smsPrice: Double? = null,
 
-	@field:c_2("vases")
+	@field:SerializedName("vases")
 	val vases: List<Vas>? = null,
 
-	@field:c_2("provisionTime")
+	@field:SerializedName("provisionTime")
 	val provisionTime: String? = null,
 
-	@field:c_2("validity")
+	@field:SerializedName("validity")
 	val validity: Int? = null,
 
-	@field:c_2("key")
+	@field:SerializedName("key")
 	val key: String? = null,
 
-	@field:c_2("internet")
+	@field:SerializedName("internet")
 	val internet: Int? = null
 ):Parcelable {
     /**

@@ -3,26 +3,26 @@ package bd.com.robi.redcube.model.easy_plan_report
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class BririBexReport2(
 
-	@field:c_2("transactionType")
+	@field:SerializedName("transactionType")
 	val transactionType: String? = null,
 
-	@field:c_2("senderMsisdn")
+	@field:SerializedName("senderMsisdn")
 	val senderMsisdn: String? = null,
 
-	@field:c_2("transactionDateTime")
+	@field:SerializedName("transactionDateTime")
 	val transactionDateTime: String? = null,
 
-	@field:c_2("transactionStatus")
+	@field:SerializedName("transactionStatus")
 	val transactionStatus: String? = null,
 
-	@field:c_2("transactionAmount")
+	@field:SerializedName("transactionAmount")
 	val transactionAmount: Double = 0.0,
 
-	@field:c_2("receiverMsisdn")
+	@field:SerializedName("receiverMsisdn")
 	val receiverMsisdn: String? = null
 ):Parcelable {
     /**

@@ -2,22 +2,22 @@ package bd.com.robi.redcube.model.feature_block_info
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model whose write order must match the read order in createFromParcel field for
  * field; reordering either side shifts every later value.
  */
 data class FeatureBlockInfo(
-    @field:c_2("commentsEng")
+    @field:SerializedName("commentsEng")
     val commentsEng: String? = null,
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String? = null,
-    @field:c_2("isBlocked")
+    @field:SerializedName("isBlocked")
     val isBlocked: Boolean? = null,
-    @field:c_2("commentsBn")
+    @field:SerializedName("commentsBn")
     val commentsBn: String? = null,
-    @field:c_2("key")
+    @field:SerializedName("key")
     val key: String? = null
 ) : Parcelable {
 

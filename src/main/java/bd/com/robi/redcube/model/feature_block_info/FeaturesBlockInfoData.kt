@@ -2,14 +2,14 @@ package bd.com.robi.redcube.model.feature_block_info
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper that keeps a null list distinct from an empty one across the parcel.
  */
 data class FeaturesBlockInfoData(
 
-    @field:c_2("features")
+    @field:SerializedName("features")
     val features: List<FeatureBlockInfo>? = null
 ) : Parcelable {
 

@@ -2,14 +2,14 @@ package bd.com.robi.redcube.model.flash_offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper that keeps a null offer list distinct from an empty one across the parcel.
  */
 data class FlashOffers(
 
-    @field:c_2("offers")
+    @field:SerializedName("offers")
     val offers: List<ZenreTor>? = null
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.flash_offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is written unconditionally, so nullable strings rely on writeString handling null
@@ -10,37 +10,37 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class ZenreTor(
 
-    @field:c_2("sino")
+    @field:SerializedName("sino")
     var siNo: Int = 0,
 
-    @field:c_2("brand")
+    @field:SerializedName("brand")
     val brand: String? = null,
 
-    @field:c_2("offername")
+    @field:SerializedName("offername")
     val offerName: String? = null,
 
-    @field:c_2("rechargeoptions")
+    @field:SerializedName("rechargeoptions")
     val rechargeOptions: String? = null,
 
-    @field:c_2("rechargecategory")
+    @field:SerializedName("rechargecategory")
     val rechargeCategory: String? = null,
 
-    @field:c_2("offerdetails")
+    @field:SerializedName("offerdetails")
     val offerDetails: String? = null,
 
-    @field:c_2("amount")
+    @field:SerializedName("amount")
     val amount: Int = 0,
 
-    @field:c_2("otfamount")
+    @field:SerializedName("otfamount")
     val otfAmount: Int = 0,
 
-    @field:c_2("isHotOffer")
+    @field:SerializedName("isHotOffer")
     val isHotOffer: Boolean = false,
 
-    @field:c_2("commission")
+    @field:SerializedName("commission")
     val commission: Double = 0.0,
 
-    @field:c_2("duration")
+    @field:SerializedName("duration")
     val duration: String? = null
 ) : Parcelable {
 

@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.logout
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable so it can travel in an Intent or Bundle; each field is a nullable String, which
@@ -11,10 +11,10 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class LogoutResult (
 
-  @c_2("code"    ) val code    : String? = null,
-  @c_2("heading" ) val heading : String? = null,
-  @c_2("message" ) val message : String? = null,
-  @c_2("status"  ) val status  : String? = null
+  @SerializedName("code"    ) val code    : String? = null,
+  @SerializedName("heading" ) val heading : String? = null,
+  @SerializedName("message" ) val message : String? = null,
+  @SerializedName("status"  ) val status  : String? = null
 
 ) : Parcelable {
   constructor(parcel: Parcel) : this(

@@ -3,14 +3,14 @@ package bd.com.robi.redcube.model.notification
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class NotificationData(
 
-    @c_2("id") var id: Long? = null,
-    @c_2("title") var title: String? = null,
-    @c_2("message") var message: String? = null,
-    @c_2("createdAt") var createdAt: String? = null,
+    @SerializedName("id") var id: Long? = null,
+    @SerializedName("title") var title: String? = null,
+    @SerializedName("message") var message: String? = null,
+    @SerializedName("createdAt") var createdAt: String? = null,
     var readStatus: Boolean? = null
 ) : Parcelable {
     // Nullable values are preceded by a flag int: 0 for null, 1 for a present value

@@ -3,16 +3,16 @@ package bd.com.robi.redcube.model.promotional_banner
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable holder for one banner seen record; the annotation names are the JSON keys, so
  * renaming a property does not change the wire format.
  */
 data class PromotionalBannerSeenItem(
-      @c_2("promotional_banner_id") val promotionalBannerId: Int? = null,
-      @c_2("id") val id: Int? = null,
-      @c_2("seen_count") val seenCount: Int? = null,
+      @SerializedName("promotional_banner_id") val promotionalBannerId: Int? = null,
+      @SerializedName("id") val id: Int? = null,
+      @SerializedName("seen_count") val seenCount: Int? = null,
 ) : Parcelable {
 
       /**

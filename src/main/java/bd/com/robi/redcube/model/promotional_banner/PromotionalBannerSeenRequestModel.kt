@@ -3,13 +3,13 @@ package bd.com.robi.redcube.model.promotional_banner
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body carrying a single id; the annotation name is the JSON key sent.
  */
 data class PromotionalBannerSeenRequestModel(
-      @c_2("id") val id: Int? = null,
+      @SerializedName("id") val id: Int? = null,
 ) : Parcelable {
 
       override fun writeToParcel(parcel: Parcel, flags: Int) {

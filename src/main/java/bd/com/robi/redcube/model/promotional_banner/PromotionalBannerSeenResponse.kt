@@ -5,17 +5,17 @@ import android.os.Parcelable
 
 import bd.com.robi.redcube.model.error.ErrorMessage
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper; every field may be null, and the parcel layout records which ones were
  * present.
  */
 data class PromotionalBannerSeenResponse(
-      @c_2("result") val result: Result? = null,
-      @c_2("errorMessages") val errorMessages: List<ErrorMessage>? = null,
-      @c_2("isSuccessful") val isSuccessful: Boolean? = null,
-      @c_2("isResult") val isResult: Boolean? = null,
+      @SerializedName("result") val result: Result? = null,
+      @SerializedName("errorMessages") val errorMessages: List<ErrorMessage>? = null,
+      @SerializedName("isSuccessful") val isSuccessful: Boolean? = null,
+      @SerializedName("isResult") val isResult: Boolean? = null,
 ) : Parcelable {
 
       override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,15 +3,15 @@ package bd.com.robi.redcube.model.promotional_banner
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result body of the seen response; the annotation names are the JSON keys.
  */
 data class Result(
-      @c_2("promotional_banner_id") val promotionalBannerId: Int? = null,
-      @c_2("id") val id: Int? = null,
-      @c_2("hit_count") val hitCount: Int? = null,
+      @SerializedName("promotional_banner_id") val promotionalBannerId: Int? = null,
+      @SerializedName("id") val id: Int? = null,
+      @SerializedName("hit_count") val hitCount: Int? = null,
 ) : Parcelable {
 
       /**

@@ -2,19 +2,19 @@ package bd.com.robi.redcube.model.quick_links
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is positional: createFromParcel must read fields in exactly the order
  * writeToParcel writes them, or every later field shifts.
  */
 data class QuickLinks(
-    @c_2("titleBn") val titleBn: String? = null,
-    @c_2("titleEn") val titleEn: String? = null,
-    @c_2("id") val id: Int? = null,
-    @c_2("brand") val brand: String? = null,
-    @c_2("key") val key: String = "",
-    @c_2("order") val order: Int = 0,
+    @SerializedName("titleBn") val titleBn: String? = null,
+    @SerializedName("titleEn") val titleEn: String? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("brand") val brand: String? = null,
+    @SerializedName("key") val key: String = "",
+    @SerializedName("order") val order: Int = 0,
     var imageRes: Int? = null,
 ) : Parcelable {
 

@@ -3,13 +3,13 @@ package bd.com.robi.redcube.model.quick_links
 import android.os.Parcel
 import android.os.Parcelable
 import bd.com.robi.redcube.model.error.ErrorMessage
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class QuickLinksResponse(
-    @c_2("result") val result: List<QuickLinks> = emptyList(),
-    @c_2("errorMessages") val errorMessages: List<ErrorMessage>? = null,
-    @c_2("isSuccessful") val isSuccessful: Boolean? = null,
-    @c_2("isResult") val isResult: Boolean? = null
+    @SerializedName("result") val result: List<QuickLinks> = emptyList(),
+    @SerializedName("errorMessages") val errorMessages: List<ErrorMessage>? = null,
+    @SerializedName("isSuccessful") val isSuccessful: Boolean? = null,
+    @SerializedName("isResult") val isResult: Boolean? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,29 +2,29 @@ package bd.com.robi.redcube.model.reset_password
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields are filled from JSON keys named by c_2, so renaming a property leaves the key intact.
+ * Fields are filled from JSON keys named by SerializedName, so renaming a property leaves the key intact.
  */
 data class Ad(
 
-	@field:c_2("isactive")
+	@field:SerializedName("isactive")
 	val isActive: Int? = null,
 
-	@field:c_2("id")
+	@field:SerializedName("id")
 	val id: Int? = null,
 
-	@field:c_2("brand")
+	@field:SerializedName("brand")
 	val brand: String? = null,
 
-	@field:c_2("promotionaltext")
+	@field:SerializedName("promotionaltext")
 	val promotionalText: String? = null,
 
-	@field:c_2("promotionalpicture")
+	@field:SerializedName("promotionalpicture")
 	val promotionalPicture: String? = null,
 
-	@field:c_2("timelimit")
+	@field:SerializedName("timelimit")
 	val timeLimit: Int? = null
 ) : Parcelable {
 

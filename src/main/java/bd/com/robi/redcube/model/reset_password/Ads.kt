@@ -2,14 +2,14 @@ package bd.com.robi.redcube.model.reset_password
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Ads(
 
-	@field:c_2("robi")
+	@field:SerializedName("robi")
 	val robi: Ad? = null,
 
-	@field:c_2("airtel")
+	@field:SerializedName("airtel")
 	val airtel: Ad? = null
 ) : Parcelable {
 

@@ -2,23 +2,23 @@ package bd.com.robi.redcube.model.reset_password
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ResetPasswordResult(
 
-	@field:c_2("ads")
+	@field:SerializedName("ads")
 	val ads: Ads? = null,
 
-	@field:c_2("faqurl")
+	@field:SerializedName("faqurl")
 	val faqUrl: String? = null,
 
-	@field:c_2("sessionToken")
+	@field:SerializedName("sessionToken")
 	val sessionToken: String? = null,
 
-	@field:c_2("userName")
+	@field:SerializedName("userName")
 	val userName: String? = null,
 
-	@field:c_2("userId")
+	@field:SerializedName("userId")
 	val userId: Int? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,15 +1,15 @@
 package bd.com.robi.redcube.model.retailer_info
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class DistributorInfo(
 
-    @c_2("distributorname")
+    @SerializedName("distributorname")
     val distributorname: String? = null,
 
-    @c_2("distributorsignature")
+    @SerializedName("distributorsignature")
     val distributorsignature: String? = null
 ):Parcelable

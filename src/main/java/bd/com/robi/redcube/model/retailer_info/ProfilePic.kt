@@ -1,18 +1,18 @@
 package bd.com.robi.redcube.model.retailer_info
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ProfilePic(
 
-    @c_2("fileName")
+    @SerializedName("fileName")
     val fileName: String? = null,
 
-    @c_2("fileType")
+    @SerializedName("fileType")
     val fileType: String? = null,
 
-    @c_2("fileContent")
+    @SerializedName("fileContent")
     val fileContent: String? = null
 ):Parcelable

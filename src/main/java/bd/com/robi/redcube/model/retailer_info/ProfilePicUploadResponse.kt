@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.retailer_info
 
 import android.os.Parcelable
 import bd.com.robi.redcube.model.error.ErrorMessage
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,15 +12,15 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ProfilePicUploadResponse(
 
-    @c_2("result")
+    @SerializedName("result")
     val result: String? = null,
 
-    @c_2("errorMessages")
+    @SerializedName("errorMessages")
     val errorMessages: List<ErrorMessage>? = null,
 
-    @c_2("isSuccessful")
+    @SerializedName("isSuccessful")
     val isSuccessful: Boolean? = null,
 
-    @c_2("isResult")
+    @SerializedName("isResult")
     val isResult: Boolean? = null
 ):Parcelable

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.retailer_info
 
 import android.os.Parcelable
 import bd.com.robi.redcube.model.dsr_rating.DsrInfo
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,27 +12,27 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class RetailerInfoResponse(
 
-    @c_2("code")
+    @SerializedName("code")
     val code: String? = null,
 
-    @c_2("elMsisdn")
+    @SerializedName("elMsisdn")
     val elMsisdn: String? = null,
 
-    @c_2("biometricDeviceImei")
+    @SerializedName("biometricDeviceImei")
     val biometricDeviceImei: String? = null,
 
-    @c_2("distributorInfo")
+    @SerializedName("distributorInfo")
     val distributorInfo: DistributorInfo? = null,
 
-    @c_2("dsrInfo")
+    @SerializedName("dsrInfo")
     val dsrInfo: DsrInfo? = null,
 
-    @c_2("profilePic")
+    @SerializedName("profilePic")
     val profilePic: String? = null,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @c_2("posType")
+    @SerializedName("posType")
     val posType: String? = null
 ):Parcelable

@@ -1,7 +1,7 @@
 package bd.com.robi.redcube.model.send_otp
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,12 +9,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SendOtpResult(
-    @c_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @c_2("heading")
+    @SerializedName("heading")
     val heading: String? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null
 ) : Parcelable

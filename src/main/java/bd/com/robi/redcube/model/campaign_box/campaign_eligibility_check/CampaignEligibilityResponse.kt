@@ -5,20 +5,20 @@ import android.os.Parcelable
 
 import bd.com.robi.redcube.model.campaign_box.status_data.StatusData
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CampaignEligibilityResponse(
 
-    @c_2("errors")
+    @SerializedName("errors")
     val statusData: StatusData? = null,
 
-    @c_2("code")
+    @SerializedName("code")
     val code: Int? = null,
 
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null,
 
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
 
     ) : Parcelable {

@@ -3,17 +3,17 @@ package bd.com.robi.redcube.model.campaign_box.campaign_eligibility_check
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CampaignEligibilitySubmitModel(
 
-    @c_2("campaign_id") var campaignId: String,
+    @SerializedName("campaign_id") var campaignId: String,
 
-    @c_2("campaign_id_fr_unique_check") var campaignIdFrUniqueCheck: String,
+    @SerializedName("campaign_id_fr_unique_check") var campaignIdFrUniqueCheck: String,
 
-    @c_2("campaign_type") var campaignType: String,
+    @SerializedName("campaign_type") var campaignType: String,
 
-    @c_2("el_number") var elNumber: String
+    @SerializedName("el_number") var elNumber: String
 ): Parcelable {
     /**
      * All fields are non-null, so writeToParcel never writes a null string. A parcel holding null

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.cyd_enroll_campaign_list
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for the campaign list; a null list and an empty list survive parceling as distinct
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class CydEnrollCampaignListData(
 
-	@field:c_2("cyd_enrollment_campaign_list")
+	@field:SerializedName("cyd_enrollment_campaign_list")
 	val cydEnrollmentCampaignList: List<CydEnrollmentCampaignListItem>? = null
 ) : Parcelable {
 

@@ -2,17 +2,17 @@ package bd.com.robi.redcube.model.campaign_box.cyd_enroll_campaign_list
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so unparceling fails if either was written as null.
  */
 data class CydEnrollCampaignPerformanceListRequest(
 
-	@field:c_2("distributor_code")
+	@field:SerializedName("distributor_code")
 	var distributorCode: String,
 
-	@field:c_2("el_number")
+	@field:SerializedName("el_number")
 	var elNumber: String
 
 ) : Parcelable {

@@ -2,50 +2,50 @@ package bd.com.robi.redcube.model.campaign_box.cyd_enroll_campaign_list
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable string, so parceling writes nulls without any presence flag.
  */
 data class CydEnrollmentCampaignListItem(
 
-	@field:c_2("end_date")
+	@field:SerializedName("end_date")
 	val endDate: String? = null,
 
-	@field:c_2("achievement_point")
+	@field:SerializedName("achievement_point")
 	val achievementPoint: String? = null,
 
-	@field:c_2("sfa_id")
+	@field:SerializedName("sfa_id")
 	val sfaId: String? = null,
 
-	@field:c_2("target_point")
+	@field:SerializedName("target_point")
 	val targetPoint: String? = null,
 
-	@field:c_2("el_number")
+	@field:SerializedName("el_number")
 	val elNumber: String? = null,
 
-	@field:c_2("enrolment_id")
+	@field:SerializedName("enrolment_id")
 	val enrolmentId: String? = null,
 
-	@field:c_2("created_at")
+	@field:SerializedName("created_at")
 	val createdAt: String? = null,
 
-	@field:c_2("brand_name")
+	@field:SerializedName("brand_name")
 	val brandName: String? = null,
 
-	@field:c_2("created_by")
+	@field:SerializedName("created_by")
 	val createdBy: String? = null,
 
-	@field:c_2("distributor_code")
+	@field:SerializedName("distributor_code")
 	val distributorCode: String? = null,
 
-	@field:c_2("campaign_name")
+	@field:SerializedName("campaign_name")
 	val campaignName: String? = null,
 
-	@field:c_2("campaign_id")
+	@field:SerializedName("campaign_id")
 	val campaignId: String? = null,
 
-	@field:c_2("start_date")
+	@field:SerializedName("start_date")
 	val startDate: String? = null
 ) : Parcelable {
 

@@ -3,10 +3,10 @@ package bd.com.robi.redcube.model.campaign_box.cyd_selection_summary
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CydSelectionSummaryRequest(
-    @c_2("data")
+    @SerializedName("data")
     var data: CydSelectionSummaryRequestData
 ) : Parcelable {
     /**

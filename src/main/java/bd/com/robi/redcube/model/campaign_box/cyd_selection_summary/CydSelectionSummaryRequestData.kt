@@ -3,34 +3,34 @@ package bd.com.robi.redcube.model.campaign_box.cyd_selection_summary
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.LinkedHashMap
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CydSelectionSummaryRequestData(
-    @c_2("kpi") var kpi: List<String>,
-    @c_2("target_point") var targetPoint: List<String>,
-    @c_2("el_number") var elNumber: String,
-    @c_2("distributor_code") var distributorCode: String,
-    @c_2("created_by") var createdBy: String,
-    @c_2("campaign_id") var campaignId: String,
-    @c_2("scope") var scope: String,
-    @c_2("duration") var duration: String,
-    @c_2("total_target_point") var totalTargetPoint: String,
-    @c_2("slab") var slab: String,
-    @c_2("floor") var floor: List<String>,
-    @c_2("ceiling") var ceiling: List<String>,
-    @c_2("point_slab_list") var pointSlabList: List<Map<String, String>>,
-    @c_2("gift_flag") var giftFlag: String,
-    @c_2("used_gift_point") var usedGiftPoint: String?,
-    @c_2("unused_gift_point") var unusedGiftPoint: String?,
-    @c_2("multiple_gift_per_point_to_amount") var multipleGiftPerPointToAmount: String,
-    @c_2("kpi_bau") var kpiBau: String,
-    @c_2("point_table_type") var pointTableType: String,
-    @c_2("slab_cal") var slabCal: String,
-    @c_2("incentive") var incentive: String,
-    @c_2("cash") var cash: String,
-    @c_2("gift_name") var giftName: List<String>,
-    @c_2("gift_master_id") var giftMasterId: List<String>,
-    @c_2("gift_image") var giftImage: List<String>
+    @SerializedName("kpi") var kpi: List<String>,
+    @SerializedName("target_point") var targetPoint: List<String>,
+    @SerializedName("el_number") var elNumber: String,
+    @SerializedName("distributor_code") var distributorCode: String,
+    @SerializedName("created_by") var createdBy: String,
+    @SerializedName("campaign_id") var campaignId: String,
+    @SerializedName("scope") var scope: String,
+    @SerializedName("duration") var duration: String,
+    @SerializedName("total_target_point") var totalTargetPoint: String,
+    @SerializedName("slab") var slab: String,
+    @SerializedName("floor") var floor: List<String>,
+    @SerializedName("ceiling") var ceiling: List<String>,
+    @SerializedName("point_slab_list") var pointSlabList: List<Map<String, String>>,
+    @SerializedName("gift_flag") var giftFlag: String,
+    @SerializedName("used_gift_point") var usedGiftPoint: String?,
+    @SerializedName("unused_gift_point") var unusedGiftPoint: String?,
+    @SerializedName("multiple_gift_per_point_to_amount") var multipleGiftPerPointToAmount: String,
+    @SerializedName("kpi_bau") var kpiBau: String,
+    @SerializedName("point_table_type") var pointTableType: String,
+    @SerializedName("slab_cal") var slabCal: String,
+    @SerializedName("incentive") var incentive: String,
+    @SerializedName("cash") var cash: String,
+    @SerializedName("gift_name") var giftName: List<String>,
+    @SerializedName("gift_master_id") var giftMasterId: List<String>,
+    @SerializedName("gift_image") var giftImage: List<String>
 ): Parcelable {
 
     /**

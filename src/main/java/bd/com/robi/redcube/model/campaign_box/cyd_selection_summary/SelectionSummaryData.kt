@@ -3,12 +3,12 @@ package bd.com.robi.redcube.model.campaign_box.cyd_selection_summary
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SelectionSummaryData(
-        @c_2("status")
+        @SerializedName("status")
         val status: Boolean = false,
-        @c_2("alt_message")
+        @SerializedName("alt_message")
         val altMessage: String? = null
     ) : Parcelable {
     /**

@@ -3,43 +3,43 @@ package bd.com.robi.redcube.model.campaign_box.cyd_target_point
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a non-null String. Numbers such as kpiTargetVal or incentive are sent as text.
  */
 data class CydCampaignTargetPointRequest(
-    @c_2("campaign_id")
+    @SerializedName("campaign_id")
     var campaignId: String,
 
-    @c_2("target_scope")
+    @SerializedName("target_scope")
     var targetScope: String,
 
-    @c_2("distributor_code")
+    @SerializedName("distributor_code")
     var distributorCode: String,
 
-    @c_2("msisdn_number")
+    @SerializedName("msisdn_number")
     var msisdnNumber: String,
 
-    @c_2("kpi")
+    @SerializedName("kpi")
     var kpi: String,
 
-    @c_2("duration")
+    @SerializedName("duration")
     var duration: String,
 
-    @c_2("incentive")
+    @SerializedName("incentive")
     var incentive: String,
 
-    @c_2("kpi_target_val")
+    @SerializedName("kpi_target_val")
     var kpiTargetVal: String,
 
-    @c_2("kpi_bau")
+    @SerializedName("kpi_bau")
     var kpiBau: String,
 
-    @c_2("point_table_type")
+    @SerializedName("point_table_type")
     var pointTableType: String,
 
-    @c_2("slab_cal")
+    @SerializedName("slab_cal")
     var slabCal: String
 
 ) : Parcelable {

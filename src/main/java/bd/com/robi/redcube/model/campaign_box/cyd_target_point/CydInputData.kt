@@ -3,14 +3,14 @@ package bd.com.robi.redcube.model.campaign_box.cyd_target_point
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CydInputData(
-        @c_2("total") val total: Int? = null,
-        @c_2("unit") val unit: String? = null,
-        @c_2("kpi_name") val kpiName: String? = null,
-        @c_2("kpi_en_name") val kpiEnName: String? = null,
-        @c_2("target") val target: String? = null
+        @SerializedName("total") val total: Int? = null,
+        @SerializedName("unit") val unit: String? = null,
+        @SerializedName("kpi_name") val kpiName: String? = null,
+        @SerializedName("kpi_en_name") val kpiEnName: String? = null,
+        @SerializedName("target") val target: String? = null
     ) : Parcelable {
     /**
      * The int read first is only a presence flag. The second read happens only when that flag is

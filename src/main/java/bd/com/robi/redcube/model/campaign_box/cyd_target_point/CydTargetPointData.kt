@@ -2,32 +2,32 @@ package bd.com.robi.redcube.model.campaign_box.cyd_target_point
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcels every field in declaration order; the Creator reads them back in exactly the same order,
  * so adding, removing or reordering a field needs both sides changed together.
  */
 data class CydTargetPointData(
-    @c_2("input_info")
+    @SerializedName("input_info")
     val inputInfo: List<CydInputData>? = null,
-    @c_2("target_point")
+    @SerializedName("target_point")
     val targetPoint : Int? = null,
-    @c_2("incentive_type")
+    @SerializedName("incentive_type")
     val incentiveType : String? = null,
-    @c_2("point_tbl_type")
+    @SerializedName("point_tbl_type")
     val pointTblType: String? = null,
-    @c_2("target_cash")
+    @SerializedName("target_cash")
     val targetCash: String? = null,
-    @c_2("point_slab_list")
+    @SerializedName("point_slab_list")
     val pointSlabList: Map<String, String> = emptyMap(),
-    @c_2("slab")
+    @SerializedName("slab")
     val slab : String = "",
-    @c_2("per_point_to_amount")
+    @SerializedName("per_point_to_amount")
     val perPointToAmount: String = "0.00",
-    @c_2("target_gift")
+    @SerializedName("target_gift")
     val targetGift : List<Gift>? = null,
-    @c_2("target_gift_limit")
+    @SerializedName("target_gift_limit")
     val targetGiftLimit : String = "0",
 ) : Parcelable {
 

@@ -2,28 +2,28 @@ package bd.com.robi.redcube.model.campaign_box.cyd_target_point
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Gift(
-    @c_2("cyd_gift_master_bangla_name")
+    @SerializedName("cyd_gift_master_bangla_name")
     val cydGiftMasterBanglaName: String? = null,
-    @c_2("gift_image")
+    @SerializedName("gift_image")
     val giftImage: String? = null,
-    @c_2("qty")
+    @SerializedName("qty")
     val qty: String? = null,
-    @c_2("gift_id")
+    @SerializedName("gift_id")
     val giftId: String? = null,
-    @c_2("gift_name")
+    @SerializedName("gift_name")
     val giftName: String? = null,
-    @c_2("mrp")
+    @SerializedName("mrp")
     val mrp: String? = null,
-    @c_2("gift_type")
+    @SerializedName("gift_type")
     val giftType: String? = null,
-    @c_2("procurement_cost")
+    @SerializedName("procurement_cost")
     val procurementCost: String? = null,
-    @c_2("max_point")
+    @SerializedName("max_point")
     val maxPoint: String = "0",
-    @c_2("slab")
+    @SerializedName("slab")
     val slab: String? = null,
 
     var isSelected: Boolean = false

@@ -2,24 +2,24 @@ package bd.com.robi.redcube.model.campaign_box.cyd_withdraw_campaign
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for withdrawing a campaign; each field maps to the JSON key in its annotation and
  * may be null.
  */
 data class CydWithdrawCampaignRequest(
-    @c_2("el_number")
+    @SerializedName("el_number")
     val elNumber: String? = null,
-    @c_2("scope")
+    @SerializedName("scope")
     val scope: String? = null,
-    @c_2("dh_code")
+    @SerializedName("dh_code")
     val dhCode: String? = null,
-    @c_2("enrolment_id")
+    @SerializedName("enrolment_id")
     val enrolmentId: String? = null,
-    @c_2("deleted_by")
+    @SerializedName("deleted_by")
     val deletedBy: String? = null,
-    @c_2("campaign_id")
+    @SerializedName("campaign_id")
     val campaignId: String? = null
 ) : Parcelable {
 

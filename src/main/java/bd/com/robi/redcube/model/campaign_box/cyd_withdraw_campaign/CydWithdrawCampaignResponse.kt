@@ -2,12 +2,12 @@ package bd.com.robi.redcube.model.campaign_box.cyd_withdraw_campaign
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CydWithdrawCampaignResponse(
-    @c_2("data")
+    @SerializedName("data")
     val `data`: List<String>? = null,
-    @c_2("errors")
+    @SerializedName("errors")
     val errors: Errors? = null
 ) : Parcelable {
 

@@ -2,15 +2,15 @@ package bd.com.robi.redcube.model.campaign_box.cyd_withdraw_campaign
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Error payload carried inside the withdraw response; both fields are nullable strings.
  */
 data class Errors(
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package bd.com.robi.redcube.model.campaign_box.device_update
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class DeviceUpdateRequest(
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: String? = null,
-    @c_2("device_id")
+    @SerializedName("device_id")
     val deviceId: String? = null
 ) : Parcelable {
 

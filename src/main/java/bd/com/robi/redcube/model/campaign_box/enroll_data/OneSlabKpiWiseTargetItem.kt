@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.enroll_data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are written to the parcel in declaration order and read back in the same order; adding or
@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class OneSlabKpiWiseTargetItem constructor(
 
-	@field:c_2("kpi")
+	@field:SerializedName("kpi")
 	val kpi: String? = null,
 
-	@field:c_2("kpi_bangla")
+	@field:SerializedName("kpi_bangla")
 	val kpiBangla: String? = null,
 
-	@field:c_2("minimum_target")
+	@field:SerializedName("minimum_target")
 	val minimumTarget: String? = null
 ) : Parcelable {
 	override fun describeContents(): Int {

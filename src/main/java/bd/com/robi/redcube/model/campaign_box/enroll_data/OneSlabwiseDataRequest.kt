@@ -3,20 +3,20 @@ package bd.com.robi.redcube.model.campaign_box.enroll_data
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class OneSlabwiseDataRequest constructor(
 
-		@field:c_2("tc_campaign_id")
+		@field:SerializedName("tc_campaign_id")
 		val tcCampaignId: String? = null,
 
-		@field:c_2("el_number")
+		@field:SerializedName("el_number")
 		val elNumber: String? = null,
 
-		@field:c_2("dh_code")
+		@field:SerializedName("dh_code")
 		val dhCode: String? = null,
 
-		@field:c_2("enroll_data")
+		@field:SerializedName("enroll_data")
 		val enrollData: OneSlabEnrollData? = null
 ) : Parcelable {
 	override fun describeContents(): Int {

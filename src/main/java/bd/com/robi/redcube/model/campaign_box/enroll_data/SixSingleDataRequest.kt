@@ -2,11 +2,11 @@ package bd.com.robi.redcube.model.campaign_box.enroll_data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SixSingleDataRequest constructor(
 
-		@field:c_2("enroll_data")
+		@field:SerializedName("enroll_data")
 		val enrollData: SixSingleEnrollData? = null
 ) : Parcelable {
 

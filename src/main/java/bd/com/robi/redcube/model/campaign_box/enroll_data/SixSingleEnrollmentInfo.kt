@@ -2,38 +2,38 @@ package bd.com.robi.redcube.model.campaign_box.enroll_data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The c_2 names give the JSON keys; the Kotlin names may differ from them.
+ * The SerializedName names give the JSON keys; the Kotlin names may differ from them.
  */
 data class SixSingleEnrollmentInfo(
 
-	@field:c_2("kpi_target")
+	@field:SerializedName("kpi_target")
 	var kpiTarget: List<SixSingleKpiTargetItem>? = null,
 
-	@field:c_2("tc_campaign_id")
+	@field:SerializedName("tc_campaign_id")
 	var tcCampaignId: String? = null,
 
-	@field:c_2("incentive")
+	@field:SerializedName("incentive")
 	var incentive: String? = null,
 
-	@field:c_2("alternative_ceiling")
+	@field:SerializedName("alternative_ceiling")
 	var alternativeCeiling: String? = null,
 
-	@field:c_2("campaign_type")
+	@field:SerializedName("campaign_type")
 	var campaignType: String? = null,
 
-	@field:c_2("target_type")
+	@field:SerializedName("target_type")
 	var targetType: String? = null,
 
-	@field:c_2("capping")
+	@field:SerializedName("capping")
 	var capping: String? = null,
 
-	@field:c_2("target")
+	@field:SerializedName("target")
 	var target: String? = null,
 
-	@field:c_2("slab")
+	@field:SerializedName("slab")
 	var slab: String? = null
 ) : Parcelable {
 

@@ -2,17 +2,17 @@ package bd.com.robi.redcube.model.campaign_box.enroll_data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Written inline by its parent list, so its layout is part of the parent's parcel layout.
  */
 data class SixSingleKpiTargetItem(
 
-	@field:c_2("kpi_id")
+	@field:SerializedName("kpi_id")
 	val kpiId: String? = null,
 
-	@field:c_2("target")
+	@field:SerializedName("target")
 	val target: String? = null
 ) : Parcelable {
 

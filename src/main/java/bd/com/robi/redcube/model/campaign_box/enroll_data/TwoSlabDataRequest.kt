@@ -2,14 +2,14 @@ package bd.com.robi.redcube.model.campaign_box.enroll_data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both a null enrollData and a missing one round-trip as null.
  */
 data class TwoSlabDataRequest(
 
-	@field:c_2("enroll_data")
+	@field:SerializedName("enroll_data")
 	val enrollData: TwoSlabEnrollData? = null
 ) : Parcelable {
 

@@ -2,20 +2,20 @@ package bd.com.robi.redcube.model.campaign_box.enroll_data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null enrollmentInfo costs one int in the parcel; strings may be null on their own.
  */
 data class TwoSlabEnrollData(
 
-	@field:c_2("enrollment_info")
+	@field:SerializedName("enrollment_info")
 	val enrollmentInfo: TwoSlabEnrollmentInfo? = null,
 
-	@field:c_2("distributor_code")
+	@field:SerializedName("distributor_code")
 	val distributorCode: String? = null,
 
-	@field:c_2("el_number")
+	@field:SerializedName("el_number")
 	val elNumber: String? = null
 ) : Parcelable {
 

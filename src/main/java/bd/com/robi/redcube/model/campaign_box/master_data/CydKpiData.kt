@@ -1,7 +1,7 @@
 package bd.com.robi.redcube.model.campaign_box.master_data
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,15 +10,15 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CydKpiData(
-    @c_2("cyd_kpi_id")
+    @SerializedName("cyd_kpi_id")
     val cydKpiId: String? = null,
-    @c_2("cyd_kpi_name")
+    @SerializedName("cyd_kpi_name")
     val cydKpiName: String? = null,
-    @c_2("kpi")
+    @SerializedName("kpi")
     val kpi: String? = null,
-    @c_2("scope")
+    @SerializedName("scope")
     val scope: String? = null,
-    @c_2("kpi_bangla")
+    @SerializedName("kpi_bangla")
     val kpiBangla: String? = null,
     var isSelected: Boolean = false
 ) :

@@ -1,7 +1,7 @@
 package bd.com.robi.redcube.model.campaign_box.master_data
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,9 +11,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class DurationData(
 
-	@field:c_2("no_of_days")
+	@field:SerializedName("no_of_days")
 	val noOfDays: String? = null,
 
-	@field:c_2("id")
+	@field:SerializedName("id")
 	val id: String? = null
 ):Parcelable

@@ -1,7 +1,7 @@
 package bd.com.robi.redcube.model.campaign_box.master_data
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FocusKpiData(
-    @c_2("kpi_id")
+    @SerializedName("kpi_id")
     val kpiId: String? = null
 ):Parcelable

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.national_ach_details
 
 import android.os.Parcelable
 import bd.com.robi.redcube.model.campaign_box.six_single_data.Capping
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -13,29 +13,29 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CampaignInfo(
-    @c_2("end_date")
+    @SerializedName("end_date")
     val endDate: String? = null,
-    @c_2("opt_out")
+    @SerializedName("opt_out")
     val optOut: Int? = null,
-    @c_2("campaign_details")
+    @SerializedName("campaign_details")
     val campaignDetails: String? = null,
-    @c_2("date_diff")
+    @SerializedName("date_diff")
     val dateDiff: Int? = null,
-    @c_2("campaign_type")
+    @SerializedName("campaign_type")
     val campaignType: String? = null,
-    @c_2("campaign_nb")
+    @SerializedName("campaign_nb")
     val campaignNb: String? = null,
-    @c_2("campaign_duration")
+    @SerializedName("campaign_duration")
     val campaignDuration: String? = null,
-    @c_2("umbrella_campaign_id")
+    @SerializedName("umbrella_campaign_id")
     val umbrellaCampaignId: String? = null,
-    @c_2("campaign_id")
+    @SerializedName("campaign_id")
     val campaignId: String? = null,
-    @c_2("brand_id")
+    @SerializedName("brand_id")
     val brandId: String? = null,
-    @c_2("regional_capping")
+    @SerializedName("regional_capping")
     val regionalCapping: List<Capping>? = null,
-    @c_2("start_date")
+    @SerializedName("start_date")
     val startDate: String? = null,
     var campaignName: String? = null
 ) : Parcelable

@@ -4,16 +4,16 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model whose fields may all be null; each nullable field is written behind an int
  * marker so the reader can tell absent values from present ones.
  */
 data class CurrentMonth(
-    @c_2("m_wise")
+    @SerializedName("m_wise")
     val mWise: MWise? = null,
-    @c_2("kpi_data")
+    @SerializedName("kpi_data")
     val kpiData: List<KpiDataItem>? = null
 ) : Parcelable {
     override fun describeContents(): Int {

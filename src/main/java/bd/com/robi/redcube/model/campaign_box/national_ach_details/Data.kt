@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.campaign_box.national_ach_details
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout follows the constructor order: optOut, monthStatus, enrollmentDetails,
@@ -11,19 +11,19 @@ import com.google.gson.annotations.SerializedName as c_2
  * every later read.
  */
 data class Data(
-    @c_2("opt_out")
+    @SerializedName("opt_out")
     val optOut: Int? = null,
-    @c_2("month_status")
+    @SerializedName("month_status")
     val monthStatus: Int? = null,
-    @c_2("enrollment_details")
+    @SerializedName("enrollment_details")
     val enrollmentDetails: EnrollmentDetails? = null,
-    @c_2("current_month")
+    @SerializedName("current_month")
     val currentMonth: CurrentMonth? = null,
-    @c_2("next_month")
+    @SerializedName("next_month")
     val nextMonth: NextMonth? = null,
-    @c_2("previous_month")
+    @SerializedName("previous_month")
     val previousMonth: PreviousMonth? = null,
-    @c_2("brand_id")
+    @SerializedName("brand_id")
     val brandId: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

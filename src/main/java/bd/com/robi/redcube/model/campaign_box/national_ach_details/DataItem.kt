@@ -3,12 +3,12 @@ package bd.com.robi.redcube.model.campaign_box.national_ach_details
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class DataItem(
-    @c_2("month_name")
+    @SerializedName("month_name")
     val monthName: String? = null,
-    @c_2("month_data")
+    @SerializedName("month_data")
     val monthData: List<String>? = null
 
 ) : Parcelable {

@@ -3,32 +3,32 @@ package bd.com.robi.redcube.model.campaign_box.national_ach_details
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String, including numeric-looking ones such as points and cash, so no
  * value conversion or marker is needed when parceling.
  */
 data class EnrollmentData(
-    @c_2("tc_campaign_id")
+    @SerializedName("tc_campaign_id")
     val tcCampaignId: String? = null,
-    @c_2("umbrella_flag")
+    @SerializedName("umbrella_flag")
     val umbrellaFlag: String? = null,
-    @c_2("achievement_point")
+    @SerializedName("achievement_point")
     val achievementPoint: String? = null,
-    @c_2("target_point")
+    @SerializedName("target_point")
     val targetPoint: String? = null,
-    @c_2("el_number")
+    @SerializedName("el_number")
     val elNumber: String? = null,
-    @c_2("enroll_flag")
+    @SerializedName("enroll_flag")
     val enrollFlag: String? = null,
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c_2("gift_slab")
+    @SerializedName("gift_slab")
     val giftSlab: String? = null,
-    @c_2("cash")
+    @SerializedName("cash")
     val cash: String? = null,
-    @c_2("remarks")
+    @SerializedName("remarks")
     val remarks: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

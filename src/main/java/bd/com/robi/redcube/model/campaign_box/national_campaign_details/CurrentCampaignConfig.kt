@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.campaign_box.national_campaign_details
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String defaulting to null, so a missing JSON key or an empty
@@ -10,82 +10,82 @@ import com.google.gson.annotations.SerializedName as c_2
  * be parsed by callers.
  */
 data class CurrentCampaignConfig(
-	@c_2("end_date")
+	@SerializedName("end_date")
 	val endDate: String? = null,
 
-	@c_2("enrollment_days")
+	@SerializedName("enrollment_days")
 	val enrollmentDays: String? = null,
 
-	@c_2("per_amount_to_point")
+	@SerializedName("per_amount_to_point")
 	val perAmountToPoint: String? = null,
 
-	@c_2("opt_out_days")
+	@SerializedName("opt_out_days")
 	val optOutDays: String? = null,
 
-	@c_2("sorted_by")
+	@SerializedName("sorted_by")
 	val sortedBy: String? = null,
 
-	@c_2("shifting_limit")
+	@SerializedName("shifting_limit")
 	val shiftingLimit: String? = null,
 
-	@c_2("calculation_type")
+	@SerializedName("calculation_type")
 	val calculationType: String? = null,
 
-	@c_2("campaign_name")
+	@SerializedName("campaign_name")
 	val campaignName: String? = null,
 
-	@c_2("tc_campaign_id")
+	@SerializedName("tc_campaign_id")
 	val tcCampaignId: String? = null,
 
-	@c_2("campaign_details")
+	@SerializedName("campaign_details")
 	val campaignDetails: String? = null,
 
-	@c_2("file_type")
+	@SerializedName("file_type")
 	val fileType: String? = null,
 
-	@c_2("bau")
+	@SerializedName("bau")
 	val bau: String? = null,
 
-	@c_2("main_kpi")
+	@SerializedName("main_kpi")
 	val mainKpi: String? = null,
 
-	@c_2("id")
+	@SerializedName("id")
 	val id: String? = null,
 
-	@c_2("kpi_bangla")
+	@SerializedName("kpi_bangla")
 	val kpiBangla: String? = null,
 
-	@c_2("club_shifting")
+	@SerializedName("club_shifting")
 	val clubShifting: String? = null,
 
-	@c_2("campaign_incentive")
+	@SerializedName("campaign_incentive")
 	val campaignIncentive: String? = null,
 
-	@c_2("start_date")
+	@SerializedName("start_date")
 	val startDate: String? = null,
 
-	@c_2("slab_range_setting")
+	@SerializedName("slab_range_setting")
 	val slabRangeSetting: String? = null,
 
-	@c_2("kpi")
+	@SerializedName("kpi")
 	val kpi: String? = null,
 
-	@c_2("target_type")
+	@SerializedName("target_type")
 	val targetType: String? = null,
 
-	@c_2("category_type")
+	@SerializedName("category_type")
 	val categoryType: String? = null,
 
-	@c_2("brand_id")
+	@SerializedName("brand_id")
 	val brandId: String? = null,
 
-	@c_2("incentive_category")
+	@SerializedName("incentive_category")
 	val incentiveCategory: String? = null,
 
-	@c_2("tc_campaign_type")
+	@SerializedName("tc_campaign_type")
 	val tcCampaignType: String? = null,
 
-	@c_2("category")
+	@SerializedName("category")
 	val category: String? = null
 ):Parcelable {
 	/**

@@ -3,21 +3,21 @@ package bd.com.robi.redcube.model.campaign_box.national_campaign_details
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model whose parcel layout is fixed by field order: writeToParcel and
  * Creator.createFromParcel must stay in step, or every later field is read from the wrong bytes.
  */
 data class OneSlabClubData(
-	@c_2("available_club")
+	@SerializedName("available_club")
 	val availableClub: List<AvailableClubItem>? = null,
-	@c_2("current_target")
+	@SerializedName("current_target")
 	val currentTarget: CurrentTarget? = null,
-	@c_2("campaign_config")
+	@SerializedName("campaign_config")
 	val campaignConfig: CurrentCampaignConfig? = null,
 	val airtelQualifier: List<QualifierData>? = null,
-	@c_2("robi_qualifier")
+	@SerializedName("robi_qualifier")
 	val robiQualifier: List<QualifierData>? = null
 ): Parcelable {
     override fun describeContents(): Int {

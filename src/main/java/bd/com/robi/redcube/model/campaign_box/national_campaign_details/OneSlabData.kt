@@ -3,31 +3,31 @@ package bd.com.robi.redcube.model.campaign_box.national_campaign_details
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout mirrors constructor order; adding, removing or reordering a field means changing
  * writeToParcel and createFromParcel together.
  */
 data class OneSlabData(
-	@c_2("robi_qualifier_details")
+	@SerializedName("robi_qualifier_details")
 	val robiQualifierDetails: List<QualifierData>? = null,
-	@c_2("campaign_config")
+	@SerializedName("campaign_config")
 	val campaignConfig: OneSlabCampaignConfig? = null,
-	@c_2("consolidated_target")
+	@SerializedName("consolidated_target")
 	val consolidatedTarget: List<ConsolidatedTarget>? = null,
 	val kpiInteractionData: Boolean? = null,
-	@c_2("kpi_wise_target")
+	@SerializedName("kpi_wise_target")
 	val kpiWiseTarget: List<OneSlabKpiWiseTargetItem>? = null,
-	@c_2("incentive_weightage")
+	@SerializedName("incentive_weightage")
 	val incentiveWeightage: List<IncentiveWeightageItem>? = null,
-	@c_2("quarterly_bonus")
+	@SerializedName("quarterly_bonus")
 	val quarterlyBonus: QuarterlyBonus? = null,
-	@c_2("enrollment_status")
+	@SerializedName("enrollment_status")
 	val enrollmentStatus: Int? = null,
-	@c_2("airtel_qualifier_details")
+	@SerializedName("airtel_qualifier_details")
 	val airtelQualifierData: String? = null,
-	@c_2("remarks")
+	@SerializedName("remarks")
 	val remarks: String? = null
 ): Parcelable {
     override fun describeContents(): Int {

@@ -3,21 +3,21 @@ package bd.com.robi.redcube.model.campaign_box.national_campaign_details
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Model for one KPI target row, deserialized by the key names in c_2 and passed between components
+ * Model for one KPI target row, deserialized by the key names in SerializedName and passed between components
  * as a Parcelable. Every field is nullable and defaults to null when the key is absent.
  */
 data class OneSlabKpiWiseTargetItem(
 
-    @c_2("kpi")
+    @SerializedName("kpi")
     val kpi: String? = null,
 
-    @c_2("kpi_bangla")
+    @SerializedName("kpi_bangla")
     val kpiBangla: String? = null,
 
-    @c_2("minimum_target")
+    @SerializedName("minimum_target")
     val minimumTarget: String? = null
 ) : Parcelable {
 

@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.campaign_box.national_campaign_details
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model for one quarterly bonus config row. All values, numeric-looking ones like bonus and
@@ -12,31 +12,31 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class QConfigItem(
 
-    @c_2("unit")
+    @SerializedName("unit")
     val unit: String? = null,
 
-    @c_2("fulfill_main_kpi")
+    @SerializedName("fulfill_main_kpi")
     val fulfillMainKpi: String? = null,
 
-    @c_2("bonus")
+    @SerializedName("bonus")
     val bonus: String? = null,
 
-    @c_2("cumulative_target")
+    @SerializedName("cumulative_target")
     val cumulativeTarget: String? = null,
 
-    @c_2("kpi_id")
+    @SerializedName("kpi_id")
     val kpiId: String? = null,
 
-    @c_2("club_id")
+    @SerializedName("club_id")
     val clubId: String? = null,
 
-    @c_2("max_amount")
+    @SerializedName("max_amount")
     val maxAmount: String? = null,
 
-    @c_2("kpi_bangla")
+    @SerializedName("kpi_bangla")
     val kpiBangla: String? = null,
 
-    @c_2("club_name")
+    @SerializedName("club_name")
     val clubName: String? = null
 ) : Parcelable {
 

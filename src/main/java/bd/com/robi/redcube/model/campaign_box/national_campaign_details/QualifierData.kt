@@ -3,7 +3,7 @@ package bd.com.robi.redcube.model.campaign_box.national_campaign_details
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model for one campaign qualifier. Every field is a nullable string, including ids and
@@ -11,28 +11,28 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class QualifierData(
 
-    @c_2("backend_check")
+    @SerializedName("backend_check")
     val backendCheck: String? = null,
 
-    @c_2("campaign_qualifier_name")
+    @SerializedName("campaign_qualifier_name")
     val campaignQualifierName: String? = null,
 
-    @c_2("kpi_id")
+    @SerializedName("kpi_id")
     val kpiId: String? = null,
 
-    @c_2("qualifier_id")
+    @SerializedName("qualifier_id")
     val qualifierId: String? = null,
 
-    @c_2("qualifier_value")
+    @SerializedName("qualifier_value")
     val qualifierValue: String? = null,
 
-    @c_2("kpi_bangla")
+    @SerializedName("kpi_bangla")
     val kpiBangla: String? = null,
 
-    @c_2("campaign_qualifier_bangla_name")
+    @SerializedName("campaign_qualifier_bangla_name")
     val campaignQualifierBanglaName: String? = null,
 
-    @c_2("brand_id")
+    @SerializedName("brand_id")
     val brandId: String? = null
 ) : Parcelable {
 

@@ -3,17 +3,17 @@ package bd.com.robi.redcube.model.campaign_box.national_campaign_details
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class QuarterlyBonus(
 
-    @c_2("q_config")
+    @SerializedName("q_config")
     val qConfig: List<QConfigItem>? = null,
 
-    @c_2("incentive_type")
+    @SerializedName("incentive_type")
     val incentiveType: String? = null,
 
-    @c_2("cumulative_target")
+    @SerializedName("cumulative_target")
     val cumulativeTarget: String? = null
 ) : Parcelable {
 

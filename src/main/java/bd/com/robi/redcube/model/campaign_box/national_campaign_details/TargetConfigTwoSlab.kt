@@ -2,35 +2,35 @@ package bd.com.robi.redcube.model.campaign_box.national_campaign_details
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class TargetConfigTwoSlab(
 
-    @c_2("ceiling")
+    @SerializedName("ceiling")
     val ceiling: String? = null,
 
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: String? = null,
 
-    @c_2("unit")
+    @SerializedName("unit")
     val unit: String? = null,
 
-    @c_2("h_slab_info")
+    @SerializedName("h_slab_info")
     val hSlabInfo: HSlabInfo? = null,
 
-    @c_2("capping")
+    @SerializedName("capping")
     val capping: String? = null,
 
-    @c_2("slab_no")
+    @SerializedName("slab_no")
     val slabNo: String? = null,
 
-    @c_2("gifts")
+    @SerializedName("gifts")
     val gifts: List<String>? = null,
 
-    @c_2("target")
+    @SerializedName("target")
     val target: Int? = null,
 
-    @c_2("h_ceiling")
+    @SerializedName("h_ceiling")
     val hCeiling: String? = null
 ) : Parcelable {
     /**

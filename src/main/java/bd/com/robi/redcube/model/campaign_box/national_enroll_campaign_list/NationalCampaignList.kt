@@ -2,10 +2,10 @@ package bd.com.robi.redcube.model.campaign_box.national_enroll_campaign_list
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class NationalCampaignList(
-	@field:c_2("tc_campaign_list")
+	@field:SerializedName("tc_campaign_list")
 	val nationalCampaignList: List<NationalCampaignListItem>? = null
 ) : Parcelable {
 

@@ -2,26 +2,26 @@ package bd.com.robi.redcube.model.campaign_box.national_enroll_campaign_list
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String defaulting to null, so an absent key leaves it null;
  * writeString and readString carry null through the parcel unchanged.
  */
 data class NationalCampaignListItem(
-	@field:c_2("end_date")
+	@field:SerializedName("end_date")
 	val endDate: String? = null,
-	@field:c_2("campaign_name")
+	@field:SerializedName("campaign_name")
 	val campaignName: String? = null,
-	@field:c_2("el_number")
+	@field:SerializedName("el_number")
 	val elNumber: String? = null,
-	@field:c_2("tc_campaign_type")
+	@field:SerializedName("tc_campaign_type")
 	val tcCampaignType: String? = null,
-	@field:c_2("brand")
+	@field:SerializedName("brand")
 	val brand: String? = null,
-	@field:c_2("campaign_id")
+	@field:SerializedName("campaign_id")
 	val campaignId: String? = null,
-	@field:c_2("start_date")
+	@field:SerializedName("start_date")
 	val startDate: String? = null
 ) : Parcelable {
 

@@ -2,13 +2,13 @@ package bd.com.robi.redcube.model.campaign_box.national_enroll_campaign_list
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation names the key "el_number" that elNumber maps to.
  */
 data class NationalEnrollCampaignListRequest(
-	@field:c_2("el_number")
+	@field:SerializedName("el_number")
 	val elNumber: String? = null
 ) : Parcelable {
 

@@ -3,10 +3,10 @@ package bd.com.robi.redcube.model.campaign_box.national_enroll_opt_out_check
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Data(
-    @c_2("delete_flag")
+    @SerializedName("delete_flag")
     val deleteFlag: Int? = null
 ) : Parcelable {
     /**

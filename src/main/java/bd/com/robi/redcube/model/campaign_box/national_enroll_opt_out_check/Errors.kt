@@ -3,12 +3,12 @@ package bd.com.robi.redcube.model.campaign_box.national_enroll_opt_out_check
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Errors(
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null
 ) : Parcelable {
     /**

@@ -3,16 +3,16 @@ package bd.com.robi.redcube.model.campaign_box.national_enroll_opt_out_check
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class NationalEnrollOptOutCheckRequest(
-        @c_2("el_number")
+        @SerializedName("el_number")
         val elNumber: String? = null,
-        @c_2("deleted_by")
+        @SerializedName("deleted_by")
         val deletedBy: String? = null,
-        @c_2("campaign_id")
+        @SerializedName("campaign_id")
         val campaignId: String? = null,
-        @c_2("enrollment_id")
+        @SerializedName("enrollment_id")
         val enrollmentId: String? = null
 ) : Parcelable {
     /**

@@ -3,13 +3,13 @@ package bd.com.robi.redcube.model.campaign_box.national_enroll_opt_out_check
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class NationalEnrollOptOutCheckResponse(
 
-    @field:c_2("data")
+    @field:SerializedName("data")
     val data: Data? = null,
-    @field:c_2("errors")
+    @field:SerializedName("errors")
     val errors: Errors? = null
 ) : Parcelable {
     /**

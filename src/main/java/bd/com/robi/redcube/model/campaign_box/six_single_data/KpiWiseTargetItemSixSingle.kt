@@ -3,35 +3,35 @@ package bd.com.robi.redcube.model.campaign_box.six_single_data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class KpiWiseTargetItemSixSingle(
 
-	@field:c_2("unit")
+	@field:SerializedName("unit")
 	val unit: String? = null,
 
-	@field:c_2("amount")
+	@field:SerializedName("amount")
 	val amount: String? = null,
 
-	@field:c_2("tgt_type")
+	@field:SerializedName("tgt_type")
 	val tgtType: String? = null,
 
-	@field:c_2("kpi_id")
+	@field:SerializedName("kpi_id")
 	val kpiId: String? = null,
 
-	@field:c_2("capping")
+	@field:SerializedName("capping")
 	val capping: String? = null,
 
-	@field:c_2("above_amount")
+	@field:SerializedName("above_amount")
 	val aboveAmount: String? = null,
 
-	@field:c_2("kpi_bangla")
+	@field:SerializedName("kpi_bangla")
 	val kpiBangla: String? = null,
 
-	@field:c_2("target")
+	@field:SerializedName("target")
 	val target: Int = 0,
 
-	@field:c_2("brand_id")
+	@field:SerializedName("brand_id")
 	val brandId: String? = null
 ) : Parcelable {
 	/**

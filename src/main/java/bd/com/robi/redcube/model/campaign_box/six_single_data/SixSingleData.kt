@@ -3,29 +3,29 @@ package bd.com.robi.redcube.model.campaign_box.six_single_data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SixSingleData(
 
-	@field:c_2("retail_brand")
+	@field:SerializedName("retail_brand")
 	val retailBrand: String? = null,
 
-	@field:c_2("campaign_config")
+	@field:SerializedName("campaign_config")
 	val campaignConfig: CampaignConfig? = null,
 
 	val kpiInteractionData: Boolean? = null,
 
 	val airtelQualifier: List<String>? = null,
 
-	@field:c_2("target_config")
+	@field:SerializedName("target_config")
 	val targetConfig: TargetConfig? = null,
 
-	@field:c_2("enrollment_status")
+	@field:SerializedName("enrollment_status")
 	val enrollmentStatus: Int = 0,
 
 	val robiQualifier: List<String>? = null,
 
-	@field:c_2("regional_capping")
+	@field:SerializedName("regional_capping")
 	val regionalCapping: List<Capping>? = null
 ) : Parcelable {
 	override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,41 +2,41 @@ package bd.com.robi.redcube.model.campaign_box.six_single_data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable form of the target settings; every field is optional so a partial payload still
  * builds an instance.
  */
 data class TargetConfig(
-	@c_2("calculation_type")
+	@SerializedName("calculation_type")
 	val calculationType: String? = null,
 
-	@c_2("alternative_ceiling")
+	@SerializedName("alternative_ceiling")
 	val alternativeCeiling: String? = null,
 
-	@c_2("incentive_category")
+	@SerializedName("incentive_category")
 	val incentiveCategory: String? = null,
 
-	@c_2("incentive_type")
+	@SerializedName("incentive_type")
 	val incentiveType: String? = null,
 
-	@c_2("total_target")
+	@SerializedName("total_target")
 	val totalTarget: Int? = null,
 
-	@c_2("kpi_wise_target")
+	@SerializedName("kpi_wise_target")
 	val kpiWiseTarget: List<KpiWiseTargetItemSixSingle>? = null,
 
-	@c_2("capping_label_tgt")
+	@SerializedName("capping_label_tgt")
 	val cappingLabelTgt: String? = null,
 
-	@c_2("total_incentive")
+	@SerializedName("total_incentive")
 	val totalIncentive: Int? = null,
 
-	@c_2("capping_type")
+	@SerializedName("capping_type")
 	val cappingType: String? = null,
 
-	@c_2("slab")
+	@SerializedName("slab")
 	val slab: String? = null
 ): Parcelable {
 	/**

@@ -2,32 +2,32 @@ package bd.com.robi.redcube.model.campaign_box.trade_campaign_list
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Campaign record whose fields are all nullable strings keyed by their wire names, so any field
  * absent from the payload stays null instead of failing parsing.
  */
 data class TradeCampaign(
-        @c_2("end_date") val endDate: String? = null,
-        @c_2("pos_type") val posType: String? = null,
-        @c_2("kpi") val kpi: String? = null,
-        @c_2("target_type") val targetType: String? = null,
-        @c_2("category_type") val categoryType: String? = null,
-        @c_2("shifting_limit") val shiftingLimit: String? = null,
-        @c_2("campaign_name") val campaignName: String? = null,
-        @c_2("campaign_interaction_id") val campaignInteractionId: String? = null,
-        @c_2("config_id") val configId: String? = null,
-        @c_2("file_type") val fileType: String? = null,
-        @c_2("tc_campaign_type") val tcCampaignType: String? = null,
-        @c_2("blacklist_type") val blacklistType: String? = null,
-        @c_2("campaign_interaction_type") val campaignInteractionType: String? = null,
-        @c_2("main_kpi") val mainKpi: String? = null,
-        @c_2("club_shifting") val clubShifting: String? = null,
-        @c_2("category") val category: String? = null,
-        @c_2("brand") val brand: String? = null,
-        @c_2("campaign_id") val campaignId: String? = null,
-        @c_2("start_date") val startDate: String? = null
+        @SerializedName("end_date") val endDate: String? = null,
+        @SerializedName("pos_type") val posType: String? = null,
+        @SerializedName("kpi") val kpi: String? = null,
+        @SerializedName("target_type") val targetType: String? = null,
+        @SerializedName("category_type") val categoryType: String? = null,
+        @SerializedName("shifting_limit") val shiftingLimit: String? = null,
+        @SerializedName("campaign_name") val campaignName: String? = null,
+        @SerializedName("campaign_interaction_id") val campaignInteractionId: String? = null,
+        @SerializedName("config_id") val configId: String? = null,
+        @SerializedName("file_type") val fileType: String? = null,
+        @SerializedName("tc_campaign_type") val tcCampaignType: String? = null,
+        @SerializedName("blacklist_type") val blacklistType: String? = null,
+        @SerializedName("campaign_interaction_type") val campaignInteractionType: String? = null,
+        @SerializedName("main_kpi") val mainKpi: String? = null,
+        @SerializedName("club_shifting") val clubShifting: String? = null,
+        @SerializedName("category") val category: String? = null,
+        @SerializedName("brand") val brand: String? = null,
+        @SerializedName("campaign_id") val campaignId: String? = null,
+        @SerializedName("start_date") val startDate: String? = null
 ) : Parcelable {
     /**
      * Kotlin exposes this companion as the static CREATOR field the Parcelable contract looks up

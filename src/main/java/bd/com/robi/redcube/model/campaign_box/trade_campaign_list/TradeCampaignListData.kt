@@ -2,10 +2,10 @@ package bd.com.robi.redcube.model.campaign_box.trade_campaign_list
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class TradeCampaignListData(
-        @c_2("tc_campaign_list") val tradeCampaignList: List<TradeCampaign>? = null
+        @SerializedName("tc_campaign_list") val tradeCampaignList: List<TradeCampaign>? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<TradeCampaignListData> {
         override fun createFromParcel(parcel: Parcel): TradeCampaignListData {

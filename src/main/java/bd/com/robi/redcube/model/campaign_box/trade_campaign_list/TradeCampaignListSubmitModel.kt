@@ -2,11 +2,11 @@ package bd.com.robi.redcube.model.campaign_box.trade_campaign_list
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class TradeCampaignListSubmitModel(
-        @c_2("distributor_code") var distributorCode: String,
-        @c_2("el_number") var elNumber: String
+        @SerializedName("distributor_code") var distributorCode: String,
+        @SerializedName("el_number") var elNumber: String
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<TradeCampaignListSubmitModel> {
         override fun createFromParcel(parcel: Parcel): TradeCampaignListSubmitModel {

@@ -2,35 +2,35 @@ package bd.com.robi.redcube.model.e_scratch_card.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model whose field order in writeToParcel must match the constructor argument order
  * read back in createFromParcel.
  */
 data class BundleItem(
-    @field:c_2("textBn")
+    @field:SerializedName("textBn")
     val textBn: String = "",
 
-    @field:c_2("amount")
+    @field:SerializedName("amount")
     val amount: Double? = null,
 
-    @field:c_2("banner")
+    @field:SerializedName("banner")
     val banner: String? = null,
 
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: Int? = null,
 
-    @field:c_2("validity")
+    @field:SerializedName("validity")
     val validity: String? = null,
 
-    @field:c_2("category")
+    @field:SerializedName("category")
     val category: String? = null,
 
-    @field:c_2("brand")
+    @field:SerializedName("brand")
     val brand: String? = null,
 
-    @field:c_2("textEn")
+    @field:SerializedName("textEn")
     val textEn: String = ""
 ): Parcelable {
 

@@ -2,23 +2,23 @@ package bd.com.robi.redcube.model.e_scratch_card.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each list field is parcelled separately, so a null list and an empty list stay distinct after a
  * round trip.
  */
 data class EScratchCardOfferResult(
-    @field:c_2("RC")
+    @field:SerializedName("RC")
     val rC: List<RCItem>? = null,
 
-    @field:c_2("Bundle")
+    @field:SerializedName("Bundle")
     val bundle: List<BundleItem>? = null,
 
-    @field:c_2("Data")
+    @field:SerializedName("Data")
     val data: List<DataItem>? = null,
 
-    @field:c_2("Voice")
+    @field:SerializedName("Voice")
     val voice: List<VoiceItem>? = null
 ): Parcelable {
 

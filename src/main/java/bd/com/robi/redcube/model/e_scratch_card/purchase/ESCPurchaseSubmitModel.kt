@@ -1,16 +1,16 @@
 package bd.com.robi.redcube.model.e_scratch_card.purchase
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property's wire key is given by the c_2 annotation; quantity falls back to 0 when not
+ * Each property's wire key is given by the SerializedName annotation; quantity falls back to 0 when not
  * supplied.
  */
 data class ESCPurchaseSubmitModel(
-    @c_2("pin") var pin: String,
-    @c_2("msisdn") var msisdn: String,
-    @c_2("quantity")
+    @SerializedName("pin") var pin: String,
+    @SerializedName("msisdn") var msisdn: String,
+    @SerializedName("quantity")
     var quantity: Int = 0,
-    @c_2("requestId") var requestId: String,
-    @c_2("otp") var otp: String
+    @SerializedName("requestId") var requestId: String,
+    @SerializedName("otp") var otp: String
 )

@@ -2,16 +2,16 @@ package bd.com.robi.redcube.model.e_scratch_card.purchase
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class EScratchCardPurchaseResult(
-    @c_2("offer") val offer: Offer?=null,
-    @c_2("requestCount") val requestCount: Int = 0,
-    @c_2("purchaseId") val purchaseId: String?=null,
-    @c_2("successCount") val successCount: Int = 0,
-    @c_2("evdPins") val evdPins: List<String>?=null,
-    @c_2("details") val details: String = "",
-    @c_2("message") val message: String = ""
+    @SerializedName("offer") val offer: Offer?=null,
+    @SerializedName("requestCount") val requestCount: Int = 0,
+    @SerializedName("purchaseId") val purchaseId: String?=null,
+    @SerializedName("successCount") val successCount: Int = 0,
+    @SerializedName("evdPins") val evdPins: List<String>?=null,
+    @SerializedName("details") val details: String = "",
+    @SerializedName("message") val message: String = ""
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         // a leading 0 marks a missing offer

@@ -2,17 +2,17 @@ package bd.com.robi.redcube.model.e_scratch_card.purchase
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Offer(
-    @c_2("textBn") val textBn: String?=null,
-    @c_2("amount") val amount: Int?=null,
-    @c_2("banner") val banner: String?=null,
-    @c_2("id") val id: Int?=null,
-    @c_2("validity") val validity: String?=null,
-    @c_2("category") val category: String?=null,
-    @c_2("brand") val brand: String?=null,
-    @c_2("textEn") val textEn: String?=null
+    @SerializedName("textBn") val textBn: String?=null,
+    @SerializedName("amount") val amount: Int?=null,
+    @SerializedName("banner") val banner: String?=null,
+    @SerializedName("id") val id: Int?=null,
+    @SerializedName("validity") val validity: String?=null,
+    @SerializedName("category") val category: String?=null,
+    @SerializedName("brand") val brand: String?=null,
+    @SerializedName("textEn") val textEn: String?=null
 ) : Parcelable {
     // nullable numbers are preceded by a flag, 0 meaning null
     constructor(parcel: Parcel) : this(

@@ -2,16 +2,16 @@ package bd.com.robi.redcube.model.secondary_account.remove_secondary
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class RemoveSecondaryResult(
-    @c_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @c_2("heading")
+    @SerializedName("heading")
     val heading: String? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null
 ): Parcelable
 {

@@ -2,12 +2,12 @@ package bd.com.robi.redcube.model.secondary_account.secondary_recharge_otp
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SecondaryRechargeOtpResult(
-    @c_2("requestId")
+    @SerializedName("requestId")
     val requestId: String? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null
 ): Parcelable {
     /**

@@ -2,18 +2,18 @@ package bd.com.robi.redcube.model.segregated_offer.offers
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SegregatedOffer(
-        @c_2("subscriberOfferMessage")
+        @SerializedName("subscriberOfferMessage")
         var subscriberOfferMessage: String?,
-        @c_2("retailerOfferMessage")
+        @SerializedName("retailerOfferMessage")
         var retailerOfferMessage: String?,
-        @c_2("ticketId")
+        @SerializedName("ticketId")
         var ticketId: String,
-        @c_2("amount")
+        @SerializedName("amount")
         var amount: Double = 0.0,
-        @c_2("commissionAmount")
+        @SerializedName("commissionAmount")
         var commissionAmount: Double?
 ): Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

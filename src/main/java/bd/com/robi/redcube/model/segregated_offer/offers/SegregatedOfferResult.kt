@@ -2,10 +2,10 @@ package bd.com.robi.redcube.model.segregated_offer.offers
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SegregatedOfferResult(
-        @c_2("offers")
+        @SerializedName("offers")
         var offers: SegregatedOffers? = null
 ): Parcelable {
     /**

@@ -2,16 +2,16 @@ package bd.com.robi.redcube.model.segregated_offer.offers
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SegregatedOffers(
-        @c_2("data")
+        @SerializedName("data")
         var dataOffers: List<SegregatedOffer> = emptyList(),
-        @c_2("voice")
+        @SerializedName("voice")
         var voiceOffers: List<SegregatedOffer> = emptyList(),
-        @c_2("bundle")
+        @SerializedName("bundle")
         var bundleOffers: List<SegregatedOffer> = emptyList(),
-        @c_2("rate_cutter")
+        @SerializedName("rate_cutter")
         var rateCutterOffers: List<SegregatedOffer> = emptyList()
 ): Parcelable {
     // Each list is written as its size followed by the offers, without per-item null markers

@@ -2,7 +2,7 @@ package bd.com.robi.redcube.model.segregated_offer.recharge
 
 import android.os.Parcelable
 import bd.com.robi.redcube.model.usim.UsimActiveStatus
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,11 +11,11 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SegregatedOfferRechargeResult(
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean = true,
-    @c_2("message")
+    @SerializedName("message")
     val message: String?,
-    @c_2("usimActiveStatus")
+    @SerializedName("usimActiveStatus")
     val usimActiveStatus: UsimActiveStatus?
 
 ) : Parcelable

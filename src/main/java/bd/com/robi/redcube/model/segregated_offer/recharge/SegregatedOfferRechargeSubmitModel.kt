@@ -1,28 +1,28 @@
 package bd.com.robi.redcube.model.segregated_offer.recharge
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only customerMsisdn, amount, retailerPin and rechargeType must be given; the rest start null.
  * Amount is kept as text, not a number.
  */
 data class SegregatedOfferRechargeSubmitModel(
-    @c_2("requestId")
+    @SerializedName("requestId")
     var requestId: String? = null,
-    @c_2("otp")
+    @SerializedName("otp")
     var otp: String? = null,
-    @c_2("customerMsisdn")
+    @SerializedName("customerMsisdn")
     var customerMsisdn: String,
-    @c_2("ticketId")
+    @SerializedName("ticketId")
     var ticketId: String? = null,
-    @c_2("amount")
+    @SerializedName("amount")
     var amount: String,
-    @c_2("retailerPin")
+    @SerializedName("retailerPin")
     var retailerPin: String,
-    @c_2("rechargeType")
+    @SerializedName("rechargeType")
     var rechargeType: String,
-    @c_2("latitude")
+    @SerializedName("latitude")
     var latitude: Double? = null,
-    @c_2("longitude")
+    @SerializedName("longitude")
     var longitude: Double? = null
 )

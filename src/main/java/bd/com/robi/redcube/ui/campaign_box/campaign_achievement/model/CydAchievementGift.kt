@@ -2,14 +2,14 @@ package bd.com.robi.redcube.ui.campaign_box.campaign_achievement.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CydAchievementGift(
 
-    @field:c_2("gift_name")
+    @field:SerializedName("gift_name")
     var giftName: String? = null,
 
-    @field:c_2("gift_image")
+    @field:SerializedName("gift_image")
     var giftImage:String? = null
 
 ) : Parcelable {
