@@ -226,7 +226,7 @@ class CtiTransferActivity : BaseActionBarActivity<CtiTransferViewModel, KeypadFo
         }
     }
 
-    private fun onBackClick(view: View) = resetForm()
+    private fun onResetClick(view: View) = resetForm()
 
     override fun initViews() {
         SimSaleState.INSTANCE.currentScreen = this
@@ -251,7 +251,7 @@ class CtiTransferActivity : BaseActionBarActivity<CtiTransferViewModel, KeypadFo
             binding.idInput.setSpinnerEnableStatus(false)
         }
 
-        binding.submitButton.setOnClickListener(::onBackClick)
+        binding.submitButton.setOnClickListener(::onResetClick)
 
         binding.mobileNumberInput.focusFirstInput()
     }
