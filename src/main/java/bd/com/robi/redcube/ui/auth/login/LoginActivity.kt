@@ -378,7 +378,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
         ConfirmDialogFragment().apply {
 
-            // For a forced update the dismiss button stays visible and the dialog is not closed
+            // For a forced update the update button stays visible and the dialog is not closed
             // after install, so the user cannot carry on without updating.
             setButtonHidden(!isForceUpdate)
 
