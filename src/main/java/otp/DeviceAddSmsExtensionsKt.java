@@ -32,7 +32,7 @@ public final class DeviceAddSmsExtensionsKt {
 
     public static void registerSmsReceiver(DeviceAddActivity activity) {
         if (activity.getSmsReceiver() != null && !activity.isSmsReceiverRegistered()) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 activity.registerReceiver(activity.getSmsReceiver(), new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
                         SMS_RETRIEVER_SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
             } else {

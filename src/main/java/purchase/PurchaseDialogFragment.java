@@ -68,7 +68,7 @@ public final class PurchaseDialogFragment extends BindingDialogFragment<Segregat
         }
         String msisdnArg = arguments.getString("MSISDN");
         msisdn = msisdnArg != null ? msisdnArg : "";
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             offer = arguments.getParcelable("SEGREGATED_OFFER_RECHARGE_DATA", SegregatedOffer.class);
         } else {
             offer = arguments.getParcelable("SEGREGATED_OFFER_RECHARGE_DATA");

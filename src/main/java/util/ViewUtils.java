@@ -16,7 +16,7 @@ public final class ViewUtils {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // Below API 21 the resource is first loaded as a VectorDrawableCompat. If that returns
         // null, the ContextCompat path below is used.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             VectorDrawableCompat vectorDrawable = VectorDrawableCompat.create(view.getResources(),
             drawableResId, null);
             if (vectorDrawable != null) {

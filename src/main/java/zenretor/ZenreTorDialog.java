@@ -60,7 +60,7 @@ public final class ZenreTorDialog extends BindingDialogFragment<ZenreTorPurchase
         // The OTP field becomes visible only when both session flags are on. Otherwise it keeps
         // its layout default, and the confirm check skips the OTP length rule.
         if (isOtpRequired()) {
-            getBinding().etFlashOtp.setVisibility(0);
+            getBinding().etFlashOtp.setVisibility(View.VISIBLE);
         }
         getBinding().tvMsisdn.setText(ToastUtils.formatMsisdn(AppManager.Companion.getSession().getMsisdn()));
         StringBuilder sb = new StringBuilder();

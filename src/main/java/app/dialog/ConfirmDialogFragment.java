@@ -29,10 +29,10 @@ public final class ConfirmDialogFragment extends BindingDialogFragment<DialogFra
         ConstraintLayout clDialogBg = ((DialogFragmentAppUpdateBinding) getBinding()).clDialogBg;
         Intrinsics.checkNotNullExpressionValue(clDialogBg, "binding.clDialogBg");
         ViewUtils.setBackgroundCompat(clDialogBg, R.drawable.dialog_background_white);
-        // Value 4 is View.INVISIBLE, so the button keeps its layout space and the rest of the
+        // Hidden as INVISIBLE, so the button keeps its layout space and the rest of the
         // dialog does not shift.
         if (this.buttonHidden) {
-            ((DialogFragmentAppUpdateBinding) getBinding()).btnOk.setVisibility(4);
+            ((DialogFragmentAppUpdateBinding) getBinding()).btnOk.setVisibility(View.INVISIBLE);
         }
         ((DialogFragmentAppUpdateBinding) getBinding()).btnOk.setOnClickListener(view -> onYesClick(ConfirmDialogFragment.this, view));
     }

@@ -117,7 +117,7 @@ public final class ApiClient {
         OkHttpClient.Builder clientBuilder = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor);
         // Below API 21 a custom socket factory and trust manager from SslHelper replace the
         // platform defaults.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             SslHelper sslHelper = SslHelper.INSTANCE;
             clientBuilder.sslSocketFactory(sslHelper.createSocketFactory(), sslHelper.getTrustManager());
             clientBuilder.hostnameVerifier((hostname, session) -> verifyHostname(hostname, session));

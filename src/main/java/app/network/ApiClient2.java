@@ -128,7 +128,7 @@ public final class ApiClient2 {
                 .addInterceptor(logging);
 
         // Devices below API 21 get the helper's socket factory and trust manager.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             SslHelper helper = SslHelper.INSTANCE;
             builder.sslSocketFactory(
                     helper.createSocketFactory(),

@@ -87,7 +87,7 @@ public final class RetrofitClient {
          // logging.
          OkHttpClient.Builder okHttpClientBuilder = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).addInterceptor(headerInterceptor).addInterceptor(logging);
          // Devices below API 21 use the socket factory and trust manager from SslHelper
-         if (Build.VERSION.SDK_INT < 21) {
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             SslHelper sslHelper = SslHelper.INSTANCE;
             okHttpClientBuilder.sslSocketFactory(sslHelper.createSocketFactory(), sslHelper.getTrustManager());
             // Hostname checks here are delegated to the platform default verifier. Only the socket

@@ -44,7 +44,7 @@ public final class SmsRetrieverExtensionsKt {
             // From API 33 a runtime-registered receiver must declare its export flag; it is
             // exported so the Play services sender, which must hold the SEND permission, can reach
             // it.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 $this$registerSmsReceiver.registerReceiver(
                         $this$registerSmsReceiver.getSmsReceiver(),
                         new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),

@@ -35,7 +35,7 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
         Status status;
         // From API 34 the typed getParcelable overload is used, below it the untyped get plus a
         // cast, so both paths yield a Status or null.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             status = extras.getParcelable(
                     SmsRetriever.EXTRA_STATUS,
                     Status.class
@@ -52,7 +52,7 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
 
         try {
             String message;
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 message = extras.getParcelable(
                         SmsRetriever.EXTRA_SMS_MESSAGE,
                         String.class

@@ -113,13 +113,13 @@ public final class RechargeReportTodayFragment extends BaseFragment<TodayRecharg
     }
 
     private final void showEmptyState() {
-        getBinding().rechargeList.setVisibility(8);
-        getBinding().emptyMessageText.setVisibility(0);
+        getBinding().rechargeList.setVisibility(View.GONE);
+        getBinding().emptyMessageText.setVisibility(View.VISIBLE);
     }
 
     private final void showReportList() {
-        getBinding().rechargeList.setVisibility(0);
-        getBinding().emptyMessageText.setVisibility(8);
+        getBinding().rechargeList.setVisibility(View.VISIBLE);
+        getBinding().emptyMessageText.setVisibility(View.GONE);
     }
 
     /**

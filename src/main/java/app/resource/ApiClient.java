@@ -245,7 +245,7 @@ public final class ApiClient {
         OkHttpClient.Builder builder = new OkHttpClient.Builder().addNetworkInterceptor(unauthorizedInterceptor).addNetworkInterceptor(cacheInterceptor).connectTimeout(connectTimeout, TimeUnit.SECONDS).readTimeout(readTimeout, TimeUnit.SECONDS).writeTimeout(writeTimeout, TimeUnit.SECONDS).addInterceptor(bpHeaderInterceptor).addInterceptor(logging);
         // Below API 21 the socket factory is replaced by TlsHelper's; the hostname check still
         // delegates to the platform default verifier.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             TlsHelper tlsHelper = TlsHelper.INSTANCE;
             builder.sslSocketFactory(tlsHelper.createSslSocketFactory(), tlsHelper.createDefaultTrustManager());
             builder.hostnameVerifier((hostname, session) -> { return verifyRdmsHostname(hostname, session); });
@@ -276,7 +276,7 @@ public final class ApiClient {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient.Builder builder = new OkHttpClient.Builder().addNetworkInterceptor(unauthorizedInterceptor).addNetworkInterceptor(cacheInterceptor).connectTimeout(connectTimeout, TimeUnit.SECONDS).readTimeout(readTimeout, TimeUnit.SECONDS).writeTimeout(writeTimeout, TimeUnit.SECONDS).addInterceptor(authHeaderInterceptor).addInterceptor(logging);
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             TlsHelper tlsHelper = TlsHelper.INSTANCE;
             builder.sslSocketFactory(tlsHelper.createSslSocketFactory(), tlsHelper.createDefaultTrustManager());
             builder.hostnameVerifier((hostname, session) -> { return verifySvsHostname(hostname, session); });

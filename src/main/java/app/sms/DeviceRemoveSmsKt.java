@@ -48,7 +48,7 @@ public final class DeviceRemoveSmsKt {
         if (activity.getDialog() != null && !activity.isOtpSent()) {
             // From API 33 a runtime-registered receiver must declare whether it is exported; older
             // versions have no such flag.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // 2 = Context.RECEIVER_EXPORTED
                 activity.registerReceiver(activity.getDialog(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null, 2);
             } else {

@@ -124,7 +124,7 @@ public final class ElPinDialog extends BindingDialogFragment<RegularRechargeDial
     private final void readArguments() {
         ArrayList<RechargeDataModel> list = null;
         // On API 33 and above the typed getter is used; older versions use the untyped one.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Bundle arguments = this.getArguments();
             if (arguments != null) {
                 list = arguments.getParcelableArrayList("RECHARGE_DATA", RechargeDataModel.class);

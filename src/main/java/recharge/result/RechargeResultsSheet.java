@@ -87,7 +87,7 @@ public final class RechargeResultsSheet extends BindingDialogFragment<MultipleRe
    private final void loadArguments() {
       ArrayList<RechargeResultsItem> results = null;
       // The typed Bundle lookup is only available from API 33
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          Bundle arguments = this.getArguments();
          if (arguments != null) {
             results = arguments.getParcelableArrayList("RECHARGE_RESULT_DATA", RechargeResultsItem.class);

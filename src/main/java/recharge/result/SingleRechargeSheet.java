@@ -71,7 +71,7 @@ public final class SingleRechargeSheet extends BindingDialogFragment<RechargeRes
    private final void loadArguments() {
       RechargeResultsItem result = null;
       // The typed Bundle lookup is only available from API 33
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          Bundle arguments = this.getArguments();
          if (arguments != null) {
             result = arguments.getParcelable("RECHARGE_RESULT_ITEM", RechargeResultsItem.class);

@@ -237,23 +237,23 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
         // class; the length filters cap amounts at 7 and numbers at 11 characters. Visibility 4
         // hides a view but keeps its space.
         if (mode == 0) {
-            ((FragmentC2cReportLastMonthBinding) getBinding()).etSearch.setVisibility(0);
-            ((FragmentC2cReportLastMonthBinding) getBinding()).tvDateSearch.setVisibility(4);
+            ((FragmentC2cReportLastMonthBinding) getBinding()).etSearch.setVisibility(View.VISIBLE);
+            ((FragmentC2cReportLastMonthBinding) getBinding()).tvDateSearch.setVisibility(View.INVISIBLE);
             ((FragmentC2cReportLastMonthBinding) getBinding()).etSearch.setText("");
             ((FragmentC2cReportLastMonthBinding) getBinding()).etSearch.setInputType(8194);
             ((FragmentC2cReportLastMonthBinding) getBinding()).etSearch.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
             ((FragmentC2cReportLastMonthBinding) getBinding()).etSearch.setHint(getString(R.string.search_by_amount));
         } else if (mode == 1) {
-            ((FragmentC2cReportLastMonthBinding) getBinding()).etSearch.setVisibility(0);
-            ((FragmentC2cReportLastMonthBinding) getBinding()).tvDateSearch.setVisibility(4);
+            ((FragmentC2cReportLastMonthBinding) getBinding()).etSearch.setVisibility(View.VISIBLE);
+            ((FragmentC2cReportLastMonthBinding) getBinding()).tvDateSearch.setVisibility(View.INVISIBLE);
             ((FragmentC2cReportLastMonthBinding) getBinding()).etSearch.setText("");
             ((FragmentC2cReportLastMonthBinding) getBinding()).etSearch.setInputType(3);
             ((FragmentC2cReportLastMonthBinding) getBinding()).etSearch.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
             ((FragmentC2cReportLastMonthBinding) getBinding()).etSearch.setHint(getString(R.string.search_by_number));
         } else if (mode == 2) {
             ((FragmentC2cReportLastMonthBinding) getBinding()).etSearch.setText("");
-            ((FragmentC2cReportLastMonthBinding) getBinding()).etSearch.setVisibility(4);
-            ((FragmentC2cReportLastMonthBinding) getBinding()).tvDateSearch.setVisibility(0);
+            ((FragmentC2cReportLastMonthBinding) getBinding()).etSearch.setVisibility(View.INVISIBLE);
+            ((FragmentC2cReportLastMonthBinding) getBinding()).tvDateSearch.setVisibility(View.VISIBLE);
             ((FragmentC2cReportLastMonthBinding) getBinding()).tvDateSearch.setOnClickListener((view) -> {
                 onCreateView$lambda$9(this, view);
             });
@@ -298,13 +298,13 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
      * Visibility 8 is GONE and 0 is VISIBLE; showList is the exact reverse.
      */
     private final void showEmpty() {
-        ((FragmentC2cReportLastMonthBinding) getBinding()).recyclerViewC2c.setVisibility(8);
-        ((FragmentC2cReportLastMonthBinding) getBinding()).tvEmptyMessage.setVisibility(0);
+        ((FragmentC2cReportLastMonthBinding) getBinding()).recyclerViewC2c.setVisibility(View.GONE);
+        ((FragmentC2cReportLastMonthBinding) getBinding()).tvEmptyMessage.setVisibility(View.VISIBLE);
     }
 
     private final void showList() {
-        ((FragmentC2cReportLastMonthBinding) getBinding()).recyclerViewC2c.setVisibility(0);
-        ((FragmentC2cReportLastMonthBinding) getBinding()).tvEmptyMessage.setVisibility(8);
+        ((FragmentC2cReportLastMonthBinding) getBinding()).recyclerViewC2c.setVisibility(View.VISIBLE);
+        ((FragmentC2cReportLastMonthBinding) getBinding()).tvEmptyMessage.setVisibility(View.GONE);
     }
 
     private final void toggleSearch() {
@@ -317,7 +317,7 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
             // filteredItems is refilled in place from allItems, never replaced, before the adapter
             // is notified.
             this.filteredItems.clear();
-            ((FragmentC2cReportLastMonthBinding) getBinding()).filterLayout.setVisibility(0);
+            ((FragmentC2cReportLastMonthBinding) getBinding()).filterLayout.setVisibility(View.VISIBLE);
             this.filteredItems.addAll(this.allItems);
             RecyclerView.Adapter adapter = ((FragmentC2cReportLastMonthBinding) getBinding()).recyclerViewC2c.getAdapter();
             if (adapter != null) {
@@ -368,7 +368,7 @@ public final class LastMonthReportFragment extends BaseFragment<C2CReportLastMon
         ((FragmentC2cReportLastMonthBinding) getBinding()).etSearch.setEnabled(false);
         ((FragmentC2cReportLastMonthBinding) getBinding()).tvDateSearch.setClickable(false);
         ((FragmentC2cReportLastMonthBinding) getBinding()).ivFilter.setImageResource(R.drawable.ic_cancel);
-        ((FragmentC2cReportLastMonthBinding) getBinding()).filterLayout.setVisibility(8);
+        ((FragmentC2cReportLastMonthBinding) getBinding()).filterLayout.setVisibility(View.GONE);
         // requireActivity throws IllegalStateException if the fragment is no longer attached to an
         // activity.
         FragmentActivity activity = requireActivity();

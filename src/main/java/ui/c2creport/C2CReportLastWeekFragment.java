@@ -199,8 +199,8 @@ public final class C2CReportLastWeekFragment extends BaseFragment<C2CReportLastW
 
         if (mode != 0) {
             if (mode == 1) {
-                ((FragmentC2cReportLastWeekBinding) getBinding()).etSearch.setVisibility(0);
-                ((FragmentC2cReportLastWeekBinding) getBinding()).tvDateSearch.setVisibility(4);
+                ((FragmentC2cReportLastWeekBinding) getBinding()).etSearch.setVisibility(View.VISIBLE);
+                ((FragmentC2cReportLastWeekBinding) getBinding()).tvDateSearch.setVisibility(View.INVISIBLE);
                 ((FragmentC2cReportLastWeekBinding) getBinding()).etSearch.setText("");
                 ((FragmentC2cReportLastWeekBinding) getBinding()).etSearch.setInputType(3);
                 ((FragmentC2cReportLastWeekBinding) getBinding()).etSearch.setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(11)});
@@ -210,15 +210,15 @@ public final class C2CReportLastWeekFragment extends BaseFragment<C2CReportLastW
                 return;
             } else {
                 ((FragmentC2cReportLastWeekBinding) getBinding()).etSearch.setText("");
-                ((FragmentC2cReportLastWeekBinding) getBinding()).etSearch.setVisibility(4);
-                ((FragmentC2cReportLastWeekBinding) getBinding()).tvDateSearch.setVisibility(0);
+                ((FragmentC2cReportLastWeekBinding) getBinding()).etSearch.setVisibility(View.INVISIBLE);
+                ((FragmentC2cReportLastWeekBinding) getBinding()).tvDateSearch.setVisibility(View.VISIBLE);
                 ((FragmentC2cReportLastWeekBinding) getBinding()).tvDateSearch.setOnClickListener(view -> onDateFieldClick(C2CReportLastWeekFragment.this, view));
                 return;
             }
         }
 
-        ((FragmentC2cReportLastWeekBinding) getBinding()).etSearch.setVisibility(0);
-        ((FragmentC2cReportLastWeekBinding) getBinding()).tvDateSearch.setVisibility(4);
+        ((FragmentC2cReportLastWeekBinding) getBinding()).etSearch.setVisibility(View.VISIBLE);
+        ((FragmentC2cReportLastWeekBinding) getBinding()).tvDateSearch.setVisibility(View.INVISIBLE);
         ((FragmentC2cReportLastWeekBinding) getBinding()).etSearch.setText("");
         ((FragmentC2cReportLastWeekBinding) getBinding()).etSearch.setInputType(8194);
         ((FragmentC2cReportLastWeekBinding) getBinding()).etSearch.setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(7)});

@@ -47,7 +47,7 @@ public final class OtpVerificationSmsKt {
         if ($this$this_registerSmsReceiver.getSmsReceiver() != null && !$this$this_registerSmsReceiver.isReceiverRegistered()) {
             // API 33 and later require an explicit export flag; 2 exports the receiver so the Play
             // services broadcast can reach it.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 $this$this_registerSmsReceiver.registerReceiver($this$this_registerSmsReceiver.getSmsReceiver(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), 2);
             } else {
                 $this$this_registerSmsReceiver.registerReceiver($this$this_registerSmsReceiver.getSmsReceiver(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));

@@ -48,7 +48,7 @@ public final class DynamicPinResetSmsKt {
         if ($this$this_registerSmsReceiver.getDsrSession() != null && !$this$this_registerSmsReceiver.getDsrVerified()) {
             // From API 33, a runtime-registered receiver must declare its export flag; 2 is the
             // exported flag, which the SMS Retriever broadcast needs.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 $this$this_registerSmsReceiver.registerReceiver($this$this_registerSmsReceiver.getDsrSession(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), 2);
             } else {
                 $this$this_registerSmsReceiver.registerReceiver($this$this_registerSmsReceiver.getDsrSession(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));

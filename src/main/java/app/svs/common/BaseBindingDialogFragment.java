@@ -50,7 +50,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends 
                 window2.addFlags(Integer.MIN_VALUE);
             }
             // setStatusBarColor exists only from API 21, hence the version check.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Dialog dialog3 = getDialog();
                 Window window3 = dialog3 != null ? dialog3.getWindow() : null;
                 if (window3 != null) {

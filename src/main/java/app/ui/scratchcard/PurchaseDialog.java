@@ -125,7 +125,7 @@ public final class PurchaseDialog extends BindingDialogFragment<DialogEscratchCa
         this.msisdn = number;
         // From API 33 the typed getParcelable overload is used, and older versions use the untyped
         // one.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Bundle bundle = this.getArguments();
             if (bundle != null) {
                 scratchCardOffer = bundle.getParcelable("E_SCRATCH_CARD_DATA", EScratchCardOffer.class);

@@ -95,7 +95,7 @@ public final class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.Winn
         if (label != null) {
           // From API 24 the flag form of fromHtml is used; older levels use the single argument
           // form.
-          this.binding.tvInfo.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(label, 63) : Html.fromHtml(label));
+          this.binding.tvInfo.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(label, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(label));
         } else {
           this.binding.tvInfo.setText("");
         }

@@ -91,7 +91,7 @@ class DeRegistrationActivity :
                 view.tag = ++counter
                 view.setTextIsSelectable(true)
                 view.onFocusChangeListener = focusChangeListener
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // The on-screen keypads replace the system keyboard, which stays hidden when a
                     // field takes focus.
                     view.showSoftInputOnFocus = false

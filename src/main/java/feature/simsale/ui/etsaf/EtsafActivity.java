@@ -261,8 +261,8 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
             return;
         }
         // 0 is View.VISIBLE.
-        this.getBinding().totalText.setVisibility(0);
-        this.getBinding().taxText.setVisibility(0);
+        this.getBinding().totalText.setVisibility(View.VISIBLE);
+        this.getBinding().taxText.setVisibility(View.VISIBLE);
         this.getBinding().taxText.setText(StringsKt.equals(payment, "online", true) ? "Online Payment" : "Cash on Delivery");
     }
 
@@ -374,8 +374,8 @@ extends ScannerRegistrationActivity<EtsafViewModel, SimSaleFormBinding> {
         // The transaction id row is shown only for a non-empty id and is otherwise left as laid
         // out.
         if (transactionId.length() > 0) {
-            this.getBinding().discountText.setVisibility(0);
-            this.getBinding().shippingText.setVisibility(0);
+            this.getBinding().discountText.setVisibility(View.VISIBLE);
+            this.getBinding().shippingText.setVisibility(View.VISIBLE);
             this.getBinding().shippingText.setText(transactionId);
         }
         // This depends on districts already being loaded. It is only reached from the

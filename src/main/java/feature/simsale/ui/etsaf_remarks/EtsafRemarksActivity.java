@@ -375,8 +375,8 @@ public final class EtsafRemarksActivity extends ScannerRegistrationActivity<Etsa
             getBinding().addressBlock.femaleRadio.setChecked(session.getGender() == Gender.FEMALE);
             getBinding().addressBlock.transgenderRadio.setChecked(session.getGender() == Gender.TRANSGENDER);
             // 0 is VISIBLE and 8 is GONE.
-            getBinding().subtitleText.setVisibility(this.isPostpaid ? 0 : 8);
-            getBinding().phoneInput.setVisibility(this.isPostpaid ? 0 : 8);
+            getBinding().subtitleText.setVisibility(this.isPostpaid ? View.VISIBLE : View.GONE);
+            getBinding().phoneInput.setVisibility(this.isPostpaid ? View.VISIBLE : View.GONE);
             if (Intrinsics.areEqual(this.operationKey, "OPERATION_KEY_MNP_PORT_IN")) {
                 showMnpLayout();
             }

@@ -3,6 +3,7 @@ package feature.simsale.ui.etsaf_update;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -187,10 +188,10 @@ public final class EtsafUpdateActivity extends BaseActionBarActivity<EtsafUpdate
             // An empty result shows the empty-state text and still counts as handled, so no toast
             // follows.
             if (EtsafUpdateActivity.getValidations(activity).isEmpty()) {
-               ((RecyclerTextBinding)activity.getBinding()).textView.setVisibility(0);
+               ((RecyclerTextBinding)activity.getBinding()).textView.setVisibility(View.VISIBLE);
                handled = Unit.INSTANCE;
             } else {
-               ((RecyclerTextBinding)activity.getBinding()).textView.setVisibility(8);
+               ((RecyclerTextBinding)activity.getBinding()).textView.setVisibility(View.GONE);
                RecyclerView.Adapter adapter = ((RecyclerTextBinding)activity.getBinding()).recyclerView.getAdapter();
                // Without an adapter the rows are added but nothing is refreshed, and the toast is
                // shown.

@@ -142,7 +142,7 @@ class FpDeviceInfoActivity :
         binding.button1.isEnabled = false
         mScannerDeviceInfo = ScannerDeviceInfo(this)
         scannerFilter = mScannerDeviceInfo.intentFilter()
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(usbReceiver, scannerFilter, RECEIVER_EXPORTED)
         } else {
             registerReceiver(usbReceiver, scannerFilter)
@@ -191,7 +191,7 @@ class FpDeviceInfoActivity :
     }
     override fun onStart() {
         scannerFilter?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(usbReceiver, it, RECEIVER_EXPORTED)
             } else {
                 registerReceiver(usbReceiver, it)

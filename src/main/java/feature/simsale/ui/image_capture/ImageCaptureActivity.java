@@ -211,7 +211,7 @@ public final class ImageCaptureActivity extends ScannerRegistrationActivity<Imag
     private boolean hasCameraPermissions(Context context, String[] permissions) {
         // Below API 23 permissions are granted at install, so no runtime check is needed. A null
         // context also counts as granted.
-        if (Build.VERSION.SDK_INT < 23) return true;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return true;
         if (context != null) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(context, permission)

@@ -149,7 +149,7 @@ class NewSimActivationActivity :
                 editText.setTextIsSelectable(true)
                 editText.onFocusChangeListener = focusChangeListener
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // The soft keyboard is suppressed because input comes only from the on-screen
                     // number and alphanumeric keypads.
                     editText.showSoftInputOnFocus = false

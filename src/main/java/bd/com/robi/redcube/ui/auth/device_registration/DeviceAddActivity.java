@@ -282,7 +282,7 @@ public final class DeviceAddActivity extends BaseWithBackActivity<DeviceAddViewM
         // This runs before initListeners reads registrationRequest to fill the number field, so
         // the extra must be read here. From API 33 the typed getParcelableExtra overload is used;
         // older releases only have the untyped one.
-        this.registrationRequest = Build.VERSION.SDK_INT >= 33 ?
+        this.registrationRequest = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                 (DeviceRegistrationRequest) this.getIntent().getParcelableExtra("DEVICE_REGISTRATION_DATA", DeviceRegistrationRequest.class) :
                 (DeviceRegistrationRequest) this.getIntent().getParcelableExtra("DEVICE_REGISTRATION_DATA");
         Intent intent = this.getIntent();

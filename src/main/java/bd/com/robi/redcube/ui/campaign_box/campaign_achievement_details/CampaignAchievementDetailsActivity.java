@@ -136,8 +136,8 @@ public final class CampaignAchievementDetailsActivity extends BaseWithBackActivi
     protected void initObservers() {
         // On API 33 and above, the typed getParcelableExtra overload is used. Older versions fall
         // back to the untyped call. A missing extra leaves the field null.
-        this.cydAchievementData = Build.VERSION.SDK_INT >= 33 ? (CydAchievementData) getIntent().getParcelableExtra("CYD_CAMPAIGN_ACHIEVEMENT_DATA", CydAchievementData.class) : getIntent().getParcelableExtra("CYD_CAMPAIGN_ACHIEVEMENT_DATA");
-        this.tcAchievementDetails = Build.VERSION.SDK_INT >= 33 ? (TcAchievementDetails) getIntent().getParcelableExtra("TC_CAMPAIGN_ACHIEVEMENT_DATA", TcAchievementDetails.class) : getIntent().getParcelableExtra("TC_CAMPAIGN_ACHIEVEMENT_DATA");
+        this.cydAchievementData = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (CydAchievementData) getIntent().getParcelableExtra("CYD_CAMPAIGN_ACHIEVEMENT_DATA", CydAchievementData.class) : getIntent().getParcelableExtra("CYD_CAMPAIGN_ACHIEVEMENT_DATA");
+        this.tcAchievementDetails = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (TcAchievementDetails) getIntent().getParcelableExtra("TC_CAMPAIGN_ACHIEVEMENT_DATA", TcAchievementDetails.class) : getIntent().getParcelableExtra("TC_CAMPAIGN_ACHIEVEMENT_DATA");
     }
 
 

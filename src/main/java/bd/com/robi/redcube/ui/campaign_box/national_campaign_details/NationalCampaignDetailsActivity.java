@@ -322,7 +322,7 @@ public final class NationalCampaignDetailsActivity extends BaseWithBackActivity<
         QualifierListDataModel qualifierListDataModel;
         // From API 33 the typed getParcelableExtra overload is used; older releases fall back to
         // the untyped form.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             qualifierListDataModel = getIntent().getParcelableExtra("QUALIFIER_LIST", QualifierListDataModel.class);
         } else {
             qualifierListDataModel = getIntent().getParcelableExtra("QUALIFIER_LIST");

@@ -51,7 +51,7 @@ public final class OtpVerificationActivity extends BaseWithBackActivity<OtpVerif
      */
     private void disableAutofill() {
         // Excludes the whole window and its children from autofill.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getWindow().getDecorView().setImportantForAutofill(8);
         }
     }

@@ -333,7 +333,7 @@ public final class SegregatedOfferActivity extends BaseWithBackActivity<Segregat
     protected void initViews() {
         // From API 33 the typed getParcelableExtra overload is used, and the older untyped one is
         // used below that level.
-        RechargeDataModel model = (RechargeDataModel) (Build.VERSION.SDK_INT >= 33
+        RechargeDataModel model = (RechargeDataModel) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? getIntent().getParcelableExtra("RECHARGE_DATA", RechargeDataModel.class)
                 : getIntent().getParcelableExtra("RECHARGE_DATA"));
         String modelMsisdn = model != null ? model.getMsisdn() : null;
