@@ -218,11 +218,11 @@ class OwnershipChange_1stUserVerifyActivity :
         if (operationKey == "OPERATION_KEY_DA_OWNERSHIP_CHANGE") {
             val instance = SimSaleSession.instance
             instance.daNewData = daData
-            val str = daData?.idType?.toInt()
-            if (str != null) {
+            val idTypeCode = daData?.idType?.toInt()
+            if (idTypeCode != null) {
                 // An idType of 2 maps to PASSPORT, and every other non-null value maps to NID. A
                 // null idType leaves the session value unchanged.
-                val selectedIdType = if (str == 2) IdType.PASSPORT else IdType.NID
+                val selectedIdType = if (idTypeCode == 2) IdType.PASSPORT else IdType.NID
                 instance.idType = selectedIdType
                 instance.previousIdType = selectedIdType
                 // The ID group shows the chosen type's boxes, and the tags follow them.
@@ -266,10 +266,10 @@ class OwnershipChange_1stUserVerifyActivity :
             binding.dateOfBirthInput.setDateOfBirthData(sourceCustomerDob)
         }
         val sourceIDValue = daVerifyResponseData.sourceIdValue.toString()
-        val str2 = java.lang.Long.valueOf(daVerifyResponseData.idType)
+        val orderIdType = java.lang.Long.valueOf(daVerifyResponseData.idType)
         val currentIdType = instance.idType
         // ID inputs follow the 11 mobile number inputs, starting at tag 12
-        if (str2 == 2L) {
+        if (orderIdType == 2L) {
             if (currentIdType == IdType.PASSPORT) {
                 val length = sourceIDValue.length
                 // Each character of the ID goes into its own input, starting at tag 12. The
