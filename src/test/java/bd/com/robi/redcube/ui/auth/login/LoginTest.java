@@ -44,6 +44,15 @@ public class LoginTest {
     }
 
     @Test
+    public void withoutLocationTheLoginAsksForItAndThenLogsIn() {
+        Phone phone = Phone.start(backend);
+        phone.waitFor(LoginActivity.class);
+        phone.type("etMsisdn", "1811000001").type("et_password", "Retail@123").click("checkBoxPrivacyPolicy");
+        phone.click("btnLogin").click("button1").answerPermissions(true);
+        phone.waitFor(DashboardActivity.class);
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersMessageAndStaysOnLogin() {
         Phone phone = loginScreen();
         phone.type("etMsisdn", "1811000001").type("et_password", "wrong-one").click("checkBoxPrivacyPolicy");
