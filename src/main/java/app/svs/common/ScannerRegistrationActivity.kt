@@ -516,7 +516,8 @@ abstract class ScannerRegistrationActivity<childVM : ViewModel, childVB : ViewBi
         onOkClick: (() -> Unit)? = null,
         isShowCancel: Boolean = true
     ) {
-        if (showingWarning) return
+        // A warning closed without its button leaves the flag set, so the shown dialog is what counts.
+        if (showingWarning && supportFragmentManager.findFragmentByTag("SvsAlertDialog") != null) return
         showingWarning = true
         showAlertDialog(
             title = getString(StringIds.warningTitle),

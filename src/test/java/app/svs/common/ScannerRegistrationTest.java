@@ -41,6 +41,9 @@ public class ScannerRegistrationTest {
         SimSaleSteps.etsaf(phone, "Shafiqul Islam", "1216", "Mirpur 10");
         phone.find("\"Scanner device is blocked\"");
         assertTrue(noSale());
+        // closed with the back key, the warning comes again on the next try
+        phone.back().click("submit_button");
+        phone.find("\"Scanner device is blocked\"");
 
         phone.click("buttonImageButton").detachScanners().attachScanner(SimSaleSteps.SCANNER).click("submit_button");
         assertTrue(phone.current() instanceof EtsafActivity);
