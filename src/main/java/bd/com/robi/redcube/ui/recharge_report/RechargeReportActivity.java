@@ -25,29 +25,41 @@ public final class RechargeReportActivity extends BaseWithBackActivity<RechargeR
      * and are switched by hide/show, so each keeps its loaded state.
      */
     private void setupTabs() {
-        RechargeReportTodayFragment todayFragment = RechargeReportTodayFragment.Companion.newInstance();
-        WeeklyRechargeReportFragment weeklyFragment = WeeklyRechargeReportFragment.Companion.create();
-        MonthlyRechargeReportFragment monthlyFragment = MonthlyRechargeReportFragment.Companion.create();
-
         FragmentManager manager = getSupportFragmentManager();
+        Fragment saved1 = manager.findFragmentByTag("1");
+        Fragment saved2 = manager.findFragmentByTag("2");
+        Fragment saved3 = manager.findFragmentByTag("3");
+        RechargeReportTodayFragment todayFragment = saved1 != null ? (RechargeReportTodayFragment) saved1 : RechargeReportTodayFragment.Companion.newInstance();
+        WeeklyRechargeReportFragment weeklyFragment = saved2 != null ? (WeeklyRechargeReportFragment) saved2 : WeeklyRechargeReportFragment.Companion.create();
+        MonthlyRechargeReportFragment monthlyFragment = saved3 != null ? (MonthlyRechargeReportFragment) saved3 : MonthlyRechargeReportFragment.Companion.create();
+
         Ref.ObjectRef<Fragment> currentFragment = new Ref.ObjectRef<>();
         // Must name the fragment left visible after the adds, since the first tab change hides
         // currentFragment.element.
         currentFragment.element = todayFragment;
 
-        // Monthly and weekly are added hidden. Today is added last and left shown.
+        // Monthly and weekly are added hidden. Today is added last and left shown. Fragments already
+        // restored by the manager are reused, not added.
         FragmentTransaction trans3 = manager.beginTransaction();
-        trans3.add(R.id.fragmentContainer, monthlyFragment, "3");
+        if (saved3 == null) {
+            trans3.add(R.id.fragmentContainer, monthlyFragment, "3");
+        }
         trans3.hide(monthlyFragment);
         trans3.commit();
 
         FragmentTransaction trans2 = manager.beginTransaction();
-        trans2.add(R.id.fragmentContainer, weeklyFragment, "2");
+        if (saved2 == null) {
+            trans2.add(R.id.fragmentContainer, weeklyFragment, "2");
+        }
         trans2.hide(weeklyFragment);
         trans2.commit();
 
         FragmentTransaction trans1 = manager.beginTransaction();
-        trans1.add(R.id.fragmentContainer, todayFragment, "1");
+        if (saved1 == null) {
+            trans1.add(R.id.fragmentContainer, todayFragment, "1");
+        } else {
+            trans1.show(todayFragment);
+        }
         trans1.commit();
 
         // Update tab labels using string resources

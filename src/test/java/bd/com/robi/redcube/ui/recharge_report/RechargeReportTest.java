@@ -6,8 +6,13 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import java.util.List;
+import java.util.stream.Collectors;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.Backend;
+import bd.com.robi.redcube.R;
 import bd.com.robi.redcube.ui.dashboard.DashboardActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,5 +75,13 @@ public class RechargeReportTest {
         phone.click("\"Last week\"").pick("filterSpinner", 3).click("tvDateSearch").date("-5").click("iv_filter");
         assertEquals(View.VISIBLE, phone.find("tvEmptyMessage").getVisibility());
         assertFalse(phone.describe().contains("recyclerViewRecharge"));
+
+        // turned, the screen keeps one report of each kind and shows one
+        phone.current().recreate();
+        phone.settle();
+        List<Fragment> reports = ((FragmentActivity) phone.current()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fragmentContainer).collect(Collectors.toList());
+        assertEquals(3, reports.size());
+        assertEquals(1, reports.stream().filter(f -> !f.isHidden()).count());
     }
 }
