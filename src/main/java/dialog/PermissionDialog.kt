@@ -12,13 +12,19 @@ import ui.permission.PermissionAdapter
 
 /**
  * Explains why the listed permissions are needed before they are requested; the positive button
- * closes it and runs onNext.
+ * closes it and runs onNext. One restored after a configuration change has none of these and
+ * closes itself, since the activity shows a new one.
  */
 class PermissionDialog(
-    private val description: String,
-    private val permissions: List<PermissionItem>,
-    private val onNext: () -> Unit
+    private val description: String = "",
+    private val permissions: List<PermissionItem> = emptyList(),
+    private val onNext: () -> Unit = {}
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val permissionList = RecyclerView(requireContext()).apply {

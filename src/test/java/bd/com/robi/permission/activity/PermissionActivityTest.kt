@@ -46,6 +46,9 @@ class PermissionActivityTest {
     @Test
     fun refusedPermissionThatTheUserLeavesRefusedGivesThree() {
         val phone = Phone.open(backend, contactsPermission())
+        // turned while the explanation shows
+        phone.waitFor(PermissionActivity::class.java).recreate()
+        phone.settle()
         val screen = phone.waitFor(PermissionActivity::class.java)
         phone.click("button1").answerPermissions(false)
         // A mandatory permission: the dialog offers the settings or to reject.
