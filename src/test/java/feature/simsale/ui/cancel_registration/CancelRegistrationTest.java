@@ -33,6 +33,7 @@ public class CancelRegistrationTest {
     public void theRetailerCancelsARegistrationItMade() {
         Phone phone = SimSaleSteps.simMenu(backend).click("\"Cancel registration\"");
         phone.waitFor(CancelRegistrationActivity.class);
+        phone.click("pinCodeInput1").keys("0171").click("\"Clear\"");
         submit(phone, "01819400101", "8412345601", "12041991").waitFor(SuccessActivity.class);
         assertEquals("01819400101", ((TextView) phone.find("referenceText")).getText().toString());
         assertEquals("REGISTRATION_CANCELLED", backend.store.sims.sim("01819400101").status);
