@@ -159,16 +159,12 @@ public final class SimsaleScrollFormBinding implements ViewBinding {
     if (guidelineTop == null) {
       break missingId;
     }
-    // The local named guidelineBottom is looked up by the guidelineCenter ID and is stored in the
-    // guidelineBottom field.
-    id = R.id.guidelineCenter;
+    id = R.id.guidelineBottom;
     final Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
     if (guidelineBottom == null) {
       break missingId;
     }
-    // The local named guidelineCenter is looked up by the guidelineBottom ID and is stored in the
-    // guidelineCenter field.
-    id = R.id.guidelineBottom;
+    id = R.id.guidelineCenter;
     final Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
     if (guidelineCenter == null) {
       break missingId;
