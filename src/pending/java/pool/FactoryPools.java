@@ -88,7 +88,7 @@ public final class FactoryPools {
         @Override
         public boolean release(T instance) {
             if (instance instanceof Poolable) {
-                ((Poolable) instance).getStateHolder().setInUse(true);
+                ((Poolable) instance).getStateHolder().setInUse(false);
             }
             // Reset runs before the instance is offered back, whether the pool keeps it or not.
             // When the pool is full, release returns false and the instance is dropped.
@@ -108,7 +108,7 @@ public final class FactoryPools {
                 }
             }
             if (instance instanceof Poolable) {
-                ((Poolable) instance).getStateHolder().setInUse(false);
+                ((Poolable) instance).getStateHolder().setInUse(true);
             }
             return (T) instance;
         }
